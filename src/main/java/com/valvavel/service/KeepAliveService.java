@@ -1,0 +1,46 @@
+package com.valvavel.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import net.valmedex.GlobalContext;
+import net.valmedex.KeepAliveWorker;
+
+public class KeepAliveService
+        extends Service
+{
+    /**
+     * One worker is shared through this static field by getWorker() and every service start.
+     */
+    private static KeepAliveWorker worker;
+
+    /**
+     * Creates and starts a worker on first use, so callers get a running worker even before the
+     * service has started.
+     */
+    public static KeepAliveWorker getWorker() {
+        if (worker == null) {
+            worker = new KeepAliveWorker(GlobalContext.get());
+            worker.start();
+        }
+        return worker;
+    }
+
+    public IBinder onBind(Intent intent)
+    {
+        return null;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        worker.stop();
+    }
+
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Each start command replaces the shared worker with a newly started one.
+        worker = new KeepAliveWorker(GlobalContext.get());
+        worker.start();
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

@@ -1,0 +1,19 @@
+package net.valmedex;
+
+/**
+ * Delayed step that moves the icon up through the listener's activity.
+ */
+class AdDelayRunnable implements Runnable {
+
+    final AdAnimEndListener listener;
+
+    AdDelayRunnable( AdAnimEndListener task ) {
+        this.listener = task;
+    }
+
+    @Override
+    public void run() {
+        listener.splash.shiftIconUpOf();
+    }
+
+}

@@ -1,0 +1,38 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class AdRegistry {
+
+	static final Map<String, WeakReference<RegisteredAdapter>> registry = new HashMap<String, WeakReference<RegisteredAdapter>>();
+	static final Set<String> readyPackages = new HashSet<String>();
+	
+	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTRY);
+	
+	public static void init(Context context, AdConfig _config) {
+		try {
+			AdConfig config = _config;
+			RegistryManager m = RegistryManager.getInstance();
+			if (config != null && !Encryptor.isEmpty(config.getRegistryAppId()) && !m.isInitialized()) {
+				m.setListener(new RegistryCallback());
+				m.init(context, config.getRegistryAppId());
+			}
+		} catch(Throwable e) {
+			
+		}
+	}
+
+	public static void register(String id, RegisteredAdapter ad) {
+		registry.put(id, new WeakReference<RegisteredAdapter>(ad));
+	}
+	
+	public static boolean isReady(String id) {
+		return readyPackages.contains(id);
+	}
+}

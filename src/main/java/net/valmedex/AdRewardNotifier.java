@@ -1,0 +1,19 @@
+package net.valmedex;
+
+/**
+ * Runnable that calls onAdStarted on the listener when it runs.
+ */
+final class AdRewardNotifier implements Runnable {
+  final AdCallback listener;
+  final DataResult ad;
+
+  AdRewardNotifier(final AdCallback listener, final DataResult ad) {
+    this.listener = listener;
+    this.ad = ad;
+  }
+
+  @Override
+  public void run() {
+    listener.onAdStarted(ad);
+  }
+}

@@ -1,0 +1,19 @@
+package net.valmedex;
+
+/**
+ * Runnable that calls onAdClicked on the listener when it runs.
+ */
+final class AdSkipNotifier implements Runnable {
+  final AdCallback listener;
+  final DataResult ad;
+
+  AdSkipNotifier(final AdCallback listener, final DataResult ad) {
+    this.listener = listener;
+    this.ad = ad;
+  }
+
+  @Override
+  public void run() {
+    listener.onAdClicked(ad);
+  }
+}

@@ -1,0 +1,33 @@
+package net.valmedex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.shortcut.ShortcutCleanActivity;
+
+/**
+ * Shows the particle layout when the animation starts, then starts the rotation when it ends.
+ */
+public class AdViewAnimListener extends AnimatorListenerAdapter {
+
+    final ShortcutCleanActivity splash;
+
+    public AdViewAnimListener( ShortcutCleanActivity splash ) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onAnimationEnd( Animator animation ) {
+        super.onAnimationEnd( animation );
+        splash.startRotationOf();
+    }
+
+    @Override
+    public void onAnimationStart( Animator animation ) {
+        super.onAnimationStart( animation );
+        splash.getParticleLayout().setVisibility( View.VISIBLE );
+    }
+
+
+}

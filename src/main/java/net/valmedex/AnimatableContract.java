@@ -1,0 +1,6 @@
+package net.valmedex;
+
+import android.graphics.drawable.Animatable;
+
+public interface AnimatableContract extends Animatable {
+}

@@ -1,0 +1,75 @@
+package net.valmedex;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.NoticeActivity;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class AppDownloadAdapter extends BaseAdapter {
+	
+	static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_APP_DOWNLOAD);
+	private static final ExecutorService executor = Executors.newCachedThreadPool();
+	
+	Context context;
+	String appToken;
+	
+	AppResult appResult;
+	AppItem appInfo;
+	AppDownloadListener listener;
+	
+	AdCallback<BaseAdapter> callback;
+	final BroadcastReceiver receiver = new AppDownloadReceiver(this);
+
+	@Override
+	public void show() {
+		if(appInfo != null) {
+			PlatformUtil.registerReceiver(context.getApplicationContext(), receiver, 
+					NoticeActivity.addActions(context, new IntentFilter()));
+			NoticeActivity.launch(context, appInfo, appToken);
+			
+			AdUtils.notifyShown(SUCCESS, callback, this);
+		}
+	}
+
+	@Override
+	public void release() {
+		PlatformUtil.unregisterReceiver(context.getApplicationContext(), receiver);
+	}
+
+	@Override
+	public void load(Context context, Map<String, Object> config, AdCallback<BaseAdapter> cb) {
+		this.context = context;
+		adItem = AdUtils.getAdItem(config);
+		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
+		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdCallback<BaseAdapter> trackedCallback = new CallbackWrapper2<BaseAdapter>(loader, trackingListener, cb);
+		this.callback = trackedCallback;
+		
+		listener = AdUtils.getDownloadListener(config);
+		
+		AdConfig adConfig = AdUtils.getConfig(config);
+		String appId = adConfig.getDownloadAppId();
+		String originId = adConfig.getDownloadOriginId();
+		String adToken = adConfig.getDownloadToken();
+		String placementId = AdUtils.getPlacementId(config);
+		
+		if (Encryptor.isEmpty(appId) 
+				|| Encryptor.isEmpty(originId) 
+				|| Encryptor.isEmpty(adToken)
+				|| Encryptor.isEmpty(placementId)) { 
+			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
+					2, "Param Error", "Param Error");
+			return;
+		}
+		
+		trackedCallback.onLoading(this);
+		appToken = AdUtils.newToken();
+		executor.submit(new AppDownloadTask(this, appId, originId, adToken, placementId,
+				trackedCallback));
+	}
+}

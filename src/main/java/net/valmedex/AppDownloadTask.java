@@ -1,0 +1,61 @@
+package net.valmedex;
+
+class AppDownloadTask implements Runnable {
+	
+	final AppDownloadAdapter adapter;
+	final String appId;
+	final String appKey;
+	final String appSecret;
+	final String placementId;
+	final AdCallback callback;
+	
+	AppDownloadTask(AppDownloadAdapter a, String appId, String appKey, 
+			String adToken, String pId, 
+			AdCallback cb) {
+		adapter = a;
+		this.appId = appId;
+		this.appKey = appKey;
+		appSecret = adToken;
+		placementId = pId;
+		callback = cb;
+	} 
+	
+	@Override
+	public void run() {
+		String message = null;
+		AppResult ad = null;
+		try {
+			ad = AppResultFetcher.fetch(adapter.context, 
+					appId, appKey, appSecret, placementId);
+			if(ad == null) {
+				message = StringKeys.EMPTY_RESPONSE;
+			} else if(StringKeys.STATUS_OK.equalsIgnoreCase(ad.getStatus())) {
+				AppResultData data = ad.getData();
+				if(data != null && data.getCount() > 0) {
+					message = StringKeys.STATUS_OK;
+				} else {
+					message = StringKeys.NO_FILL;
+				}
+			} else {
+				if(!Encryptor.isEmpty(ad.getMessage())) {
+					message = ad.getMessage();
+				} else {
+					message = StringKeys.REQUEST_FAILED;
+				}
+			}
+		} catch(Exception e) {
+			message = e.getMessage();
+		}
+		
+		if(ad == null || !StringKeys.STATUS_OK.equalsIgnoreCase(ad.getStatus())
+				|| ad.getData() == null || ad.getData().getCount() <= 0) {
+			AdUtils.notifyLoadFailed(AdResult.SUCCESS, callback, adapter, 
+					1, message, message);
+		} else {
+			adapter.appResult = ad;
+			adapter.appInfo = (AppItem) ad.getData().getApps().get(0);
+			AdUtils.notifyLoaded(AdResult.SUCCESS, callback, adapter);
+		}
+	}
+	
+}

@@ -1,0 +1,51 @@
+package net.valmedex;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One installed app: its package name, label, icon and the user's selection.
+ */
+public class AppItem {
+
+    /**
+     * Set by the list click listeners and read when saving or deleting.
+     */
+    private boolean selected;
+    private String packageName;
+    private Drawable icon;
+    private String label;
+
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected( boolean isSelected ) {
+        this.selected = isSelected;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon( Drawable icon ) {
+        this.icon = icon;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setPackageName( String packageName ) {
+        this.packageName = packageName;
+    }
+
+    public void setLabel( String name ) {
+        this.label = name;
+    }
+
+}

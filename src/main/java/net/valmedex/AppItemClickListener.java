@@ -1,0 +1,53 @@
+package net.valmedex;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.app.fast.useful.max.tool.R;
+
+import ui.main.MainActivity;
+
+/**
+ * Toggles an app's selection, keeping the names set, RecordDao, the pending count and the row
+ * views in step.
+ */
+class AppItemClickListener implements View.OnClickListener {
+    final AppListAdapter adapter;
+    final int position;
+    final AppViewHolder2 holder;
+
+    AppItemClickListener(AppListAdapter appListAdapter, int i, AppViewHolder2 viewHolder) {
+        this.adapter = appListAdapter;
+        this.position = i;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Positions are stored as strings, so the same "" + position form must be used for add,
+        // remove and contains.
+        if (MainActivity.getNames(adapter.activity).contains("" + position)) {
+            holder.icon.setImageDrawable(adapter.items.get(position).getIcon());
+            holder.nameText.setTextColor(ColorHelper.getColor(adapter.activity, R.color.hd));
+            MainActivity.getNames(adapter.activity).remove("" + position);
+            RecordDao.getInstance().remove(adapter.items.get(position).getPackageName());
+            holder.checkedMark.setVisibility(View.GONE);
+            // Deselecting raises the pending count and selecting lowers it; the amount text shows
+            // the result.
+            MainActivity.incrementPending(adapter.activity);
+        } else {
+            // A null bitmap leaves the current icon in place.
+            Bitmap bitmap = BitmapUtils.toBitmap(adapter.items.get(position).getIcon(), 98);
+            if (bitmap != null) {
+                holder.icon.setImageBitmap(bitmap);
+            }
+            holder.nameText.setTextColor(ColorHelper.getColor(adapter.activity, R.color.dv));
+            holder.checkedMark.setVisibility(View.VISIBLE);
+            MainActivity.getNames(adapter.activity).add("" + position);
+            MainActivity.showPopupWith(adapter.activity, holder.container.getLeft(), adapter.items.get(position).getIcon());
+            RecordDao.getInstance().insert(adapter.items.get(position).getPackageName());
+            MainActivity.decrementPending(adapter.activity);
+        }
+        MainActivity.getAmountText(adapter.activity).setText("" + MainActivity.getPendingCount(adapter.activity));
+    }
+}

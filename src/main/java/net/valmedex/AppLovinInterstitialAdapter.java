@@ -1,0 +1,76 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.Map;
+
+/**
+ * Interstitial adapter. The ad is fetched through the ad service and rendered later in a dialog.
+ */
+public class AppLovinInterstitialAdapter extends InterstitialAdapter {
+
+   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
+
+   /**
+    * This field is package-visible so the load listener can store the received ad.
+    */
+   AppLovinAd ad;
+   private AppLovinInterstitialAdDialog dialog;
+   private AdCallback<InterstitialAdapter> callback;
+   private Context context;
+   private String zone;
+
+   @Override
+   public void show() {
+      // Shows only after an ad has arrived and while the dialog is not already visible. The dialog
+      // is non-null whenever ad is set, because ad is only set by the load request issued after
+      // the dialog is created.
+      if (ad != null && !dialog.isShowing()) {
+         dialog.showAndRender(ad, zone);
+         AdUtils.reportShown(handler, callback, this);
+      }
+   }
+
+   @Override
+   public void destroy() {
+
+   }
+
+   @Override
+   public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapter> _callback) {
+      this.context = context;
+      params = AdUtils.getParams(data);
+
+      AdLoader adLoader2 = new AdLoader();
+      AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
+      CallbackWrapper2<InterstitialAdapter> callback2 = new CallbackWrapper2<InterstitialAdapter>(adLoader2, adListener, _callback);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      callback = callback2;
+      // The placement serves as the zone passed when rendering.
+      zone = AdUtils.getPlacement(data);
+
+      if (!AdUtils.hasAppLovinSdk()) {
+         AdUtils.reportError(handler, callback2, this,
+               6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
+      } else {
+         dialog = AppLovinInterstitialAd.create(
+               AppLovinSdk.getInstance(this.context), this.context);
+
+         dialog.setAdDisplayListener(new AppLovinInterstitialDisplayListener(this, callback2));
+         dialog.setAdClickListener(new AppLovinInterstitialClickListener(this, callback2));
+         dialog.setAdVideoPlaybackListener(new AppLovinInterstitialVideoListener(this, callback2));
+
+         callback2.onRequested(this);
+         adLoader2.start();
+         // The load is started last, after listeners and the timeout are in place.
+         AppLovinSdk.getInstance(this.context).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinInterstitialLoadListener(this, callback2));
+      }
+   }
+
+}

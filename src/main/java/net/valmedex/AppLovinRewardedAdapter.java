@@ -1,0 +1,81 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+
+import java.util.Map;
+
+/**
+ * Rewarded adapter built on AppLovin's incentivized interstitial.
+ */
+public class AppLovinRewardedAdapter extends RewardedAdapter {
+
+   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_REWARDED);
+
+   private Context context;
+   private AppLovinIncentivizedInterstitial rewardedAd;
+   AdCallback<RewardedAdapter> callback;
+   private String zone;
+
+   @Override
+   public void onPause(Context context) {
+
+   }
+
+   @Override
+   public void show() {
+      // show does nothing until the preload has finished and the ad is ready to display.
+      if (rewardedAd != null && rewardedAd.isAdReadyToDisplay()) {
+         rewardedAd.show(context,
+               new AppLovinRewardListener(this),
+               new AppLovinRewardedVideoListener(this),
+               new AppLovinRewardedDisplayListener(this),
+               new AppLovinRewardedClickListener(this)
+         );
+         // "Shown" is reported here as well as from the display listener.
+         AdUtils.reportShown(handler, callback, this);
+      }
+   }
+
+   @Override
+   public void onResume(Context context) {
+
+   }
+
+   @Override
+   public void destroy() {
+
+   }
+
+   @Override
+   public void onDestroy(Context context) {
+
+   }
+
+   @Override
+   public void load(Context context, Map<String, Object> data, AdCallback<RewardedAdapter> _callback) {
+      this.context = context;
+      params = AdUtils.getParams(data);
+
+      AdLoader adLoader2 = new AdLoader();
+      AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
+      CallbackWrapper2<RewardedAdapter> callback2 = new CallbackWrapper2<RewardedAdapter>(adLoader2, adListener, _callback);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      callback = callback2;
+      // The zone is stored but not used when preloading or showing.
+      zone = AdUtils.getPlacement(data);
+
+      if (!AdUtils.hasAppLovinSdk()) {
+         AdUtils.reportError(handler, callback2, this,
+               6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
+      } else {
+         // Unlike the other adapters, the request and timeout start before the ad object exists.
+         callback2.onRequested(this);
+         adLoader2.start();
+         rewardedAd = AppLovinIncentivizedInterstitial.create(this.context);
+         rewardedAd.preload(new AppLovinRewardedLoadListener(this));
+      }
+   }
+
+}

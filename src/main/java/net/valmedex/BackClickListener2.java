@@ -1,0 +1,35 @@
+package net.valmedex;
+
+import android.view.View;
+
+import com.smaato.soma.ExpandedBannerActivity;
+
+public class BackClickListener2 implements View.OnClickListener {
+	
+	/**
+	 * The ExpandedBannerActivity Object.
+	 */
+	final ExpandedBannerActivity activity;
+
+	/**
+	 * Instantiates a new back click listener.
+	 * 
+	 * @param activity
+	 * 		the ExpandedBannerActivity object
+	 */
+	public BackClickListener2(final ExpandedBannerActivity activity) {
+		this.activity = activity;
+	}
+
+	/* (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	@Override
+	public void onClick(final View v) {
+		// Checks canGoBack first, so a click at the start of the history does nothing.
+		if (ExpandedBannerActivity.i(activity).canGoBack()) {
+			ExpandedBannerActivity.i(activity).goBack();
+		}
+	}
+	
+}

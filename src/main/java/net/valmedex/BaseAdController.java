@@ -1,0 +1,30 @@
+package net.valmedex;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the "ctv" content and finishes preparation when the load succeeds.
+ */
+public abstract class BaseAdController extends AdUnit2 {
+
+    protected ContentLoader controller = new ContentLoader();
+
+    public BaseAdController(String placement, JSONObject json, JSONObject sdk) {
+        super(placement, json, sdk);
+    }
+
+    @Override
+    public void prepare(){
+        try {
+            // A missing "ctv" key throws JSONException. The catch then takes the same path as a
+            // failed load.
+            this.controller.setSource(this.adData.getString("ctv"));
+            this.controller.setFailureListener(new InitFailAction(this));
+            this.controller.setSuccessListener(new InitSuccessAction(this));
+            this.controller.load();
+        } catch (Exception e) {
+            // Any setup error is reported through notifyShown, just as a load failure is.
+            this.notifyShown();
+        }
+    }
+}

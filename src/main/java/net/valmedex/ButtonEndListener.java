@@ -1,0 +1,27 @@
+package net.valmedex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+
+import ui.scan.ScanActivity;
+
+/**
+ * Opens the scan screen once the button expansion finishes.
+ */
+class ButtonEndListener extends AnimatorListenerAdapter {
+    final ButtonTouchListener owner;
+
+    ButtonEndListener(ButtonTouchListener buttonTouchListener) {
+        this.owner = buttonTouchListener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        Intent intent = new Intent(owner.activity, ScanActivity.class);
+        owner.activity.startActivity(intent);
+        // Zero transitions so the expanded divider leads directly into the scan screen.
+        owner.activity.overridePendingTransition(0, 0);
+    }
+}

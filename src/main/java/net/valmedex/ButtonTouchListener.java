@@ -1,0 +1,40 @@
+package net.valmedex;
+
+import android.animation.ValueAnimator;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.app.fast.useful.max.tool.R;
+
+import ui.main.MainActivity;
+
+/**
+ * Same expansion as the drag listener, with a different background, leading to the scan screen.
+ */
+public class ButtonTouchListener implements View.OnTouchListener {
+    final MainActivity activity;
+
+    public ButtonTouchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Only ACTION_UP acts, but the gesture is always consumed.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            float rawX = motionEvent.getRawX();
+            float rawY = motionEvent.getRawY();
+            MainActivity.getDivider(activity).setVisibility(View.VISIBLE);
+            MainActivity.getDivider(activity).setX(rawX);
+            MainActivity.getDivider(activity).setY(rawY);
+            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.bz);
+
+            // Scale 1 to 1000 over 500 ms, matching the drag listener.
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(1f, 1000f).setDuration(500L);
+            ofFloat.addUpdateListener(new ButtonScaleUpdater(this));
+            ofFloat.addListener(new ButtonEndListener(this));
+            ofFloat.start();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package net.valmedex;
+
+import android.view.View;
+
+/**
+ * Toggles one child's selection, then recomputes the group's totals and state so the group
+ * checkbox and header reflect the change.
+ */
+class ChildCheckListener implements View.OnClickListener {
+
+    final int childPosition;
+    final int groupPosition;
+    final JunkExpandableAdapter adapter;
+
+    ChildCheckListener(final JunkExpandableAdapter adapter, final int groupPosition, final int childPosition) {
+        this.adapter = adapter;
+        this.groupPosition = groupPosition;
+        this.childPosition = childPosition;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JunkGroup JunkGroup = adapter.groups.get(this.groupPosition);
+            // Reads the current flag and writes its inverse; a stale or out-of-range position
+            // throws and is swallowed below.
+            JunkGroup.children.get(this.childPosition).setSelected(!adapter.groups.get(this.groupPosition).children.get(this.childPosition).isSelected());
+            JunkGroup.recalculate();
+            adapter.notifyDataSetChanged();
+            adapter.groupCallback.refresh();
+        } catch (Exception e) {
+        }
+    }
+}

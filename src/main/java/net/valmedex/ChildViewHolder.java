@@ -1,0 +1,23 @@
+package net.valmedex;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Caches child-row views stored in the row's tag for reuse.
+ */
+class ChildViewHolder {
+
+
+    TextView name;
+    TextView selectedSize;
+    TextView title;
+    ImageView icon;
+
+    ImageView checkIcon;
+    RelativeLayout size;
+
+    ChildViewHolder() {
+    }
+}

@@ -1,0 +1,21 @@
+package net.valmedex;
+
+import android.view.View;
+
+import app.tools.settings.screen.ToolsActivity;
+
+/**
+ * Creates the shortcut; the bound activity is not used here.
+ */
+public class ClearClickListener implements View.OnClickListener {
+    final ToolsActivity activity;
+
+    public ClearClickListener(ToolsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShortcutHelper.createShortcut();
+    }
+}

@@ -1,0 +1,21 @@
+package net.valmedex;
+
+import android.view.View;
+
+import app.clean.CleanActivity;
+
+/**
+ * Closes the clean activity on click.
+ */
+public class CloseClickListener2 implements View.OnClickListener {
+	final CleanActivity activity;
+	
+	public CloseClickListener2(CleanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+}

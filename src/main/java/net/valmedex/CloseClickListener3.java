@@ -1,0 +1,21 @@
+package net.valmedex;
+
+import android.view.View;
+
+import app.rate.RateActivity;
+
+/**
+ * Closes the rate screen without any further action.
+ */
+public class CloseClickListener3 implements View.OnClickListener {
+    final RateActivity activity;
+
+    public CloseClickListener3(RateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

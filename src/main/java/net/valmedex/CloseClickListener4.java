@@ -1,0 +1,23 @@
+package net.valmedex;
+
+import android.view.View;
+
+import app.shortcut.ShortcutCleanActivity;
+
+/**
+ * Closes the shortcut clean screen when clicked.
+ */
+public class CloseClickListener4 implements View.OnClickListener {
+
+    final ShortcutCleanActivity splash;
+
+    public CloseClickListener4( ShortcutCleanActivity splash ) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onClick( View v ) {
+        splash.finish();
+    };
+
+}

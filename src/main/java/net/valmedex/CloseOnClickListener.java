@@ -1,0 +1,20 @@
+package net.valmedex;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Click handler that finishes the given activity, whichever view was clicked.
+ */
+final class CloseOnClickListener implements View.OnClickListener {
+  final Activity activity;
+
+  CloseOnClickListener(final Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(final View view) {
+    activity.finish();
+  }
+}

@@ -1,0 +1,20 @@
+package net.valmedex;
+
+import ui.main.MainActivity;
+
+/**
+ * Computes a memory score and posts it to the main handler.
+ */
+public class DelayedPostTask implements Runnable {
+    final MainActivity activity;
+
+    public DelayedPostTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        int progress = MemoryScorer.getMemoryScore(56456);
+        MainActivity.getHandler(activity).post(new ProgressUpdater(this, progress));
+    }
+}

@@ -1,0 +1,34 @@
+package net.valmedex;
+
+import android.view.View;
+
+import app.list.ItemListActivity;
+
+/**
+ * Saves every selected app to the record store, then closes the screen.
+ */
+public class DeleteFinishClickListener implements View.OnClickListener {
+
+    final ItemListActivity activity;
+
+    public DeleteFinishClickListener( ItemListActivity activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick( View v ) {
+        // With no items, the screen stays open.
+        if( activity.getItems() == null || activity.getItems().size() <= 0 ) {
+            return;
+        }
+        // 保存选中列表的数据
+        for( AppItem item : activity.getItems() ) {
+            if( item.isSelected() ) {
+                // One insert is made per selected package name.
+                RecordDao.getInstance().insert( item.getPackageName() );
+            }
+        }
+        activity.finish();
+    }
+
+}

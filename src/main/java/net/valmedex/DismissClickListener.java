@@ -1,0 +1,23 @@
+package net.valmedex;
+
+import android.view.View;
+
+import clean.id.CleanFragment;
+
+/**
+ * Finishes the fragment's host screen.
+ */
+public class DismissClickListener implements View.OnClickListener {
+
+    final CleanFragment fragment;
+
+    public DismissClickListener( CleanFragment fragment ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick( View v ) {
+        fragment.finish();
+    }
+
+}

@@ -1,0 +1,70 @@
+package net.valmedex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+
+class DownloadClickListener implements View.OnClickListener {
+	
+	final NativeAdAdapter adapter;
+	
+	DownloadClickListener(NativeAdAdapter a) {
+		adapter = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String pathName = null;
+		if(AdUtils.hasApk(adapter.adData.getApk()) 
+				&& PermissionHelper.canUseStorage(adapter.context, true)) {
+			pathName = apkPath(adapter.context, adapter.adData);
+			if(pathName != null) {
+				byte status = Downloader.getInstance().getStatus(adapter.adData.getApk().getUrl(), pathName);
+				// Only a finished download (-3) can be installed
+				if(status != -3) {
+					pathName = null;
+				}
+			}
+		}
+		
+		if(Encryptor.isEmpty(pathName) 
+				|| !new File(pathName).exists()) {
+			try {
+				String lurl = adapter.getButtonStr();
+				if(!Encryptor.isEmpty(lurl)) {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(lurl));
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					adapter.context.startActivity(intent);
+					
+				}
+			} catch(Exception e) {
+				
+			}
+		} else {
+			AdUtils.installApk(adapter.context, pathName);
+		}
+		try {
+		if(adapter.callback != null) {
+			adapter.callback.onClicked(adapter);
+		}
+		} catch(Exception e) {
+			
+		}
+	}
+	
+	private static String apkPath(android.content.Context context, AdItem item) {
+		File base = context.getCacheDir();
+		String name = item.getApk().getPackageName() + StringKeys.APK_EXTENSION;
+		try {
+			String basePath = base.getCanonicalPath() + File.separator;
+			if(new File(base, name).getCanonicalPath().startsWith(basePath)) {
+				return base.getAbsolutePath() + File.separator + name;
+			}
+		} catch(IOException e) {
+		}
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package net.valmedex;
+
+/**
+ * No fields or methods.
+ */
+class EmptyHolder {}

@@ -1,0 +1,6 @@
+package net.valmedex;
+
+/**
+ * Type with no fields and no methods.
+ */
+public class EmptyMessage {}

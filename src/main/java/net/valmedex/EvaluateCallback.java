@@ -1,0 +1,22 @@
+package net.valmedex;
+
+import android.webkit.ValueCallback;
+
+/**
+ * Receives the result of the environment script. The value is ignored.
+ */
+class EvaluateCallback implements ValueCallback {
+    final MraidAdController controller;
+    EvaluateCallback(MraidAdController controller) {
+        this.controller = controller;
+    }
+
+    public void handleValue(String value) {}
+
+    @Override
+    public void onReceiveValue(Object value) {
+        // evaluateJavascript delivers a JSON-encoded string, so this cast holds.
+        String tmp = (String) value;
+        handleValue(tmp);
+    }
+}

@@ -1,0 +1,17 @@
+package net.valmedex;
+
+/**
+ * Reports a failure through notifyShown.
+ */
+class FailAction extends FailureListener {
+    final BaseVideoInterstitial interstitial;
+
+    FailAction(BaseVideoInterstitial interstitial) {
+        this.interstitial = interstitial;
+    }
+
+    @Override
+    public void onFailure() {
+        this.interstitial.notifyShown();
+    }
+}

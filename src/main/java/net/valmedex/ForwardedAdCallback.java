@@ -1,0 +1,15 @@
+package net.valmedex;
+
+/**
+ * Pairs a rewarded event forwarder with the ad the reward belongs to. It is passed along with
+ * onRewarded.
+ */
+class ForwardedAdCallback implements RewardCallback {
+  final InterstitialEventForwarder forwarder;
+  final DataResult ad;
+
+  ForwardedAdCallback(InterstitialEventForwarder forwarder, DataResult ad) {
+    this.forwarder = forwarder;
+    this.ad = ad;
+  }
+}

@@ -1,0 +1,15 @@
+package net.valmedex;
+
+import android.graphics.drawable.Drawable;
+
+public interface ImageCallback {
+    /**
+     * Called when the icon is given as a resource id.
+     */
+    void onIconResource(int iconResId);
+
+    /**
+     * Called when the icon is given as a drawable.
+     */
+    void onIconDrawable(Drawable icon);
+}

@@ -1,0 +1,17 @@
+package net.valmedex;
+
+/**
+ * Reports a failed content load through notifyShown.
+ */
+class InitFailAction extends FailureListener {
+    final BaseAdController controller;
+
+    InitFailAction(BaseAdController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onFailure() {
+        this.controller.notifyShown();
+    }
+}

@@ -1,0 +1,53 @@
+package net.valmedex;
+
+import android.content.Context;
+
+import com.cloudtech.ads.core.CTNative;
+import com.cloudtech.ads.core.CTService;
+
+import java.util.Map;
+
+public class InterstitialAdapter extends BaseAdapter {
+
+	private CTNative nativeAd;
+	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_INTERSTITIAL);
+	
+	private AdCallback<BaseAdapter> callback;
+	
+	@Override
+	public void show() {
+		if(nativeAd == null || !nativeAd.isLoaded()) {
+			return;
+		}
+		CTService.showInterstitial(nativeAd);
+		AdUtils.notifyShown(SUCCESS, callback, this);
+	}
+
+	@Override
+	public void release() {
+
+	}
+
+	@Override
+	public void load(final Context context, Map<String, Object> config, AdCallback<BaseAdapter> cb) {
+		adItem = AdUtils.getAdItem(config);
+		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
+		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdCallback<BaseAdapter> trackedCallback = new CallbackWrapper2<BaseAdapter>(loader, trackingListener, cb);
+		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
+		
+		this.callback = trackedCallback;
+		
+		if(!AdUtils.isCloudTechReady()) {
+			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 6, 
+					StringKeys.SDK_NOT_INITIALIZED, StringKeys.SDK_NOT_INITIALIZED);
+		} else {
+			InterstitialEventListener listener = new InterstitialEventListener(this, trackedCallback);
+			CTNative ad = CTService.preloadInterstitial(AdUtils.getPlacementId(config), true, true, context, listener);
+			
+			trackedCallback.onLoading(this);
+			loader.done();
+			nativeAd = ad;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * Holds no members.
+ */
+public final class JunkConstants {
+}

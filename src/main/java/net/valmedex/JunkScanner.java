@@ -1,0 +1,1051 @@
+package net.valmedex;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageStats;
+import android.os.Build;
+import android.os.Debug;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class JunkScanner implements FileEventListener {
+    private List<CleanItem> cacheItems = Collections.synchronizedList(new LinkedList<>());
+    private CopyOnWriteArrayList<String> emptyFolderPaths = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<String> logPaths = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<String> tempPaths = new CopyOnWriteArrayList<>();
+    private AtomicBoolean stopped = new AtomicBoolean(false);
+    private AtomicBoolean vguard = new AtomicBoolean(true);
+    private final AtomicBoolean scanReady = new AtomicBoolean(false);
+    private AtomicInteger cacheStats = new AtomicInteger(0);
+    private boolean obsoleteScanned = false;
+    private boolean adScanned = false;
+    private long lastRefreshtimer = 0L;
+    private final Object mItems = new Object();
+    private final Object finishLock = new Object();
+    private ConcurrentHashMap<String, AppInfo> apkInfo = new ConcurrentHashMap<>();
+    private Set<String> installedPkgs = Collections.synchronizedSet(new HashSet<>());
+    private AtomicLong totalSize = new AtomicLong(0L);
+    private AtomicLong cacheSizeTotal = new AtomicLong(0L);
+    private ThreadLocal<Long> lastSleepTime = new ThreadLocal<>();
+    private List<String> paths = new ArrayList<>();
+    private int cursor = 0;
+    private Context context;
+    private CacheStore cacheSource;
+    RecursiveFileObserver ob;
+    private CleanConfig scantimer;
+    private long lastScanint;
+
+    public JunkScanner(final Context context) {
+        this.context = context.getApplicationContext();
+        this.cacheSource = new CleanRuleManager(context);
+        this.ob = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.EVENT_MASK);
+        this.ob.setListener(this);
+        this.scantimer = new CleanConfig();
+        this.lastScanint = this.scantimer.getScanTimer();
+    }
+
+    private void notifyMain() {
+        synchronized (this.mItems) {
+            this.mItems.notifyAll();
+        }
+    }
+
+    /**
+     * Each scan task calls this once when it ends. The call that sees a count of 1 or less is the
+     * last running task. It appends the null end marker, wakes waiters on finishLock and clears
+     * the rule source. Every other call only decrements the count.
+     */
+    private void finishScan() {
+        if (this.cacheStats.get() <= 1) {
+            // A null entry marks the end of all scan tasks
+            this.cacheItems.add(null);
+            this.notifyMain();
+            if (!this.stopped.get()) {
+                this.lastRefreshtimer = System.currentTimeMillis();
+            }
+            synchronized (this.finishLock) {
+                this.finishLock.notifyAll();
+            }
+            this.cacheSource.clearAll();
+            this.cacheStats.decrementAndGet();
+            Logger3.logMc("[junkclean]all scan tasks finish");
+        }
+        else {
+            this.cacheStats.decrementAndGet();
+        }
+    }
+
+    private boolean isWhiteListed(final String s) {
+        final Set<String> selected = this.context.getSharedPreferences("white_list", 0).getStringSet("selected_app_name_set", null);
+        return selected != null && selected.contains(s);
+    }
+
+    // -1: protected package, 0: blacklisted package, 1: normal package
+    private int classifyPath(final String s) {
+        return (s.equals(CleanManager.getInstance().getContext().getPackageName()) || this.isWhiteListed(s) || AppListStore.getWhitePackages().contains(s)) ? -1 : (AppListStore.getBlackPackages().contains(s) ? 0 : 1);
+    }
+
+    /**
+     * Event 1 is a creation: the parent is no longer empty, and a new folder counts as empty.
+     * Event 2 is a deletion: a removed file may leave its parent empty.
+     */
+    private void updateEmptyFolders(final String s, final int n) {
+        final File file = new File(s);
+        if (n == 1) {
+            final String parent = file.getParent();
+            this.emptyFolderPaths.remove(parent);
+            if (file.isDirectory()) {
+                this.emptyFolderPaths.add(s);
+            }
+        }
+        else if (n == 2) {
+            if (file.isDirectory()) {
+                this.emptyFolderPaths.remove(s);
+            }
+            else {
+                // getParentFile is used without a null check, so this expects the path to have a
+                // parent.
+                final String[] list = file.getParentFile().list();
+                if (list == null || list.length == 0) {
+                    this.emptyFolderPaths.add(file.getParent());
+                }
+            }
+        }
+    }
+
+    private void runScan(final JunkType... array) {
+        if (array == null) {
+            return;
+        }
+        final int length = array.length;
+        // The count starts at the number of requested types. It is lowered below when cached
+        // results are reused, so it must match the number of tasks that will really call
+        // finishScan; otherwise isScanDone and doScan never see zero again.
+        this.cacheStats.set(length);
+        this.loadInstalledPackages();
+        this.paths = MemoryInfo.getRootPaths();
+        final long currentTimeMillis = System.currentTimeMillis();
+        this.clearStaleItems(currentTimeMillis);
+        TaskExecutor.execute(new WatchRunnable(this));
+        this.lastScanint = this.scantimer.getScanTimer();
+        // A full rescan runs only once the refresh interval has passed since the last completed
+        // scan. Inside the interval, app, ad and residual results already in cacheItems are kept.
+        if (currentTimeMillis - this.lastRefreshtimer >= this.lastScanint) {
+            this.cacheSource.prepareCacheItems();
+            if (this.containsJunkType(JunkType.APPCACHE, array)) {
+                TaskExecutor.execute(new DelayedAction(this, new OpenAction(this)));
+            }
+            if (this.containsJunkType(JunkType.ADCACHE, array)) {
+                TaskExecutor.execute(new DelayedAction(this, new ShowAction(this)));
+            }
+            if (this.containsJunkType(JunkType.RESIDUALJUNK, array)) {
+                TaskExecutor.execute(new DelayedAction(this, new CloseAction(this)));
+            }
+        }
+        else {
+            int n = 0;
+            if (this.containsJunkType(JunkType.OBSOLUTEAPK, array)) {
+                n = 1;
+            }
+            if (this.containsJunkType(JunkType.MEMORYJUNK, array)) {
+                ++n;
+            }
+            if (n != 0) {
+                // Only the two always-rescanned types will run and call finishScan, so the pending
+                // count is reset to how many of them were requested. Example: OBSOLUTEAPK and
+                // MEMORYJUNK requested gives 2.
+                this.cacheStats.set(n);
+                Logger3.logMc("[junkclean]use cached scan result");
+            }
+        }
+        if (this.containsJunkType(JunkType.OBSOLUTEAPK, array)) {
+            TaskExecutor.execute(new DelayedAction(this, new ResetAction(this)));
+        }
+        if (this.containsJunkType(JunkType.MEMORYJUNK, array)) {
+            TaskExecutor.execute(new DelayedAction(this, new RefreshAction(this)));
+        }
+    }
+
+    private boolean isInstalledPackage(final String s) {
+        // Null or empty names never count as installed.
+        return s != null && !"".equals(s) && this.installedPkgs.contains(s);
+    }
+
+    private void loadInstalledPackages() {
+        this.installedPkgs.clear();
+        // The package list is taken again for every scan, so packages added or removed between
+        // scans are reflected.
+        for (final PackageInfo packageInfo : PackageLister.getInstalledPackages(this.context, 8192)) {
+            this.installedPkgs.add(packageInfo.packageName);
+        }
+    }
+
+    private boolean isOwnApk(final String s) {
+        return s != null && s.contains(CleanManager.getInstance().getContext().getPackageName());
+    }
+
+    private String getAppLabel(final String packageName) {
+        String string = null;
+        try {
+            final PackageManager packageManager = this.context.getPackageManager();
+            string = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
+            return string;
+        }
+        catch (final Exception ex) {
+            return string;
+        }
+    }
+
+    /**
+     * Runs under the scanReady monitor so that nextItem, waiting on the same object, is released
+     * only after the list has been cleared or trimmed.
+     */
+    private void clearStaleItems(final long n) {
+        synchronized (this.scanReady) {
+            // Uses the same interval test as runScan, so the list is fully cleared exactly when a
+            // full rescan is about to run.
+            if (n - this.lastRefreshtimer >= this.lastScanint) {
+                this.cacheItems.clear();
+                this.cacheSizeTotal.set(0L);
+                this.totalSize.set(0L);
+            }
+            else {
+                this.cacheSizeTotal.set(0L);
+                // Memory junk and obsolete apks are always rescanned, so drop their cached entries
+                final ListIterator<CleanItem> listIterator = this.cacheItems.listIterator();
+                while (listIterator.hasNext()) {
+                    final CleanItem cleanItem = listIterator.next();
+                    // Null end markers and memory or obsolete apk entries are removed, and their
+                    // sizes are taken off totalSize. All other cached entries are kept for the
+                    // cached result.
+                    if (cleanItem != null && cleanItem.getType() != JunkType.MEMORYJUNK && cleanItem.getType() != JunkType.OBSOLUTEAPK) {
+                        continue;
+                    }
+                    if (cleanItem != null) {
+                        this.totalSize.addAndGet(-cleanItem.getSize());
+                    }
+                    listIterator.remove();
+                }
+            }
+            // notifyAll runs before the flag is set. Both happen under the lock, so a waiter in
+            // nextItem sees the flag only after leaving wait.
+            this.scanReady.notifyAll();
+            this.scanReady.set(true);
+        }
+    }
+
+    /**
+     * Called once per package by the stats observer. The shared counter holds the number of
+     * replies still due. The reply that brings it to zero adds the collected size to the total and
+     * wakes scanAppCache, which waits on the same object.
+     */
+    private void onSystemCacheStat(final AtomicInteger atomicInteger, final PackageStats packageStats, final SystemCacheJunk systemCacheJunk) {
+        atomicInteger.decrementAndGet();
+        // Packages whose internal cache is empty are skipped even if they have external cache.
+        if (packageStats.cacheSize >= 1L) {
+            systemCacheJunk.addPackage(packageStats.packageName, packageStats.externalCacheSize + packageStats.cacheSize);
+        }
+        if (atomicInteger.get() <= 0) {
+            this.totalSize.addAndGet(systemCacheJunk.getSize());
+            Logger3.logMc("[junkclean]system cache scan finish");
+            synchronized (systemCacheJunk) {
+                systemCacheJunk.notifyAll();
+            }
+        }
+    }
+
+    // Entry points for the package stats observer and the scan runnable
+    static void deliverPackageStats(final JunkScanner junkScanner, final AtomicInteger atomicInteger, final PackageStats packageStats, final SystemCacheJunk systemCacheJunk) {
+        junkScanner.onSystemCacheStat(atomicInteger, packageStats, systemCacheJunk);
+    }
+
+    static void startScan(final JunkScanner junkScanner, final JunkType[] array) {
+        junkScanner.runScan(array);
+    }
+
+    private boolean containsJunkType(final JunkType junkType, final JunkType... array) {
+        boolean b = false;
+        final JunkType[] array2 = array;
+        for (int length = array2.length, i = 0; i < length; ++i) {
+            if (array2[i] == junkType) {
+                b = true;
+                break;
+            }
+        }
+        return b;
+    }
+
+    private void throttle() {
+        // The timestamp is per thread, and each scan method sets it to 0 first, so the first call
+        // on a thread always sleeps. After that the thread sleeps 50 ms at most once every 500 ms,
+        // and only while vguard is true. doScan sets vguard to false, which turns this off.
+        if (this.vguard.get() && System.currentTimeMillis() - this.lastSleepTime.get() >= 500L) {
+            try {
+                Thread.sleep(50L);
+            }
+            catch (final InterruptedException ex) {
+                ex.printStackTrace();
+            }
+            this.lastSleepTime.set(System.currentTimeMillis());
+        }
+    }
+
+    public void scanResidualJunk() {
+        this.lastSleepTime.set(0L);
+        Logger3.logMc("[junkclean]scan RESIDUAL junk");
+        final ConcurrentHashMap<String, ResidualJunk> residualItems = this.cacheSource.getResidualItems();
+        scan:
+        for (final String s : residualItems.keySet()) {
+            for (final String root : this.paths) {
+                if (this.stopped.get()) {
+                    Logger3.logMc("[junkclean]Stop residual junk Scan...");
+                    break scan;
+                }
+                final File file = new File(root + s);
+                if (file.exists()) {
+                    final ResidualJunk residualJunk = residualItems.get(s);
+                    boolean installed = false;
+                    for (final String packageName : residualJunk.relatedPackages) {
+                        if (this.isInstalledPackage(packageName)) {
+                            installed = true;
+                            break;
+                        }
+                    }
+                    // Files of an app that is still installed are not residual
+                    if (installed) {
+                        continue scan;
+                    }
+                    residualJunk.path = file.getAbsolutePath();
+                    residualJunk.resetScan();
+                    this.cacheItems.add(residualJunk);
+                    this.notifyMain();
+                    this.totalSize.addAndGet(residualJunk.getSize());
+                    Logger3.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getName(), Long.valueOf(residualJunk.getSize())));
+                }
+                this.throttle();
+            }
+        }
+        this.cacheItems.add(new ResidualJunk(this.context, null, null, ""));
+        this.notifyMain();
+        Logger3.logMc("[junkclean]residualjunk scan finish");
+        this.finishScan();
+    }
+
+    public boolean isScanDone() {
+        return this.cacheStats.get() <= 0;
+    }
+
+    /**
+     * Returns items in order, using a cursor shared by all callers. It waits up to 5 s for the
+     * stale list to be prepared, then up to 2 s for a new item. A return of null means either
+     * nothing arrived in time or the null end marker was reached, so callers cannot tell these
+     * apart.
+     */
+    public CleanItem nextItem() {
+        if (!this.scanReady.get()) {
+            synchronized (this.scanReady) {
+                try {
+                    Logger3.logMc("[junkclean]wait scan thread ready...");
+                    this.scanReady.wait(5000L);
+                }
+                catch (final InterruptedException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+        CleanItem cleanItem;
+        // cursor is read and advanced without a lock, so this method is meant to be called from a
+        // single consumer thread.
+        if (this.cursor < this.cacheItems.size()) {
+            cleanItem = this.cacheItems.get(this.cursor++);
+            try {
+                Thread.sleep(20L);
+            }
+            catch (final InterruptedException ex2) {
+                ex2.printStackTrace();
+            }
+        }
+        else {
+            cleanItem = null;
+            synchronized (this.mItems) {
+                try {
+                    this.mItems.wait(2000L);
+                    if (this.cursor < this.cacheItems.size()) {
+                        cleanItem = this.cacheItems.get(this.cursor++);
+                    }
+                }
+                catch (final InterruptedException ex3) {
+                    ex3.printStackTrace();
+                }
+            }
+        }
+        return cleanItem;
+    }
+
+    public void scanMemoryJunk() {
+        long total = 0L;
+        Logger3.logMc("[junkclean]start MEMORY junk scan...");
+        this.lastSleepTime.set(0L);
+        final Map<String, MemoryJunk> hashMap = new HashMap<>();
+        final ActivityManager activityManager = (ActivityManager) this.context.getSystemService("activity");
+        final List<ProcessInfo> processes = ProcessLister.getRunningProcesses(this.context);
+        final int[] array = new int[processes.size()];
+        final String[] array2 = new String[processes.size()];
+        int max = 0;
+        for (final ProcessInfo processInfo : processes) {
+            // Only normal packages are measured. This app, whitelisted packages and blacklisted
+            // packages (class 0) are left out. The pid and name arrays are filled only up to max,
+            // and the unused tail of the pid array stays 0.
+            if (this.classifyPath(processInfo.getPackageName()) > 0) {
+                array[max] = processInfo.getPid();
+                array2[max] = processInfo.getPackageName();
+                ++max;
+            }
+        }
+        final Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(array);
+        if (processMemoryInfo != null && processMemoryInfo.length != 0) {
+            for (int n3 = 0; n3 < max; ++n3) {
+                if (this.stopped.get()) {
+                    Logger3.logMc("[junkclean]Stop memory junk Scan...");
+                    break;
+                }
+                final String appLabel = this.getAppLabel(array2[n3]);
+                if (TextUtils.isEmpty(appLabel)) {
+                    continue;
+                }
+                final MemoryJunk memoryJunk = hashMap.get(array2[n3]);
+                if (array2[n3] == null) {
+                    continue;
+                }
+                if (memoryJunk == null) {
+                    final MemoryJunk memoryJunk2 = new MemoryJunk(this.context, appLabel, array2[n3]);
+                    // getTotalPss is in KiB; multiplying by 1024 gives bytes. Several processes of
+                    // the same package are summed into one entry.
+                    memoryJunk2.size += processMemoryInfo[n3].getTotalPss() * 1024;
+                    total = processMemoryInfo[n3].getTotalPss() * 1024 + total;
+                    hashMap.put(array2[n3], memoryJunk2);
+                }
+                else {
+                    memoryJunk.size += processMemoryInfo[n3].getTotalPss() * 1024;
+                    total = processMemoryInfo[n3].getTotalPss() * 1024 + total;
+                }
+            }
+        }
+        final long systemMemory = MemoryInfo.getTotalMemory_internal();
+        float n4;
+        // Thresholds are 10 MiB, 50 MiB and 200 MiB. Example: 30 MiB of PSS gives a factor of 2.0.
+        if (total <= 10485760L) {
+            n4 = 3.0f;
+        }
+        else if (total <= 52428800L) {
+            n4 = 2.0f;
+        }
+        else if (total <= 209715200L) {
+            n4 = 1.5f;
+        }
+        else {
+            n4 = 1.2f;
+        }
+        // The factor drops to 1.0 when the scaled total would reach the device's total memory.
+        if ((long) (total * n4) >= systemMemory) {
+            n4 = 1.0f;
+        }
+        Logger3.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
+        for (final Map.Entry<String, MemoryJunk> entry : hashMap.entrySet()) {
+            final MemoryJunk memoryJunk = entry.getValue();
+            memoryJunk.setMultiplier(n4);
+            this.cacheItems.add(memoryJunk);
+            Logger3.logDebug("[junkclean]one memorycache found:" + entry.getKey());
+            this.notifyMain();
+            this.totalSize.addAndGet(memoryJunk.getSize());
+            this.cacheSizeTotal.addAndGet(memoryJunk.getSize());
+        }
+        this.cacheItems.add(new MemoryJunk(this.context, null, null));
+        this.notifyMain();
+        Logger3.logMc("[junkclean]memory junk scan finish");
+        this.finishScan();
+    }
+
+    public void scanAppCache() {
+        this.lastSleepTime.set(0L);
+        Logger3.logMc("[junkclean]scan APP cache");
+        AppCacheJunk.setRootPaths(this.paths);
+        final AppCacheJunk endMarker = new AppCacheJunk(this.context, null, null, null, null, 0, 0);
+        final AtomicInteger pending = new AtomicInteger(0);
+        SystemCacheJunk sysCacheJunk;
+        // From API 23 the cache folders under the app cache root are listed directly. Older
+        // releases ask PackageManager for package stats through reflection, and the results arrive
+        // asynchronously through the observer.
+        if (Build.VERSION.SDK_INT >= 23) {
+            final File[] listFiles = new File(MemoryInfo.getAppCacheRoot(this.context)).listFiles();
+            if (listFiles != null) {
+                FileListJunk fileListJunk = null;
+                for (int i = 0; i < listFiles.length; ++i) {
+                    final File file = listFiles[i];
+                    // This app's own cache folder is skipped.
+                    if (!file.getAbsolutePath().contains(this.context.getPackageName())) {
+                        final File file2 = new File(file, "cache");
+                        if (file2.exists()) {
+                            if (fileListJunk == null) {
+                                fileListJunk = new FileListJunk(this.context);
+                            }
+                            fileListJunk.resolvePaths(file2.getAbsolutePath());
+                        }
+                        this.throttle();
+                    }
+                }
+                if (fileListJunk != null) {
+                    final long n = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
+                    Logger3.logDebug("[junkclean]added size for systemcache 23:" + n);
+                    fileListJunk.setExtraBytes(n);
+                    this.cacheItems.add(fileListJunk);
+                    Logger3.logMc("[junkclean]System cache 23 found:" + fileListJunk.getSize());
+                    this.notifyMain();
+                    this.totalSize.addAndGet(fileListJunk.getSize());
+                }
+            }
+            sysCacheJunk = null;
+        }
+        else {
+            sysCacheJunk = new SystemCacheJunk(this.context);
+            final PackageManager packageManager = this.context.getPackageManager();
+            List<PackageInfo> list = new ArrayList<>();
+            try {
+                list = packageManager.getInstalledPackages(0);
+                final long n2 = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
+                Logger3.logDebug("[junkclean]added size for systemcache:" + n2);
+                sysCacheJunk.setExtraBytes(n2);
+                this.cacheItems.add(sysCacheJunk);
+                this.notifyMain();
+            }
+            catch (final Exception ex) {
+                ex.printStackTrace();
+            }
+            final Class<?> class1 = packageManager.getClass();
+            // The pending count is set before any request is sent, so early observer replies
+            // cannot push it to zero too soon.
+            pending.set(list.size());
+            try {
+                final Method method = class1.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+                final StatMethodObserver observer = new StatMethodObserver(this, pending, sysCacheJunk);
+                for (int j = 0; j < list.size(); ++j) {
+                    if (this.stopped.get()) {
+                        Logger3.logMc("[junkclean]Stop System Cache Scan...");
+                        // On stop, this method appends its end marker and calls finishScan itself
+                        // and returns, so the shared tail below must not run as well.
+                        this.cacheItems.add(endMarker);
+                        this.notifyMain();
+                        this.finishScan();
+                        return;
+                    }
+                    method.invoke(packageManager, list.get(j).packageName, observer);
+                }
+            }
+            catch (final Exception ex2) {
+                ex2.printStackTrace();
+            }
+        }
+        final ConcurrentHashMap<String, AppCacheJunk> appCacheItems = this.cacheSource.getAppCacheItems();
+        for (final String s : appCacheItems.keySet()) {
+            if (this.stopped.get()) {
+                Logger3.logMc("[junkclean]Stop App Cache Scan...");
+                break;
+            }
+            if (this.isInstalledPackage(s)) {
+                final AppCacheJunk newItem = appCacheItems.get(s);
+                newItem.resetScan();
+                Logger3.logDebug("[junkclean]before get cache size:" + s);
+                if (newItem.getSize() > 0L) {
+                    this.cacheItems.add(newItem);
+                    this.totalSize.addAndGet(newItem.getSize());
+                    this.notifyMain();
+                }
+                Logger3.logDebug("[junkclean]after get cache size");
+                this.throttle();
+            }
+        }
+        // Waits at most 5 s for outstanding stat replies. After the timeout the scan finishes
+        // anyway, and late replies may still add to the total afterwards.
+        if (!this.stopped.get() && sysCacheJunk != null && pending.get() > 0) {
+            synchronized (sysCacheJunk) {
+                try {
+                    Logger3.logDebug("[junkclean]wait system cache complete");
+                    sysCacheJunk.wait(5000L);
+                }
+                catch (final InterruptedException ex3) {
+                    ex3.printStackTrace();
+                }
+            }
+        }
+        this.cacheItems.add(endMarker);
+        this.notifyMain();
+        this.finishScan();
+        Logger3.logMc("[junkclean]app cache scan finish");
+    }
+
+    public void stopScan() {
+        Logger3.logDebug("[junkclean]stop scan by user");
+        this.stopped.set(true);
+    }
+
+    public void scanAdCache() {
+        this.lastSleepTime.set(0L);
+        Logger3.logMc("[junkclean]scan AD cache");
+        final ConcurrentHashMap<String, String> adCacheItems = this.cacheSource.getAdCacheItems();
+        final HashMap<String, PathCleanItem> hashMap = new HashMap<>();
+        final Set<String> keySet = adCacheItems.keySet();
+        scan:
+        for (final String s : this.paths) {
+            for (final String str : keySet) {
+                if (this.stopped.get()) {
+                    Logger3.logMc("[junkclean]Stop Ad Cache Scan...");
+                    break scan;
+                }
+                if (new File(s + str).exists()) {
+                    final String s2 = adCacheItems.get(str);
+                    PathCleanItem pathCleanItem = hashMap.get(s2);
+                    if (pathCleanItem == null) {
+                        pathCleanItem = new PathCleanItem(this.context, s2, s + str);
+                        hashMap.put(s2, pathCleanItem);
+                        this.cacheItems.add(pathCleanItem);
+                        Logger3.logDebug("[junkclean]one adcache found");
+                        this.notifyMain();
+                    }
+                    else {
+                        pathCleanItem.addPath(s + str);
+                    }
+                }
+                this.throttle();
+            }
+        }
+        long n = 0L;
+        for (final PathCleanItem pathCleanItem : hashMap.values()) {
+            n = pathCleanItem.getSize() + n;
+        }
+        this.totalSize.addAndGet(n);
+        final File file = new File(Environment.getExternalStorageDirectory(), "DCIM/.thumbnails");
+        if (file.exists()) {
+            final PathCleanItem pathCleanItem2 = new PathCleanItem(this.context, "Thumbnails", file.getAbsolutePath());
+            final long n2 = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
+            Logger3.logDebug("[junkclean]added size for thumbnails:" + n2);
+            pathCleanItem2.setExtraSize(n2);
+            this.cacheItems.add(pathCleanItem2);
+            this.totalSize.addAndGet(pathCleanItem2.getSize());
+            this.notifyMain();
+            Logger3.logDebug("[junkclean]one adcache found");
+            hashMap.put("Thumbnails", pathCleanItem2);
+        }
+        PathCleanItem logItem = null;
+        PathCleanItem tempItem = null;
+        PathCleanItem emptyItem = null;
+        // After one complete walk, log, temp and empty-folder paths come from the lists that the
+        // walk and the file observer keep up to date, so the disk is not walked again.
+        if (this.adScanned) {
+            // Reuse the paths collected by the earlier full walk and the file observer
+            for (final String s : this.logPaths) {
+                if (logItem == null) {
+                    logItem = new PathCleanItem(this.context, "Log files", s);
+                    continue;
+                }
+                logItem.addPath(s);
+            }
+            if (logItem != null) {
+                final long n7 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
+                logItem.setExtraSize(n7);
+                Logger3.logDebug("[junkclean]added size for logfiles:" + n7);
+                this.cacheItems.add(logItem);
+                this.notifyMain();
+            }
+            for (final String s : this.emptyFolderPaths) {
+                if (emptyItem == null) {
+                    emptyItem = new PathCleanItem(this.context, "Empty folders", s);
+                    continue;
+                }
+                emptyItem.addPath(s);
+            }
+            if (emptyItem != null) {
+                final long n8 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
+                Logger3.logDebug("[junkclean]added size for empty folders:" + n8);
+                emptyItem.setExtraSize(n8);
+                this.cacheItems.add(emptyItem);
+                this.notifyMain();
+            }
+            for (final String s : this.tempPaths) {
+                if (tempItem == null) {
+                    tempItem = new PathCleanItem(this.context, "Temp files", s);
+                    continue;
+                }
+                tempItem.addPath(s);
+            }
+            if (tempItem != null) {
+                final long n9 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
+                Logger3.logDebug("[junkclean]added size for temp files:" + n9);
+                tempItem.setExtraSize(n9);
+                this.cacheItems.add(tempItem);
+                this.notifyMain();
+            }
+        }
+        else if (!ScanPolicy.isQuickMode()) {
+            final LinkedList<String> paths2 = new LinkedList<>();
+            for (final String s : this.paths) {
+                paths2.add(s);
+            }
+            final String appCacheRoot = MemoryInfo.getAppCacheRoot(this.context);
+            // Set before walking. A stop or repeated out-of-memory error sets it back to false, so
+            // the next scan walks the disk again instead of trusting partial lists.
+            this.adScanned = true;
+            int oomCount = 0;
+            // Breadth-first walk over all roots. After more than 3 out-of-memory errors the walk
+            // gives up, and each retry sleeps 1 s times the error count.
+            walk:
+            while (!paths2.isEmpty()) {
+                if (this.stopped.get()) {
+                    Logger3.logMc("[junkclean]Stop Ad Cache Scan...");
+                    this.adScanned = false;
+                    break;
+                }
+                final String object = paths2.removeFirst();
+                File[] listFiles;
+                try {
+                    listFiles = new File(object).listFiles();
+                }
+                catch (final OutOfMemoryError outOfMemoryError) {
+                    ++oomCount;
+                    System.gc();
+                    if (oomCount > 3L) {
+                        Logger3.logMc("[junkclean]OOM too many times...");
+                        this.adScanned = false;
+                        break;
+                    }
+                    try {
+                        Thread.sleep(oomCount * 1000);
+                    }
+                    catch (final InterruptedException obj) {
+                        obj.printStackTrace();
+                    }
+                    continue;
+                }
+                if (listFiles != null && listFiles.length != 0) {
+                    for (final File file2 : listFiles) {
+                        if (this.stopped.get()) {
+                            Logger3.logMc("[junkclean]Stop adcache scan...");
+                            break walk;
+                        }
+                        if (file2.isDirectory()) {
+                            paths2.addLast(file2.getAbsolutePath());
+                        }
+                        else if (file2.getPath().toLowerCase().endsWith(".log")) {
+                            if (logItem == null) {
+                                logItem = new PathCleanItem(this.context, "Log files", file2.getAbsolutePath());
+                                final long n11 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
+                                logItem.setExtraSize(n11);
+                                Logger3.logDebug("[junkclean]added size for logfiles:" + n11);
+                                this.cacheItems.add(logItem);
+                                this.notifyMain();
+                                Logger3.logDebug("[junkclean]one adcache found");
+                                hashMap.put("Log Files", logItem);
+                            }
+                            else {
+                                logItem.addPath(file2.getAbsolutePath());
+                            }
+                            this.logPaths.add(file2.getAbsolutePath());
+                        }
+                        else if (file2.getPath().toLowerCase().endsWith(".tmp")) {
+                            if (tempItem == null) {
+                                tempItem = new PathCleanItem(this.context, "Temp files", file2.getAbsolutePath());
+                                final long n12 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
+                                tempItem.setExtraSize(n12);
+                                Logger3.logDebug("[junkclean]added size for temp files:" + n12);
+                                this.cacheItems.add(tempItem);
+                                this.notifyMain();
+                                Logger3.logDebug("[junkclean]one adcache found");
+                                hashMap.put("Temp Files", tempItem);
+                            }
+                            else {
+                                tempItem.addPath(file2.getAbsolutePath());
+                            }
+                            this.tempPaths.add(file2.getAbsolutePath());
+                        }
+                    }
+                }
+                else {
+                    // Empty app cache folders are not reported
+                    if (object.startsWith(appCacheRoot)) {
+                        continue;
+                    }
+                    if (emptyItem == null) {
+                        emptyItem = new PathCleanItem(this.context, "Empty folders", object);
+                        final long n13 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
+                        emptyItem.setExtraSize(n13);
+                        Logger3.logDebug("[junkclean]added size for empty folders:" + n13);
+                        this.cacheItems.add(emptyItem);
+                        this.notifyMain();
+                        Logger3.logDebug("[junkclean]one adcache found");
+                        hashMap.put("Empty folders", emptyItem);
+                    }
+                    else {
+                        emptyItem.addPath(object);
+                    }
+                    this.emptyFolderPaths.add(object);
+                }
+                this.throttle();
+            }
+        }
+        if (logItem != null) {
+            this.totalSize.addAndGet(logItem.getSize());
+        }
+        if (tempItem != null) {
+            this.totalSize.addAndGet(tempItem.getSize());
+        }
+        if (emptyItem != null) {
+            this.totalSize.addAndGet(emptyItem.getSize());
+        }
+        this.cacheItems.add(new PathCleanItem(this.context, null, null));
+        this.notifyMain();
+        Logger3.logMc("[junkclean]adcache scan finish");
+        this.finishScan();
+    }
+
+    public void scanObsoleteApks() {
+        this.lastSleepTime.set(0L);
+        Logger3.logMc("[junkclean]scan OBSOLETE apks");
+        // The first run walks the disk and records every apk in apkInfo. Later runs only check
+        // which recorded apks still exist. The file observer adds and removes entries between
+        // runs.
+        if (!this.obsoleteScanned) {
+            final PackageManager packageManager = this.context.getPackageManager();
+            final HashSet<String> set = new HashSet<>();
+            final List<String> obsoleteApk = this.cacheSource.getPhoneApks();
+            final LinkedList<String> linkedList = new LinkedList<>();
+            // Well-known apk folders from the rules are queued first, in lower case. The set lets
+            // the walk skip them when they are met again.
+            for (final String s : this.paths) {
+                for (final String s2 : obsoleteApk) {
+                    final String lowerCase = s2.toLowerCase();
+                    linkedList.add(s + lowerCase);
+                    set.add(s + lowerCase);
+                }
+            }
+            if (!ScanPolicy.isQuickMode()) {
+                for (final String e : this.paths) {
+                    linkedList.add(e);
+                }
+            }
+            this.obsoleteScanned = true;
+            int oomCount = 0;
+            long n = 0L;
+            walk:
+            while (!linkedList.isEmpty()) {
+                final String s = linkedList.removeFirst();
+                File[] listFiles;
+                try {
+                    listFiles = new File(s).listFiles();
+                    // A folder that cannot be listed still counts toward n, so the early stop
+                    // below is not held back by it.
+                    if (listFiles == null) {
+                        n = 1L + n;
+                        continue;
+                    }
+                }
+                catch (final OutOfMemoryError error) {
+                    ++oomCount;
+                    System.gc();
+                    if (oomCount > 3L) {
+                        Logger3.logMc("[junkclean] apk scan OOM too many times...");
+                        this.obsoleteScanned = false;
+                        break;
+                    }
+                    try {
+                        Thread.sleep(oomCount * 1000);
+                    }
+                    catch (final InterruptedException ex) {
+                        ex.printStackTrace();
+                    }
+                    continue;
+                }
+                for (final File file : listFiles) {
+                    if (this.stopped.get()) {
+                        Logger3.logMc("[junkclean]Stop Obsolete apk Scan...");
+                        this.obsoleteScanned = false;
+                        break walk;
+                    }
+                    if (file.isDirectory()) {
+                        final String lowerCase2 = file.getAbsolutePath().toLowerCase();
+                        if (!set.contains(lowerCase2)) {
+                            linkedList.addLast(lowerCase2);
+                        }
+                        else {
+                            Logger3.logDebug("[junkclean]path has been scanned");
+                        }
+                    }
+                    else if (file.getPath().endsWith(".apk")) {
+                        final String s4 = file.getAbsolutePath().toLowerCase();
+                        if (!this.apkInfo.containsKey(s4)) {
+                            Logger3.logDebug("[junkclean]found apk:" + s4);
+                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s4, 1);
+                            if (packageArchiveInfo != null) {
+                                final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
+                                applicationInfo.sourceDir = s4;
+                                applicationInfo.publicSourceDir = s4;
+                                final String packageName = packageArchiveInfo.packageName;
+                                String label;
+                                try {
+                                    label = applicationInfo.loadLabel(packageManager).toString();
+                                }
+                                catch (final Exception ex) {
+                                    Logger3.logDebug("[junkclean]search app, loadLabel exception");
+                                    label = packageName;
+                                }
+                                final AppInfo appInfo = new AppInfo();
+                                appInfo.label = label;
+                                appInfo.packageName = packageName;
+                                appInfo.path = s4;
+                                this.apkInfo.put(s4, appInfo);
+                                boolean installed = this.isInstalledPackage(appInfo.packageName);
+                                final boolean ownApk = this.isOwnApk(s4);
+                                // This app's own apk is never reported as installed.
+                                if (ownApk) {
+                                    installed = false;
+                                }
+                                final ObsoleteApkJunk obsoleteApkJunk = new ObsoleteApkJunk(this.context, label, file.getAbsolutePath(), installed, ownApk);
+                                this.cacheItems.add(obsoleteApkJunk);
+                                this.totalSize.addAndGet(obsoleteApkJunk.getSize());
+                                this.notifyMain();
+                            }
+                        }
+                    }
+                }
+                n = 1L + n;
+                // Once every well-known folder has been handled, the walk stops early if at least
+                // 5 apks were found. Example: 2 roots and 3 rule folders give 6 entries, so the
+                // stop applies after the 6th folder.
+                if (n == set.size() && this.apkInfo.size() >= 5) {
+                    Logger3.logDebug("[junkclean]found enough apk in well-known path");
+                    break;
+                }
+                this.throttle();
+            }
+        }
+        else {
+            for (final String s5 : this.apkInfo.keySet()) {
+                final AppInfo appInfo2 = this.apkInfo.get(s5);
+                if (new File(s5).exists()) {
+                    boolean installed = this.isInstalledPackage(appInfo2.packageName);
+                    final boolean ownApk = this.isOwnApk(s5);
+                    if (ownApk) {
+                        installed = false;
+                    }
+                    final ObsoleteApkJunk obsoleteApkJunk2 = new ObsoleteApkJunk(this.context, appInfo2.label, s5, installed, ownApk);
+                    this.cacheItems.add(obsoleteApkJunk2);
+                    this.totalSize.addAndGet(obsoleteApkJunk2.getSize());
+                    this.notifyMain();
+                }
+            }
+        }
+        // End marker for this task; the empty path keeps it apart from real apks.
+        this.cacheItems.add(new ObsoleteApkJunk(this.context, null, "", true, false));
+        this.notifyMain();
+        Logger3.logMc("[junkclean]obsoleteapk scan finish");
+        this.finishScan();
+    }
+
+    /**
+     * Has effect only when no scan is running. Setting lastRefreshtimer to 0 forces a full rescan
+     * next time.
+     */
+    public void resetScan() {
+        if (this.cacheStats.get() <= 0) {
+            this.cacheItems.clear();
+            this.totalSize.set(0L);
+            this.cacheSizeTotal.set(0L);
+            this.lastRefreshtimer = 0L;
+        }
+    }
+
+    @Override
+    public void onFileChanged(final String s, final int n) {
+        final String lowerCase = s.toLowerCase();
+        this.updateEmptyFolders(lowerCase, n);
+        if (n == 1) {
+            if (lowerCase.toLowerCase().endsWith(".apk")) {
+                Logger3.logMc("[junkclean]new apk created:" + lowerCase);
+                if (!this.apkInfo.containsKey(lowerCase)) {
+                    final PackageManager packageManager = this.context.getPackageManager();
+                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(lowerCase, 1);
+                    if (packageArchiveInfo != null) {
+                        final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
+                        applicationInfo.sourceDir = lowerCase;
+                        applicationInfo.publicSourceDir = lowerCase;
+                        final String packageName = packageArchiveInfo.packageName;
+                        String label;
+                        try {
+                            label = applicationInfo.loadLabel(packageManager).toString();
+                        }
+                        catch (final Exception ex) {
+                            Logger3.logDebug("[junkclean]onFileChange, loadLabel exception");
+                            label = packageName;
+                        }
+                        final AppInfo appInfo = new AppInfo();
+                        appInfo.label = label;
+                        appInfo.packageName = packageName;
+                        appInfo.path = lowerCase;
+                        this.apkInfo.put(lowerCase, appInfo);
+                    }
+                }
+            }
+            else if (lowerCase.toLowerCase().endsWith(".log")) {
+                this.logPaths.add(lowerCase);
+            }
+            else if (lowerCase.toLowerCase().endsWith(".tmp")) {
+                this.tempPaths.add(lowerCase);
+            }
+        }
+        else if (n == 2) {
+            if (lowerCase.toLowerCase().endsWith(".apk")) {
+                this.apkInfo.remove(lowerCase);
+            }
+            else if (lowerCase.toLowerCase().endsWith(".log")) {
+                this.logPaths.remove(lowerCase);
+            }
+            else if (lowerCase.toLowerCase().endsWith(".tmp")) {
+                this.tempPaths.remove(lowerCase);
+            }
+        }
+    }
+
+    /**
+     * A new scan starts only when no tasks are pending. Calls made while a scan is running still
+     * reset the cursor and the stop flag.
+     */
+    public void doScan(final JunkType... array) {
+        this.vguard.set(false);
+        this.cursor = 0;
+        this.stopped.set(false);
+        // The check and the start of the runnable are not atomic, so two quick calls can both
+        // start a scan.
+        if (this.cacheStats.get() == 0) {
+            TaskExecutor.execute(new ScanRunnable(this, array));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * Has no members.
+ */
+class JunkUtils {
+}

@@ -1,0 +1,64 @@
+package net.valmedex;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+/**
+ * Shows or hides a spinner centred in the player. Visibility changes are posted to the looper
+ * captured the first time a handler is made.
+ */
+class LoadingIndicator {
+    final VideoPlayer player;
+    ProgressBar spinner;
+    Looper looper;
+
+    public LoadingIndicator(VideoPlayer player) {
+        this.player = player;
+    }
+
+    public void show() {
+        this.ensureSpinner();
+        Handler h = this.createHandler();
+        // Posting with no delay still defers the change to the handler's looper instead of running
+        // it immediately.
+        h.postDelayed(new ShowSpinnerRunnable(this), 0L);
+    }
+
+    public void hide() {
+        // With no spinner yet there is nothing to hide, and the runnable would fail if one were
+        // posted.
+        if (this.spinner != null) {
+            Handler h = this.createHandler();
+            h.postDelayed(new HideSpinnerRunnable(this), 0L);
+        }
+    }
+
+    Handler createHandler() {
+        Handler h;
+        // The first handler binds to the calling thread's looper. Later handlers reuse that looper
+        // even when called from another thread.
+        if (this.looper == null) {
+            h = new Handler();
+            this.looper = h.getLooper();
+        } else {
+            h = new Handler(this.looper);
+        }
+        return h;
+    }
+
+    public void ensureSpinner() {
+        if (this.spinner == null) {
+            this.spinner = new ProgressBar(player.context);
+            // The spinner is 45 units per side, passed through the player's access$6300
+            // conversion.
+            RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(VideoPlayer.access$6300(this.player, 45), VideoPlayer.access$6300(this.player, 45));
+            // Rule 13 is CENTER_IN_PARENT, and -1 is TRUE.
+            lyt.addRule(13, -1);
+            this.spinner.setLayoutParams(lyt);
+            VideoPlayer.access$6800(this.player, this.spinner);
+        }
+    }
+
+}

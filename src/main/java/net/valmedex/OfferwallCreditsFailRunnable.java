@@ -1,0 +1,20 @@
+package net.valmedex;
+
+class OfferwallCreditsFailRunnable implements Runnable {
+    final AdWebViewHolder webHolder;
+    final String errorMessage;
+
+    OfferwallCreditsFailRunnable(AdWebViewHolder webHolder, String errorMessage) {
+        this.webHolder = webHolder;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public void run() {
+        String message = (errorMessage == null) ?
+                "We're sorry, some error occurred. we will investigate it" :
+                errorMessage;
+
+        webHolder.adWebView.offerwallListener.onGetOWCreditsFailed(message);
+    }
+}

@@ -1,0 +1,26 @@
+package net.valmedex;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.list.ItemListActivity;
+import clean.id.CleanFragment;
+
+/**
+ * Opens the item list screen; the fragment is used as the intent's context.
+ */
+public class OpenSettingsClickListener implements View.OnClickListener {
+
+    final CleanFragment fragment;
+
+    public OpenSettingsClickListener( CleanFragment fragment ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick( View v ) {
+        Intent i = new Intent( fragment, ItemListActivity.class );
+        fragment.startActivity( i );
+    }
+
+}

@@ -1,0 +1,75 @@
+package net.valmedex;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+/**
+ * Checks storage permission on create and reports the outcome through overridable hooks.
+ */
+public class PermissionActivity extends BaseActivity2 {
+
+    final String path = Constants.KEY_PERMISSION_PROMPT;
+    public static final String DEFAULT_PATH = Constants.KEY_PERMISSION_RATIONALE;
+
+    /**
+     * Granted calls onPermissionGranted; every other path ends in onPermissionDenied.
+     */
+    void checkPermission() {
+        if (PermissionUtil.hasStoragePermission(this)) {
+            onPermissionGranted();
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+            // The condition has an empty body, so it does not change the outcome.
+            if (!PrefsHelper2.getBoolean3(this.path, true) && !shouldShowRequestPermissionRationale) {
+            }
+        }
+        onPermissionDenied();
+    }
+
+    protected void onPermissionDenied() {
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 2 re-checks the permission on return, as it may have been granted
+        // elsewhere.
+        if (i == 2 && PermissionUtil.hasStoragePermission(this)) {
+            onPermissionGranted();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        onCreateExtra();
+        checkPermission();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Request code 3 only; a result of 0 is granted, and denial stores whether a rationale
+        // should be shown.
+        if (i == 3 && Build.VERSION.SDK_INT >= 23 && iArr != null && iArr.length > 0) {
+            if (iArr[0] != 0) {
+                if (strArr != null && strArr.length > 0) {
+                    boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(strArr[0]);
+                    PrefsHelper2.putBoolean2(DEFAULT_PATH, shouldShowRequestPermissionRationale);
+                    return;
+                }
+                return;
+            }
+            onPermissionGranted();
+        }
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    public void onCreateExtra() {
+    }
+}

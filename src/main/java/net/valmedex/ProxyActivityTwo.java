@@ -1,0 +1,25 @@
+package net.valmedex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Activity wrapper bound to an existing context, so context calls reach that context.
+ */
+final class ProxyActivityTwo extends Activity {
+  final Context baseContext;
+
+  ProxyActivityTwo(final Context baseContext) {
+    super();
+    this.baseContext = baseContext;
+    // Attached in the constructor because the wrapper never goes through normal activity creation.
+    attachBaseContext(baseContext);
+  }
+
+  @Override
+  public void startActivity(final Intent intent) {
+    // Goes through the base context instead of the wrapper's own activity machinery.
+    baseContext.startActivity(intent);
+  }
+}

@@ -1,0 +1,50 @@
+package net.valmedex;
+
+import android.graphics.drawable.ColorDrawable;
+
+class QuartileTracker extends ProgressTracker {
+    final VideoPlayer player;
+    final int midPoint;
+    final int firstQuartile;
+    final int thirdQuartile;
+    QuartileTracker(VideoPlayer player, int midPoint, int firstQuartile, int thirdQuartile) {
+        super(player);
+        this.player = player;
+        this.midPoint = midPoint;
+        this.firstQuartile = firstQuartile;
+        this.thirdQuartile = thirdQuartile;
+    }
+
+    @Override
+    public void onTick(int position) {
+        // Drop the placeholder once playback is under way
+        if (position == 1) {
+            // Clearing the poster at position 1 leaves the video itself visible once the first
+            // position update arrives.
+            player.setPosterDrawable((ColorDrawable) null);
+        }
+
+        // Each milestone fires only when the position equals it exactly, so a tick that skips over
+        // the value never reports that event.
+        if (position == this.midPoint) {
+            VideoPlayer.access$5700(this.player, "midPoint");
+        }
+
+        if (position == this.firstQuartile) {
+            VideoPlayer.access$5700(this.player, "firstQuartile");
+        }
+
+        if (position == this.thirdQuartile) {
+            VideoPlayer.access$5700(this.player, "thirdQuartile");
+        }
+
+    }
+
+    /**
+     * Nothing is done at the end of the countdown; the final event is sent by the player's
+     * completion listener instead.
+     */
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * Signals that the player is ready.
+ */
+public abstract class ReadyCallback {
+    public abstract void onReady();
+}

@@ -1,0 +1,22 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.view.View;
+
+import app.tools.settings.screen.ToolsActivity;
+
+/**
+ * Asks AdLoader to reload, passing the tools activity as context.
+ */
+public class ReloadClickListener2 implements View.OnClickListener {
+    final ToolsActivity activity;
+
+    public ReloadClickListener2(ToolsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdLoader.getInstance((Context) activity).reload(activity);
+    }
+}

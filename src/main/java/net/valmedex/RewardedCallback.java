@@ -1,0 +1,14 @@
+package net.valmedex;
+
+/**
+ * Reward marker that carries no data beyond its listener.
+ */
+class RewardedCallback implements Reward {
+
+   final AppLovinRewardListener listener;
+
+   RewardedCallback(AppLovinRewardListener listener) {
+      this.listener = listener;
+   }
+
+}

@@ -1,0 +1,28 @@
+package net.valmedex;
+
+import android.animation.ValueAnimator;
+
+import app.shortcut.ShortcutCleanActivity;
+
+/**
+ * Rotates the icon on every frame and spawns one particle each time.
+ */
+public class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    final ShortcutCleanActivity splash;
+
+    public RotationUpdateListener( ShortcutCleanActivity splash ) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onAnimationUpdate( ValueAnimator animation ) {
+        // 旋转ICON
+        final float angle = ( float ) animation.getAnimatedValue();
+        splash.getIconView().setRotation( angle );
+        // Called once per frame, so the number of particles grows with the frame rate.
+        splash.spawnParticleOf( );
+    }
+
+
+}

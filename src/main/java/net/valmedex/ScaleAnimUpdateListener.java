@@ -1,0 +1,25 @@
+package net.valmedex;
+
+import android.animation.ValueAnimator;
+
+import app.shortcut.ShortcutCleanActivity;
+
+/**
+ * Scales the particle layout evenly on both axes to each animated float.
+ */
+public class ScaleAnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    final ShortcutCleanActivity splash;
+
+    public ScaleAnimUpdateListener( ShortcutCleanActivity splash ) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onAnimationUpdate( ValueAnimator animation ) {
+        float scale = ( float ) animation.getAnimatedValue();
+        splash.getParticleLayout().setScaleX( scale );
+        splash.getParticleLayout().setScaleY( scale );
+    }
+
+}

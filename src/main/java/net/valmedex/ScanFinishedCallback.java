@@ -1,0 +1,19 @@
+package net.valmedex;
+
+import app.clean.CleanActivity;
+
+/**
+ * Recalculates the clean activity's totals whenever the adapter refreshes.
+ */
+public class ScanFinishedCallback implements AdapterRefreshListener {
+	final CleanActivity activity;
+	
+	public ScanFinishedCallback(CleanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+		activity.updateTotals();
+	}
+}

@@ -1,0 +1,95 @@
+package net.valmedex;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Static bridge between ManagedSdk's global event listeners and the adapter that is currently
+ * showing. It holds only weak references, so an adapter that has been collected simply receives no
+ * events.
+ */
+public class SdkLifecycleHelper {
+
+  private static final Logger4 sdkLogger = LoggerFactory2.getLogger(StringKeys.MANAGED_SDK_TAG);
+  /**
+   * Guards initSdk so that the SDK is initialised and its listeners are registered at most once
+   * per process.
+   */
+  private static boolean initialized = false;
+  private static WeakReference<AdLoaderHolder> activeAdRef;
+  private static WeakReference<AdLoaderHolder> pausedAdRef;
+
+  static AdLoaderHolder getPausedAd() {
+    return pausedAdRef == null ? null : pausedAdRef.get();
+  }
+
+  /**
+   * A null argument keeps the previous reference rather than clearing it.
+   */
+  public static void setPausedAd(AdLoaderHolder adLoaderHolder) {
+    if (adLoaderHolder != null) {
+      SdkLifecycleHelper.pausedAdRef = new WeakReference<>(adLoaderHolder);
+    }
+  }
+
+  /**
+   * Any Throwable, including a missing SDK class, is reported as not ready.
+   */
+  public static boolean isSdkInitialized() {
+    try {
+      return ManagedSdk.isInterstitialReady();
+    } catch (Throwable ignored) {
+    }
+    return false;
+  }
+
+  public static boolean isSdkReady() {
+    try {
+      return ManagedSdk.isRewardedAvailable();
+    } catch (Throwable ignored) {
+    }
+    return false;
+  }
+
+  public static void initSdk(Activity context, AdConfig params) {
+    try {
+      // Initialisation is skipped when there is no config or no app key. If init throws, the flag
+      // stays false, so a later call will try again.
+      if (params != null && !Encryptor.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
+        ManagedSdk.init(context, params.getManagedSdkAppKey());
+        ManagedSdk.setInterstitialEvents(new ActivityLifecycleForwarder());
+        ManagedSdk.setRewardedEvents(new InterstitialEventForwarder());
+        initialized = true;
+      }
+    } catch (Throwable e) {
+    }
+  }
+
+  public static void onActivityPaused(Activity activity) {
+    try {
+      ManagedSdk.onPause(activity);
+    } catch (Throwable e) {
+    }
+  }
+
+  public static void onActivityResumed(Activity activity) {
+    try {
+      ManagedSdk.onResume(activity);
+    } catch (Throwable e) {
+    }
+  }
+
+  /**
+   * As with setPausedAd, null is ignored and the previous reference is kept.
+   */
+  public static void setActiveAd(AdLoaderHolder adLoaderHolder) {
+    if (adLoaderHolder != null) {
+      activeAdRef = new WeakReference<>(adLoaderHolder);
+    }
+  }
+
+  static AdLoaderHolder getActiveAd() {
+    return activeAdRef == null ? null : activeAdRef.get();
+  }
+}

@@ -1,0 +1,25 @@
+package net.valmedex;
+
+import android.view.View;
+
+import app.shortcut.ShortcutCleanActivity;
+
+/**
+ * When finished, shows the capture view and removes the shatter view from the layout.
+ */
+public class ShowHideActionRunnable implements FinishCallback2 {
+
+    final ShortcutCleanActivity splash;
+
+    public ShowHideActionRunnable( ShortcutCleanActivity splash ) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onFinished() {
+        splash.getCaptureView().setVisibility( View.VISIBLE );
+        // GONE hides the view and also frees its layout space.
+        splash.getShatterView().setVisibility( View.GONE );
+    }
+
+}

@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * A callback that takes no arguments and returns nothing.
+ */
+public abstract class SimpleCallback {
+    public abstract void execute();
+}

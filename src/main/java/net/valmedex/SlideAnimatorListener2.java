@@ -1,0 +1,23 @@
+package net.valmedex;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Moves the group row horizontally to the animator's current integer value on each frame.
+ */
+class SlideAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+
+    final GroupViewHolder holder;
+    final JunkExpandableAdapter adapter;
+
+    SlideAnimatorListener2(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // The animator is built with ofInt, so the animated value is always an Integer.
+        this.holder.row.setX(((Integer) valueAnimator.getAnimatedValue()).intValue());
+    }
+}

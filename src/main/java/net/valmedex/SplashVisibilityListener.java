@@ -1,0 +1,33 @@
+package net.valmedex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.shortcut.ShortcutCleanActivity;
+
+/**
+ * Shows the icon layout as the animation starts, and starts the panel fade-in when it ends.
+ */
+public class SplashVisibilityListener extends AnimatorListenerAdapter {
+
+    final ShortcutCleanActivity splash;
+
+    public SplashVisibilityListener( ShortcutCleanActivity splash ) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onAnimationEnd( Animator animation ) {
+        super.onAnimationEnd( animation );
+        splash.fadeInPanelOf();
+    }
+
+    @Override
+    public void onAnimationStart( Animator animation ) {
+        super.onAnimationStart( animation );
+        // The layout becomes visible on the first frame, not before, so it never shows at its
+        // pre-animation state.
+        splash.getIconLayout().setVisibility( View.VISIBLE );
+    }
+}

@@ -1,0 +1,25 @@
+package net.valmedex;
+
+import android.content.Intent;
+import android.view.View;
+
+import cleaner.id.CleanFragment;
+
+import ui.main.MainActivity;
+
+/**
+ * Launches CleanFragment as an activity on every click.
+ */
+public class StartActivityClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+
+    public StartActivityClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, CleanFragment.class));
+    }
+}

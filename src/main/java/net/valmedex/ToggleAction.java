@@ -1,0 +1,22 @@
+package net.valmedex;
+
+/**
+ * A load counts one part as ready; an error is reported through notifyShown.
+ */
+class ToggleAction extends LoadListener {
+    final BaseVideoInterstitial interstitial;
+
+    ToggleAction(BaseVideoInterstitial interstitial) {
+        this.interstitial = interstitial;
+    }
+
+    @Override
+    public void onLoaded() {
+        this.interstitial.onPartReady();
+    }
+
+    @Override
+    public void onError() {
+        this.interstitial.notifyShown();
+    }
+}

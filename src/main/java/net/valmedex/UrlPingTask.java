@@ -1,0 +1,36 @@
+package net.valmedex;
+
+import android.os.AsyncTask;
+
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Fires a GET to the first URL and reports success as a Boolean; any failure yields false.
+ */
+public class UrlPingTask extends AsyncTask {
+
+    protected UrlPingTask() {
+    }
+
+    protected Object doInBackground(Object... args) {
+        return ping((String[]) args);
+    }
+
+    protected Boolean ping(String... args) {
+        Boolean success;
+
+        try {
+            URL uri = new URL(args[0]);
+            URLConnection conn = uri.openConnection();
+            conn.connect();
+            // The stream is opened only to make the request happen; its body is never read.
+            conn.getInputStream();
+            success = true;
+        } catch (Exception e) {
+            success = false;
+        }
+
+        return success;
+    }
+}

@@ -1,0 +1,371 @@
+package net.valmedex;
+
+import org.json.JSONObject;
+
+/**
+ * Flat message of a timestamp, three optional strings and three i32 counts; the boolean flags
+ * record which primitives were assigned, since a primitive cannot be null.
+ */
+public class UsageReport implements Message2
+{
+  /* definitions */
+  public static final FieldDesc timestampFieldDesc = new FieldDesc("A832822781853559F6A7CDD096C58643", (byte) 10, (short) 1, CryptoContext.getInstance()); 
+  public static final FieldDesc firstNameFieldDesc = new FieldDesc("4AD456E1FBF28C189C0A28FDA633583D", (byte) 11, (short) 2, CryptoContext.getInstance()); 
+  public static final FieldDesc secondNameFieldDesc = new FieldDesc("7084D572FAAC4E500CAE61DF7D29CAA8", (byte) 11, (short) 3, CryptoContext.getInstance()); 
+  public static final FieldDesc thirdNameFieldDesc = new FieldDesc("80270F39B3F1A3BF288821D2F5C936AC", (byte) 11, (short) 4, CryptoContext.getInstance()); 
+  public static final FieldDesc firstCountFieldDesc = new FieldDesc("E8E3DB7AC2E290CA4E18BE2E7C242EBA", (byte) 8, (short) 5, CryptoContext.getInstance()); 
+  public static final FieldDesc secondCountFieldDesc = new FieldDesc("92EFADF3FDB4068025D587A2387568E1", (byte) 8, (short) 6, CryptoContext.getInstance()); 
+  public static final FieldDesc thirdCountFieldDesc = new FieldDesc("2BB591B4721F84FE890957678F803F72", (byte) 8, (short) 7, CryptoContext.getInstance()); 
+  /**
+   * Index 0 is timestamp, 1 firstCount, 2 secondCount, 3 thirdCount; the setter names do not
+   * follow the field names, so go by the index.
+   */
+  private boolean[] isSetFlags;
+  private long timestamp;
+  private String firstName;
+  private String secondName;
+  private String thirdName;
+  private int firstCount;
+  private int secondCount;
+  private int thirdCount;
+
+  @Override
+ public void read(Protocol p0) throws ProtocolException {
+    p0.readStructBegin();
+    FieldDesc ftd = null;
+    while (true) {
+      ftd = p0.readFieldBegin();
+      if (ftd.type == 0){
+        break;
+      }
+      switch (ftd.id) {
+        case 1: if (ftd.type == 10) {
+          long tmpLong = p0.readI64();
+          timestamp = tmpLong;
+          setTimestampSet(true);
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        case 2: if (ftd.type == 11) {
+          String tmpString = p0.readString();
+          firstName = tmpString;
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        case 3: if (ftd.type == 11) {
+          String tmpString = p0.readString();
+          secondName = tmpString;
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        case 4: if (ftd.type == 11) {
+          String tmpString = p0.readString();
+          thirdName = tmpString;
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        case 5: if (ftd.type == 8) {
+          int tmpInt = p0.readI32();
+          firstCount = tmpInt;
+          setFirstCountSet(true);
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        case 6: if (ftd.type == 8) {
+          int tmpInt = p0.readI32();
+          secondCount = tmpInt;
+          // secondCount raises flag 2 via setThirdCountSet; thirdCount uses setThirdCountSet2 and
+          // flag 3.
+          setThirdCountSet(true);
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        case 7: if (ftd.type == 8) {
+          int tmpInt = p0.readI32();
+          thirdCount = tmpInt;
+          setThirdCountSet2(true);
+        }
+        else {
+          ProtocolUtil.skip(p0, ftd.type);
+        }
+        break;
+        default:
+        ProtocolUtil.skip(p0, ftd.type);
+      }
+      p0.readFieldEnd();
+    }
+    p0.readStructEnd();
+    validate();
+  }
+
+  public int hashCode()
+  {
+    return 0;
+  }
+
+  public void validate() {
+  }
+
+  public void setTimestampSet(boolean aFlag) {
+    (isSetFlags)[0] = aFlag;
+  }
+
+  public void setFirstCountSet(boolean aFlag) {
+    (isSetFlags)[1] = aFlag;
+  }
+
+  public void setThirdCountSet(boolean aFlag) {
+    (isSetFlags)[2] = aFlag;
+  }
+
+  public void setThirdCountSet2(boolean aFlag) {
+    (isSetFlags)[3] = aFlag;
+  }
+
+/**
+ * Strings are written only when non-null; the timestamp and all three counts are always written,
+ * whatever their flags say.
+ */
+public void write(Protocol p0)
+	throws ProtocolException
+{
+	validate();
+	p0.writeStructBegin(EMPTY_NAME);
+	p0.writeFieldBegin(UsageReport.timestampFieldDesc);
+	p0.writeI64(this.timestamp);
+	p0.writeFieldEnd();
+	if (firstName != null) {
+		p0.writeFieldBegin(UsageReport.firstNameFieldDesc);
+		p0.writeString(this.firstName);
+		p0.writeFieldEnd();
+	}
+	if (secondName != null) {
+		p0.writeFieldBegin(UsageReport.secondNameFieldDesc);
+		p0.writeString(this.secondName);
+		p0.writeFieldEnd();
+	}
+	if (thirdName != null) {
+		p0.writeFieldBegin(UsageReport.thirdNameFieldDesc);
+		p0.writeString(this.thirdName);
+		p0.writeFieldEnd();
+	}
+	p0.writeFieldBegin(UsageReport.firstCountFieldDesc);
+	p0.writeI32(this.firstCount);
+	p0.writeFieldEnd();
+	p0.writeFieldBegin(UsageReport.secondCountFieldDesc);
+	p0.writeI32(this.secondCount);
+	p0.writeFieldEnd();
+	p0.writeFieldBegin(UsageReport.thirdCountFieldDesc);
+	p0.writeI32(this.thirdCount);
+	p0.writeFieldEnd();
+	p0.writeFieldStop();
+	p0.writeStructEnd();
+}
+
+public void toJson(JSONObject jso)
+	throws ProtocolException
+{
+	validate();
+	try {
+		// Boxed as Long so the JSON value keeps the full 64-bit range, which an int would
+		// overflow.
+		Long tmpLong = new Long(timestamp);
+		jso.put(UsageReport.timestampFieldDesc.getName(), tmpLong);
+		if (this.firstName != null) {
+			String tmpString = firstName;
+			jso.put(UsageReport.firstNameFieldDesc.getName(), tmpString);
+		}
+		if (this.secondName != null) {
+			String tmpString = secondName;
+			jso.put(UsageReport.secondNameFieldDesc.getName(), tmpString);
+		}
+		if (this.thirdName != null) {
+			String tmpString = thirdName;
+			jso.put(UsageReport.thirdNameFieldDesc.getName(), tmpString);
+		}
+		Integer tmpInt = new Integer(firstCount);
+		jso.put(UsageReport.firstCountFieldDesc.getName(), tmpInt);
+		tmpInt = new Integer(secondCount);
+		jso.put(UsageReport.secondCountFieldDesc.getName(), tmpInt);
+		tmpInt = new Integer(thirdCount);
+		jso.put(UsageReport.thirdCountFieldDesc.getName(), tmpInt);
+	}
+	catch (Exception e) {
+		throw new ProtocolException(e);
+	}
+}
+
+public void fromJson(JSONObject jso)
+	throws ProtocolException
+{
+	// Fields whose key is missing keep their current values, so an object that was already filled
+	// is merged into, not reset.
+	validate();
+	try {
+		if (jso.has(UsageReport.timestampFieldDesc.getName())) {
+			timestamp = jso.optLong(UsageReport.timestampFieldDesc.getName());
+			setTimestampSet(true);
+		}
+		if (jso.has(UsageReport.firstNameFieldDesc.getName())) {
+			// optString turns a JSON null or a number into a string, so a key present with a null
+			// value gives a non-null name.
+			firstName = jso.optString(UsageReport.firstNameFieldDesc.getName());
+		}
+		if (jso.has(UsageReport.secondNameFieldDesc.getName())) {
+			secondName = jso.optString(UsageReport.secondNameFieldDesc.getName());
+		}
+		if (jso.has(UsageReport.thirdNameFieldDesc.getName())) {
+			thirdName = jso.optString(UsageReport.thirdNameFieldDesc.getName());
+		}
+		if (jso.has(UsageReport.firstCountFieldDesc.getName())) {
+			firstCount = jso.optInt(UsageReport.firstCountFieldDesc.getName());
+			setFirstCountSet(true);
+		}
+		if (jso.has(UsageReport.secondCountFieldDesc.getName())) {
+			secondCount = jso.optInt(UsageReport.secondCountFieldDesc.getName());
+			setThirdCountSet(true);
+		}
+		if (jso.has(UsageReport.thirdCountFieldDesc.getName())) {
+			thirdCount = jso.optInt(UsageReport.thirdCountFieldDesc.getName());
+			setThirdCountSet2(true);
+		}
+	}
+	catch (Exception e) {
+		throw new ProtocolException(e);
+	}
+}
+
+
+public UsageReport()
+{
+  // One slot per primitive field; names need no flag because null already marks them absent.
+  isSetFlags = new boolean[4];
+}
+
+
+/**
+ * Every primitive flag is raised even when a value is 0, and null names stay absent.
+ */
+public UsageReport(long tmpTimestamp, String tmpFirstName, String tmpSecondName, String tmpThirdName, int tmpFirstCount, int tmpSecondCount, int tmpThirdCount)
+{
+  this();
+  this.timestamp = tmpTimestamp;
+  setTimestampSet(true);
+  this.firstName = tmpFirstName;
+  this.secondName = tmpSecondName;
+  this.thirdName = tmpThirdName;
+  this.firstCount = tmpFirstCount;
+  setFirstCountSet(true);
+  this.secondCount = tmpSecondCount;
+  setThirdCountSet(true);
+  this.thirdCount = tmpThirdCount;
+  setThirdCountSet2(true);
+}
+
+  public boolean equals(Object pThat) {
+    if (pThat == null || !(pThat instanceof UsageReport))
+    {
+      return false;
+    }
+    return sameAs((UsageReport) pThat);
+  }
+
+
+    /* implement equals */
+  public boolean sameAs(UsageReport pThat)
+  {
+
+// Names count as equal only when both are null or both are equal strings; the counts and timestamp
+// are compared by value and their set flags are ignored.
+boolean tmp0 = false; if (pThat != null && 
+(timestamp == pThat.timestamp) && 
+			((hasFirstName() && pThat.hasFirstName() && firstName.equals(pThat.firstName)) || (!(hasFirstName() || pThat.hasFirstName()))) && 
+			((hasSecondName() && pThat.hasSecondName() && secondName.equals(pThat.secondName)) || (!(hasSecondName() || pThat.hasSecondName()))) && 
+			((hasThirdName() && pThat.hasThirdName() && thirdName.equals(pThat.thirdName)) || (!(hasThirdName() || pThat.hasThirdName()))) && 
+			(firstCount == pThat.firstCount) && 
+			(secondCount == pThat.secondCount) && 
+			(thirdCount == pThat.thirdCount)) {
+				tmp0 = true;
+			}
+			return tmp0;
+
+  }
+
+  /* accessor functions */
+  public long getTimestamp()
+  {
+      return timestamp;
+  }
+
+  public boolean hasFirstName() {
+      return firstName != null;
+  }
+  public String getFirstName() {
+    return firstName;
+  }
+  public boolean hasSecondName() {
+      return secondName != null;
+  }
+  public String getSecondName() {
+    return secondName;
+  }
+  public boolean hasThirdName() {
+      return thirdName != null;
+  }
+  public String getThirdName() {
+    return thirdName;
+  }
+  /**
+   * thirdCount has no getter; it is reachable only through write, toJson or equals.
+   */
+  public int getFirstCount()
+  {
+      return firstCount;
+  }
+
+  public int getSecondCount()
+  {
+      return secondCount;
+  }
+
+	public void setTimestamp(long tmpTimestamp){
+		this.timestamp = tmpTimestamp;
+		setTimestampSet(true);
+	}
+	public void setFirstName(String tmpFirstName){
+		this.firstName = tmpFirstName;
+	}
+	public void setSecondName(String tmpSecondName){
+		this.secondName = tmpSecondName;
+	}
+	public void setThirdName(String tmpThirdName){
+		this.thirdName = tmpThirdName;
+	}
+	public void setFirstCount(int tmpFirstCount){
+		this.firstCount = tmpFirstCount;
+		setFirstCountSet(true);
+	}
+	public void setSecondCount(int tmpSecondCount){
+		this.secondCount = tmpSecondCount;
+		setThirdCountSet(true);
+	}
+	public void setThirdCount(int tmpThirdCount){
+		this.thirdCount = tmpThirdCount;
+		setThirdCountSet2(true);
+	}
+
+  private static final StructDesc EMPTY_NAME = new StructDesc("");
+
+}

@@ -1,0 +1,19 @@
+package net.valmedex;
+
+/**
+ * Reports the placement as completed when the video ends.
+ */
+class VideoCompleteHandler extends CompletionAction {
+	final VideoInterstitialAd ad;
+	
+	VideoCompleteHandler(VideoInterstitialAd ad) {
+		this.ad = ad;
+	}
+
+	@Override
+	public void onComplete() {
+		EventDispatcher.getInstance().dispatchEvent("onAdCompleted", ad.placement);
+		
+	}
+	
+}

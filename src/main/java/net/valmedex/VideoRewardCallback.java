@@ -1,0 +1,14 @@
+package net.valmedex;
+
+/**
+ * Reward marker that carries no data beyond its listener.
+ */
+class VideoRewardCallback implements Reward {
+
+   final AppLovinInterstitialVideoListener videoListener;
+
+   VideoRewardCallback(AppLovinInterstitialVideoListener videoListener) {
+      this.videoListener = videoListener;
+   }
+
+}
