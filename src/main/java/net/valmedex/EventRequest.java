@@ -1,4 +1,4 @@
-package net.no;
+package net.valmedex;
 
 import java.util.Enumeration;
 import java.util.Vector;

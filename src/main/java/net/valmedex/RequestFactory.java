@@ -1,0 +1,15 @@
+package net.valmedex;
+
+/** One request record in, its reply record out, for each call of the API. */
+public interface RequestFactory {
+
+    DeleteResponse create(DeleteRequest request);
+
+    ItemBatch create(AccountRecord2 request);
+
+    SessionSnapshot create(SessionRequest request);
+
+    VersionRecord create(SyncRecord request);
+
+    Heartbeat create(SyncManifest request);
+}
