@@ -28,7 +28,7 @@ class AppItemClickListener implements View.OnClickListener {
         // remove and contains.
         if (MainActivity.getNames(adapter.activity).contains("" + position)) {
             holder.icon.setImageDrawable(adapter.items.get(position).getIcon());
-            holder.nameText.setTextColor(ColorHelper.getColor(adapter.activity, R.color.hd));
+            holder.nameText.setTextColor(ColorUtils.getColor(adapter.activity, R.color.hd));
             MainActivity.getNames(adapter.activity).remove("" + position);
             RecordDao.getInstance().remove(adapter.items.get(position).getPackageName());
             holder.checkedMark.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ class AppItemClickListener implements View.OnClickListener {
             if (bitmap != null) {
                 holder.icon.setImageBitmap(bitmap);
             }
-            holder.nameText.setTextColor(ColorHelper.getColor(adapter.activity, R.color.dv));
+            holder.nameText.setTextColor(ColorUtils.getColor(adapter.activity, R.color.dv));
             holder.checkedMark.setVisibility(View.VISIBLE);
             MainActivity.getNames(adapter.activity).add("" + position);
             MainActivity.showPopupWith(adapter.activity, holder.container.getLeft(), adapter.items.get(position).getIcon());

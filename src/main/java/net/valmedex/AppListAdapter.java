@@ -42,11 +42,11 @@ public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
             if (bitmap != null) {
                 appViewHolder.icon.setImageBitmap(bitmap);
             }
-            appViewHolder.nameText.setTextColor(ColorHelper.getColor(activity, R.color.dv));
+            appViewHolder.nameText.setTextColor(ColorUtils.getColor(activity, R.color.dv));
             appViewHolder.checkedMark.setVisibility(View.VISIBLE);
         } else {
             appViewHolder.icon.setImageDrawable(items.get(i).getIcon());
-            appViewHolder.nameText.setTextColor(ColorHelper.getColor(activity, R.color.e8));
+            appViewHolder.nameText.setTextColor(ColorUtils.getColor(activity, R.color.e8));
             appViewHolder.checkedMark.setVisibility(View.GONE);
         }
         // The listener captures the bound position, so it goes stale if items change without a

@@ -31,7 +31,7 @@ import net.valmedex.AdManager;
 import net.valmedex.AdRequest;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.NativeViewBinder;
-import net.valmedex.BackgroundExecutor;
+import net.valmedex.TaskExecutor;
 import net.valmedex.CloseHandler;
 import net.valmedex.CountdownHandler2;
 import net.valmedex.StartClickListener;
@@ -63,7 +63,7 @@ import net.valmedex.AppContextHolder;
 import net.valmedex.DebugLog;
 import net.valmedex.DebugFlags;
 import net.valmedex.DeviceUtils;
-import net.valmedex.ResUtils;
+import net.valmedex.ColorUtils;
 
 import boost.banner.in.BannerActivity;
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         bottomBar.setVisibility(View.INVISIBLE);
         pendingCount = 0;
         adapter.setItems(null);
-        BackgroundExecutor.execute(new LoadListTask(this));
+        TaskExecutor.execute(new LoadListTask(this));
     }
 
     public static LottieAnimationView getLottieView(MainActivity activity) {
@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
 
     private void hideCount() {
         countText.setVisibility(View.INVISIBLE);
-        BackgroundExecutor.execute(new DelayedPostTask(this));
+        TaskExecutor.execute(new DelayedPostTask(this));
     }
 
     public static void promptRate(MainActivity activity) {
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.am);
         initViews();
         bindClicks();

@@ -30,7 +30,7 @@ import net.valmedex.Constants;
 import net.valmedex.PrefManager;
 import net.valmedex.TaskExecutor;
 import net.valmedex.DeviceUtils;
-import net.valmedex.ResUtils;
+import net.valmedex.ColorUtils;
 
 import app.cpu.result.CpuLimitResultActivity;
 
@@ -176,7 +176,7 @@ public class ScanActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.a9);
         // The order matters: views, then clicks, then the receiver, then the background load, then
         // the animation. The later steps use the fields set up by the earlier ones.

@@ -8,9 +8,9 @@ import com.app.fast.useful.max.tool.R;
 
 import ui.main.MainActivity;
 
-import net.valmedex.SplashJumpRunnable;
+import net.valmedex.SplashLaunchTask;
 import net.valmedex.BaseActivity2;
-import net.valmedex.ResUtils;
+import net.valmedex.ColorUtils;
 
 /**
  * Splash screen that opens MainActivity 2 s after creation and then finishes.
@@ -31,11 +31,11 @@ public class SplashActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.ad);
         // SplashJumpRunnable runs after 2000 ms and is expected to call launchMain, which starts
         // MainActivity and finishes the splash.
-        handler.postDelayed(new SplashJumpRunnable(this), 2000);
+        handler.postDelayed(new SplashLaunchTask(this), 2000);
     }
 
     @Override

@@ -30,7 +30,7 @@ import net.valmedex.SplashConstants;
 import net.valmedex.SplashConfigHolder;
 import net.valmedex.LaunchRecord;
 import net.valmedex.StatsLogger;
-import net.valmedex.ContextHolder;
+import net.valmedex.AppContextHolder;
 import net.valmedex.DateUtil;
 
 public class SplashActivity extends Activity {
@@ -80,7 +80,7 @@ public class SplashActivity extends Activity {
 
         // Records whether the ad placement is ready before the load is requested, logging "1" if
         // ready and "0" if not.
-        if (!(AdManager.getInstance(ContextHolder.getContext())).isReady(SplashConstants.AD_PLACEMENT)) {
+        if (!(AdManager.getInstance(AppContextHolder.getAppContext())).isReady(SplashConstants.AD_PLACEMENT)) {
             StatsLogger.log(SplashConstants.STAT_AD_READY, "0");
         } else {
             StatsLogger.log(SplashConstants.STAT_AD_READY, "1");

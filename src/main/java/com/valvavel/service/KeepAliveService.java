@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import net.valmedex.GlobalContext;
+import net.valmedex.AppContextHolder;
 import net.valmedex.KeepAliveWorker;
 
 public class KeepAliveService
@@ -21,7 +21,7 @@ public class KeepAliveService
      */
     public static KeepAliveWorker getWorker() {
         if (worker == null) {
-            worker = new KeepAliveWorker(GlobalContext.get());
+            worker = new KeepAliveWorker(AppContextHolder.getAppContext());
             worker.start();
         }
         return worker;
@@ -39,7 +39,7 @@ public class KeepAliveService
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start command replaces the shared worker with a newly started one.
-        worker = new KeepAliveWorker(GlobalContext.get());
+        worker = new KeepAliveWorker(AppContextHolder.getAppContext());
         worker.start();
         return super.onStartCommand(intent, flags, startId);
     }

@@ -1,0 +1,88 @@
+package net.valmedex;
+
+/**
+ * The app's saved times and one-time flags, in the same preferences file as PrefsHelper2.
+ */
+public class PrefManager {
+    private static final String KEY_LAST_BOOST_TIME = "last_boost_time";
+    private static final String KEY_LAST_LAUNCH_TIME = "last_launch_time";
+    private static final String KEY_LAST_CHECK_TIME = "last_check_time";
+    private static final String KEY_LAST_UNLOCK_TIME = "last_unlock_time";
+    private static final String KEY_INTRO_ENABLED = "intro_enabled";
+    private static final String KEY_GUIDE_SHOWN = "guide_shown";
+    private static final String KEY_SETUP_DONE = "setup_done";
+    private static final PrefManager INSTANCE = new PrefManager();
+
+    public static PrefManager getInstance() {
+        return INSTANCE;
+    }
+
+    private long now() {
+        return System.currentTimeMillis();
+    }
+
+    public long getLastBoostTime() {
+        return PrefsHelper2.getLong(KEY_LAST_BOOST_TIME, 0L);
+    }
+
+    public void saveLastBoostTime() {
+        PrefsHelper2.putLong2(KEY_LAST_BOOST_TIME, now());
+    }
+
+    public long getLastLaunchTime() {
+        return PrefsHelper2.getLong(KEY_LAST_LAUNCH_TIME, 0L);
+    }
+
+    public void saveLastLaunchTime() {
+        PrefsHelper2.putLong2(KEY_LAST_LAUNCH_TIME, now());
+    }
+
+    public long getLastCheckTime() {
+        return PrefsHelper2.getLong(KEY_LAST_CHECK_TIME, 0L);
+    }
+
+    public void saveLastCheckTime() {
+        PrefsHelper2.putLong2(KEY_LAST_CHECK_TIME, now());
+    }
+
+    public long getLastUnlockTime() {
+        return PrefsHelper2.getLong(KEY_LAST_UNLOCK_TIME, 0L);
+    }
+
+    public void saveLastUnlockTime() {
+        PrefsHelper2.putLong2(KEY_LAST_UNLOCK_TIME, now());
+    }
+
+    /** Same key that the junk clean screen writes through PrefsHelper2. */
+    public long getLastCleanTime() {
+        return PrefsHelper2.getLong(Constants.KEY_LAST_CLEAN_TIME, 0L);
+    }
+
+    public void saveLastCleanTime() {
+        PrefsHelper2.putLong2(Constants.KEY_LAST_CLEAN_TIME, now());
+    }
+
+    public boolean isIntroEnabled() {
+        return PrefsHelper2.getBoolean3(KEY_INTRO_ENABLED, true);
+    }
+
+    public void disableIntro() {
+        PrefsHelper2.putBoolean2(KEY_INTRO_ENABLED, false);
+    }
+
+    public boolean isGuideShown() {
+        return PrefsHelper2.getBoolean3(KEY_GUIDE_SHOWN, false);
+    }
+
+    public void markGuideShown() {
+        PrefsHelper2.putBoolean2(KEY_GUIDE_SHOWN, true);
+    }
+
+    public boolean isSetupDone() {
+        return PrefsHelper2.getBoolean3(KEY_SETUP_DONE, false);
+    }
+
+    public void setSetupDone(boolean done) {
+        PrefsHelper2.putBoolean2(KEY_SETUP_DONE, done);
+    }
+}
