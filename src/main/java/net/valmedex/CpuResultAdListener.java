@@ -1,6 +1,6 @@
 package net.valmedex;
 
-import cpu.result.SettingsActivity;
+import settings.ui.SettingsActivity;
 
 /**
  * Ad callback for the settings screen; it only logs load success or failure when debug flags are

@@ -2,7 +2,7 @@ package net.valmedex;
 
 import android.view.View;
 
-import cpu.result.SettingsActivity;
+import settings.ui.SettingsActivity;
 
 /**
  * Click handler that turns on auto start and hides the activity's hide view.

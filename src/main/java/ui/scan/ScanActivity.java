@@ -16,14 +16,14 @@ import com.app.fast.useful.max.tool.R;
 
 import java.util.ArrayList;
 
-import net.valmedex.ScanLoadTask;
-import net.valmedex.ScanBackClickListener;
+import net.valmedex.ScanRefreshRunnable;
+import net.valmedex.ScanFinishClickListener;
 import net.valmedex.ScanOpenClickListener;
-import net.valmedex.ScanXUpdateListener;
-import net.valmedex.ScanYUpdateListener;
-import net.valmedex.ScanAnimationEndListener;
+import net.valmedex.ScanXAnimatorListener;
+import net.valmedex.ScanYAnimatorListener;
+import net.valmedex.ScanAnimatorEndListener;
 import net.valmedex.BatteryReceiver;
-import net.valmedex.ScanAppAdapter;
+import net.valmedex.AppAdapter;
 import net.valmedex.BaseActivity2;
 import net.valmedex.AppItem;
 import net.valmedex.Constants;
@@ -51,7 +51,7 @@ public class ScanActivity extends BaseActivity2 {
     private TextView statusText;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private ScanAppAdapter adapter;
+    private AppAdapter adapter;
     private TextView backButton;
     private int state;
 
@@ -65,7 +65,7 @@ public class ScanActivity extends BaseActivity2 {
         return activity.iconView;
     }
 
-    public static ScanAppAdapter getAdapter(ScanActivity activity) {
+    public static AppAdapter getAdapter(ScanActivity activity) {
         return activity.adapter;
     }
 
@@ -89,7 +89,7 @@ public class ScanActivity extends BaseActivity2 {
      * The int argument is not read.
      */
     private void bindClicks(int dummy) {
-        backIcon.setOnClickListener(new ScanBackClickListener(this));
+        backIcon.setOnClickListener(new ScanFinishClickListener(this));
         backButton.setOnClickListener(new ScanOpenClickListener(this));
     }
 
@@ -110,10 +110,10 @@ public class ScanActivity extends BaseActivity2 {
         // The keyframes read animTarget's position at call time, so onCreate must call this after
         // setContentView and initViews have assigned animTarget.
         ValueAnimator animator1 = ValueAnimator.ofFloat(animTarget.getX() + offset, animTarget.getX() + offset - DeviceUtils.dpToPx(20), animTarget.getX() + offset - DeviceUtils.dpToPx(30), animTarget.getX() + offset - DeviceUtils.dpToPx(40), animTarget.getX() + offset - DeviceUtils.dpToPx(30), animTarget.getX() + offset - DeviceUtils.dpToPx(20)).setDuration(times);
-        animator1.addUpdateListener(new ScanXUpdateListener(this));
+        animator1.addUpdateListener(new ScanXAnimatorListener(this));
         ValueAnimator animator2 = ValueAnimator.ofFloat(animTarget.getY() + (offset * 1.3f), animTarget.getY() + (offset * 1.3f) - DeviceUtils.dpToPx(20), animTarget.getY() + (offset * 1.3f) - DeviceUtils.dpToPx(30), animTarget.getY() + (offset * 1.3f) - DeviceUtils.dpToPx(40), animTarget.getY() + (offset * 1.3f) - DeviceUtils.dpToPx(30), (offset * 1.3f) + animTarget.getY() - DeviceUtils.dpToPx(20)).setDuration(times);
-        animator2.addUpdateListener(new ScanYUpdateListener(this));
-        animator2.addListener(new ScanAnimationEndListener(this));
+        animator2.addUpdateListener(new ScanYAnimatorListener(this));
+        animator2.addListener(new ScanAnimatorEndListener(this));
 
         animator1.start();
         animator2.start();
@@ -144,7 +144,7 @@ public class ScanActivity extends BaseActivity2 {
     }
 
     private void loadData() {
-        TaskExecutor.execute(new ScanLoadTask(this));
+        TaskExecutor.execute(new ScanRefreshRunnable(this));
     }
 
     /**
@@ -167,7 +167,7 @@ public class ScanActivity extends BaseActivity2 {
         recyclerView = (RecyclerView) findViewById(R.id.fx);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // The adapter starts with no items. The list is filled later through the static accessors.
-        adapter = new ScanAppAdapter(this, null);
+        adapter = new AppAdapter(this, null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         backButton = (TextView) findViewById(R.id.fy);
@@ -178,13 +178,10 @@ public class ScanActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
         setContentView(R.layout.a9);
-        // The order matters: views, then clicks, then the receiver, then the background load, then
+        // The order matters: views, then clicks, then the background load, then
         // the animation. The later steps use the fields set up by the earlier ones.
         initViews(65456);
         bindClicks(64564);
-        // Registered once in onCreate but unregistered in every onPause, so after the first pause
-        // the receiver stays off when the screen resumes.
-        registerReceiver(receiver, new IntentFilter(Constants.ACTION_SCAN_UPDATE));
         loadData();
         animateIcons(6464);
     }
@@ -204,6 +201,8 @@ public class ScanActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
+        // Registered on every resume, as onPause unregisters it.
+        registerReceiver(receiver, new IntentFilter(Constants.ACTION_SCAN_UPDATE));
         // 180000 ms is 3 minutes. If the last check time is in the future the difference is
         // negative, which also counts as recent.
         long diff = System.currentTimeMillis() - PrefManager.getInstance().getLastCheckTime();
