@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import net.valmedex.AppItem;
 import net.valmedex.AppScanner;
 import net.valmedex.BaseActivity2;
+import net.valmedex.ColorUtils;
 import net.valmedex.CoolingFinishClickListener;
 import net.valmedex.CoolingLaunchRunnable;
 import net.valmedex.DeviceUtils;
 import net.valmedex.ProcessLister;
-import net.valmedex.ResUtils;
 import net.valmedex.TaskExecutor;
 
 /**
@@ -44,7 +44,7 @@ public class CoolingActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cooling);
         RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();

@@ -12,13 +12,13 @@ import net.valmedex.AdManager;
 import net.valmedex.AdRequest;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.BaseActivity2;
+import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
 import net.valmedex.CpuResultAdListener;
 import net.valmedex.DeviceUtils;
 import net.valmedex.FeatureSettings;
 import net.valmedex.HideViewClickListener;
 import net.valmedex.NativeViewBinder;
-import net.valmedex.ResUtils;
 import net.valmedex.SettingsFinishClickListener;
 
 /**
@@ -37,7 +37,7 @@ public class SettingsActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cooler_result);
         RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();

@@ -9,11 +9,11 @@ import com.app.fast.useful.max.tool.R;
 import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.BaseActivity2;
+import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
 import net.valmedex.CpuLimitAdCallback;
 import net.valmedex.CpuLimitFinishClickListener;
 import net.valmedex.DeviceUtils;
-import net.valmedex.ResUtils;
 
 /**
  * The CPU-limit result: the scan found nothing running, or the last check was under 3 minutes ago,
@@ -24,7 +24,7 @@ public class CpuLimitResultActivity extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStatusBarColor(ResUtils.getColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cpu_limit_result);
         RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
