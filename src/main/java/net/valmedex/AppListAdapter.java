@@ -24,6 +24,11 @@ public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
         this.activity = activity;
     }
 
+    // The second argument is not used.
+    public AppListAdapter(MainActivity activity, LoadListTask unused) {
+        this(activity);
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty until setItems is called.

@@ -24,7 +24,7 @@ class ListUpdateTask implements Runnable {
         public void run() {
             MainActivity.getBottomBar(outer.activity).setVisibility(View.VISIBLE);
             // The adapter receives the list even when it is null.
-            MainActivity.getAdapter(outer.activity).setData(list);
+            MainActivity.getAdapter(outer.activity).setItems(list);
             if (list == null) {
                 MainActivity.getAmountText(outer.activity).setText("0");
                 MainActivity.setPending(outer.activity, 0);

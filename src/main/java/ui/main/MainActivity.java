@@ -103,8 +103,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private int pendingCount;
     private int clickCount = 0;
     /**
-     * Set in onCreate and cleared in onPause, but never set again in onResume. After the first
-     * pause, isResumed keeps returning false.
+     * Set in onCreate and onResume, cleared in onPause.
      */
     private boolean resumed;
     private int retryCount = 0;
@@ -346,7 +345,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         }
     }
 
-    public static TextView getCountText(MainActivity activity) {
+    public static TextView getProgressView(MainActivity activity) {
         return activity.countText;
     }
 
@@ -505,6 +504,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         hideCount();
         startSpin();
         divider.setVisibility(View.GONE);
