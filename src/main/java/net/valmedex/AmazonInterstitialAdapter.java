@@ -9,12 +9,12 @@ import java.util.Map;
 /**
  * Interstitial adapter for the Amazon SDK.
  */
-public class AmazonInterstitialAdapter extends InterstitialAdapter {
+public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
 
    private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.AMAZON_INTERSTITIAL);
 
    private InterstitialAd interstitialAd;
-   private AdCallback<InterstitialAdapter> callback;
+   private AdCallback<InterstitialAdapterBase> callback;
 
    @Override
    public void show() {
@@ -33,12 +33,12 @@ public class AmazonInterstitialAdapter extends InterstitialAdapter {
    }
 
    @Override
-   public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapter> _callback) {
+   public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapterBase> _callback) {
       params = AdUtils.getParams(data);
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<InterstitialAdapter> callback2 = new CallbackWrapper2<InterstitialAdapter>(adLoader2, adListener, _callback);
+      CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<InterstitialAdapterBase>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
       // The wrapped callback is kept so that show can report through the same tracking wrapper.
       callback = callback2;

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Interstitial adapter. The ad is fetched through the ad service and rendered later in a dialog.
  */
-public class AppLovinInterstitialAdapter extends InterstitialAdapter {
+public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
 
    private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
 
@@ -22,7 +22,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
     */
    AppLovinAd ad;
    private AppLovinInterstitialAdDialog dialog;
-   private AdCallback<InterstitialAdapter> callback;
+   private AdCallback<InterstitialAdapterBase> callback;
    private Context context;
    private String zone;
 
@@ -43,13 +43,13 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
    }
 
    @Override
-   public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapter> _callback) {
+   public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapterBase> _callback) {
       this.context = context;
       params = AdUtils.getParams(data);
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<InterstitialAdapter> callback2 = new CallbackWrapper2<InterstitialAdapter>(adLoader2, adListener, _callback);
+      CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<InterstitialAdapterBase>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
       callback = callback2;
       // The placement serves as the zone passed when rendering.

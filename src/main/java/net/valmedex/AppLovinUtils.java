@@ -97,7 +97,7 @@ public class AppLovinUtils {
     * The SDK is started only when it is present and a non-empty AppLovin key is configured. A null
     * config skips initialization.
     */
-   public static void initialize(Context context, NetworkConfig networkConfig) {
+   public static void initialize(Context context, AdConfig networkConfig) {
       try {
          if (AdUtils.hasAppLovinSdk()) {
             if (networkConfig != null && !Encryptor.isEmpty(networkConfig.getAppLovinKey())) {

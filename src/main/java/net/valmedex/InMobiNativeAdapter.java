@@ -194,13 +194,13 @@ public class InMobiNativeAdapter extends AdapterBase {
     if (icon instanceof RemoteImage) {
       String tmpUrl = ((RemoteImage) icon).getUrl();
       if (!Encryptor.isEmpty(tmpUrl)) {
-        ImageLoader.getInstance().load(tmpUrl, ImageTargets.forView(view));
+        ImageManager.getInstance().displayImage(tmpUrl, ViewHelper.wrap(view));
       }
     }
     if (icon instanceof String) {
       String tmpUrl = (String) icon;
       if (!Encryptor.isEmpty(tmpUrl)) {
-        ImageLoader.getInstance().load(tmpUrl, ImageTargets.forView(view));
+        ImageManager.getInstance().displayImage(tmpUrl, ViewHelper.wrap(view));
       }
     }
   }

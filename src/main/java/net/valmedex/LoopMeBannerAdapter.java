@@ -47,8 +47,8 @@ public class LoopMeBannerAdapter extends BannerAdapterBase {
     loopBanner.setListener(new LoopMeBannerListener(this, callback));
     // The size is given in dp and converted to pixels for this context. For example, 50 dp at
     // density 2.0 becomes 100 px.
-    loopBanner.bindView(new LoopMeBannerView(context, DisplayUtils.dpToPx(context, size.x),
-        DisplayUtils.dpToPx(context, size.y)));
+    loopBanner.bindView(new LoopMeBannerView(context, DeviceUtils.dpToPx(size.x),
+        DeviceUtils.dpToPx(size.y)));
     loopBanner.load();
 
     callback.onLoadStarted(this);

@@ -44,8 +44,8 @@ public class LoopMeMrecAdapter extends BannerAdapterBase {
     lmb.setListener(new LoopMeMrecListener(this, callback));
     // The size is given in dp and converted to pixels. For example, 250 dp at density 2.0 becomes
     // 500 px.
-    lmb.bindView(new LoopMeBannerView(context, DisplayUtils.dpToPx(context, size.x),
-        DisplayUtils.dpToPx(context, size.y)));
+    lmb.bindView(new LoopMeBannerView(context, DeviceUtils.dpToPx(size.x),
+        DeviceUtils.dpToPx(size.y)));
     lmb.load();
 
     callback.onLoadStarted(this);

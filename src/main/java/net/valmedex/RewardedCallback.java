@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * Reward marker that carries no data beyond its listener.
  */
-class RewardedCallback implements Reward {
+class RewardedCallback implements ResultCallback {
 
    final AppLovinRewardListener listener;
 

@@ -1,8 +1,6 @@
 package net.valmedex;
 
-import com.unity3d.ads.UnityAds$FinishState;
-import com.unity3d.ads.UnityAds$PlacementState;
-import com.unity3d.ads.UnityAds$UnityAdsError;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 /**
@@ -40,19 +38,19 @@ final class UnityAdsListener implements IUnityAdsExtendedListener {
     }
 
     @Override
-    public void onUnityAdsError(UnityAds$UnityAdsError error, String message) {
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 
     }
 
     @Override
-    public void onUnityAdsPlacementStateChanged(String placementId, UnityAds$PlacementState oldState, UnityAds$PlacementState newState) {
+    public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
 
     }
 
     @Override
-    public void onUnityAdsFinish(String zoneId, UnityAds$FinishState finishState) {
+    public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
         // Only fully watched ads count. Skipped or errored finishes never reach onAdRewarded.
-        if(finishState != UnityAds$FinishState.COMPLETED) {
+        if(finishState != UnityAds.FinishState.COMPLETED) {
             return;
         }
         

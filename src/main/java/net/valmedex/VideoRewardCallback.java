@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * Reward marker that carries no data beyond its listener.
  */
-class VideoRewardCallback implements Reward {
+class VideoRewardCallback implements ResultCallback {
 
    final AppLovinInterstitialVideoListener videoListener;
 

@@ -1,0 +1,5 @@
+package net.valmedex;
+
+/** An ad whose CloudTech events AdEventForwarder carries to its callback. */
+public interface AdSource extends DataResult {
+}
