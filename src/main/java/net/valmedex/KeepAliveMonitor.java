@@ -19,8 +19,9 @@ public class KeepAliveMonitor implements ComponentCallbacks2 {
         this.context = context.getApplicationContext();
     }
 
+    /** One monitor per application context. */
     public static synchronized KeepAliveMonitor getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new KeepAliveMonitor(context);
         }
         return instance;
