@@ -112,7 +112,10 @@ public class RecordsTest {
         public void writeString(String value) { values.add(value); }
         public void readStructBegin() {}
         public void readStructEnd() {}
-        public FieldDesc readFieldBegin() { return (FieldDesc) values.remove(); }
+        public FieldDesc readFieldBegin() {
+            FieldDescriptor field = (FieldDescriptor) values.remove();
+            return new FieldDesc(field.getName(), field.type, field.id, null);
+        }
         public void readFieldEnd() {}
         public ListHeader readListBegin() { return (ListHeader) values.remove(); }
         public void readListEnd() {}
