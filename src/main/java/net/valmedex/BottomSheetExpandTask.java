@@ -24,7 +24,7 @@ public class BottomSheetExpandTask implements Runnable {
     if (behavior.t != null &&
         behavior.t.v(true)) {
       // run it again
-      ViewPosting.post(view, this);
+      ViewPostHelper.postOnAnimation(view, this);
     } else {
       behavior.i(state);
     }
