@@ -1,7 +1,7 @@
 package net.valmedex;
 
 /**
- * Runnable that calls onAdOpened on the listener when it runs.
+ * Runnable that calls onAdClosed on the listener when it runs.
  */
 final class AdCloseNotifier implements Runnable {
   final AdCallback listener;
@@ -14,6 +14,6 @@ final class AdCloseNotifier implements Runnable {
 
   @Override
   public void run() {
-    listener.onAdOpened(ad);
+    listener.onAdClosed(ad);
   }
 }

@@ -13,4 +13,8 @@ public class LoggerFactory {
         return new LazyLogger(name);
     }
 
+    /** The logger of the ad layer's adapters. */
+    public static Logger2 getLogger(final String name) {
+        return new Logger2(name);
+    }
 }

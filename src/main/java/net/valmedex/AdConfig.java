@@ -1,0 +1,48 @@
+package net.valmedex;
+
+import org.json.JSONObject;
+
+/** The networks' app ids and keys from the "config" part of the ad settings. */
+public class AdConfig {
+  final JSONObject json;
+
+  public AdConfig(JSONObject json) {
+    this.json = json;
+  }
+
+  private String get(String key) {
+    return json.optString(key, null);
+  }
+
+  public String getRegistryAppId() {
+    return get("registryAppId");
+  }
+
+  public String getManagedSdkAppKey() {
+    return get("managedSdkAppKey");
+  }
+
+  public String getCtAppId() {
+    return get("ctAppId");
+  }
+
+  public String getAppwallId() {
+    return get("appwallId");
+  }
+
+  public String getDownloadAppId() {
+    return get("downloadAppId");
+  }
+
+  public String getDownloadOriginId() {
+    return get("downloadOriginId");
+  }
+
+  public String getDownloadToken() {
+    return get("downloadToken");
+  }
+
+  public String getMobFoxInventoryHash() {
+    return get("mobFoxInventoryHash");
+  }
+}

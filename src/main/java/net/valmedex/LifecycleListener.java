@@ -1,0 +1,5 @@
+package net.valmedex;
+
+/** Marker handed along with an ad event. */
+public interface LifecycleListener {
+}

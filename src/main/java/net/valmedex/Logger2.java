@@ -1,0 +1,51 @@
+package net.valmedex;
+
+import android.util.Log;
+
+/** The named logger of LoggerFactory.getLogger. */
+public class Logger2 extends Logger4 implements hhl {
+  public Logger2(String name) {
+    super(name);
+  }
+
+  public boolean isDebug() {
+    return isDebugEnabled();
+  }
+
+  /** Logs a trace event by its text. */
+  public static void trace(Object event) {
+    if (DebugFlags.enabled) {
+      Log.v("trace", String.valueOf(event));
+    }
+  }
+
+  @Override
+  public boolean B() {
+    return isDebugEnabled();
+  }
+
+  @Override
+  public boolean X() {
+    return true;
+  }
+
+  @Override
+  public String h() {
+    return name;
+  }
+
+  @Override
+  public void h(String message) {
+    debug(message);
+  }
+
+  @Override
+  public void v(String format, Object value) {
+    debug(format.replace("{}", String.valueOf(value)));
+  }
+
+  @Override
+  public void v(String message, Throwable error) {
+    Log.w(name, message, error);
+  }
+}

@@ -1,0 +1,352 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * The view binder of a native ad request: a layout and the ids of its parts. create() inflates the
+ * layout for a parent and finds the parts, which the adapter then fills. AdViewBinder and
+ * LayoutConfigBuilder are this binder under the names other screens use; setters of one part
+ * under several names set the same id.
+ */
+public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
+  final Context context;
+  int layoutId;
+  int titleId;
+  int descId;
+  int iconId;
+  int imageId;
+  int buttonId;
+  int advertiserId;
+  int categoryId;
+  int ratingId;
+  int choicesId;
+  int closeId;
+  int rootId;
+
+  public NativeViewBinder(Context context) {
+    this.context = context;
+  }
+
+  public NativeViewBinder setLayoutId(int id) {
+    layoutId = id;
+    return this;
+  }
+
+  public NativeViewBinder setLayout(int id) {
+    layoutId = id;
+    return this;
+  }
+
+  public NativeViewBinder layout(int id) {
+    layoutId = id;
+    return this;
+  }
+
+  public NativeViewBinder setTitleId(int id) {
+    titleId = id;
+    return this;
+  }
+
+  public NativeViewBinder titleId(int id) {
+    titleId = id;
+    return this;
+  }
+
+  public NativeViewBinder setDescriptionId(int id) {
+    descId = id;
+    return this;
+  }
+
+  public NativeViewBinder setDescId(int id) {
+    descId = id;
+    return this;
+  }
+
+  public NativeViewBinder setBodyId(int id) {
+    descId = id;
+    return this;
+  }
+
+  public NativeViewBinder textId(int id) {
+    descId = id;
+    return this;
+  }
+
+  public NativeViewBinder setIconId(int id) {
+    iconId = id;
+    return this;
+  }
+
+  public NativeViewBinder iconId(int id) {
+    iconId = id;
+    return this;
+  }
+
+  public NativeViewBinder setLogoId(int id) {
+    iconId = id;
+    return this;
+  }
+
+  public NativeViewBinder setMediaId(int id) {
+    imageId = id;
+    return this;
+  }
+
+  public NativeViewBinder setImageId(int id) {
+    imageId = id;
+    return this;
+  }
+
+  public NativeViewBinder mainImageId(int id) {
+    imageId = id;
+    return this;
+  }
+
+  public NativeViewBinder mediaViewId(int id) {
+    imageId = id;
+    return this;
+  }
+
+  public NativeViewBinder setActionButtonId(int id) {
+    buttonId = id;
+    return this;
+  }
+
+  public NativeViewBinder setCallToActionId(int id) {
+    buttonId = id;
+    return this;
+  }
+
+  public NativeViewBinder setCtaId(int id) {
+    buttonId = id;
+    return this;
+  }
+
+  public NativeViewBinder setOkButtonId(int id) {
+    buttonId = id;
+    return this;
+  }
+
+  public NativeViewBinder callToActionId(int id) {
+    buttonId = id;
+    return this;
+  }
+
+  public NativeViewBinder setSponsorId(int id) {
+    advertiserId = id;
+    return this;
+  }
+
+  public NativeViewBinder setSponsoredId(int id) {
+    advertiserId = id;
+    return this;
+  }
+
+  public NativeViewBinder adLabelId(int id) {
+    advertiserId = id;
+    return this;
+  }
+
+  public NativeViewBinder setHeaderId(int id) {
+    advertiserId = id;
+    return this;
+  }
+
+  public NativeViewBinder setStoreId(int id) {
+    categoryId = id;
+    return this;
+  }
+
+  public NativeViewBinder setPriceId(int id) {
+    categoryId = id;
+    return this;
+  }
+
+  public NativeViewBinder setTimerId(int id) {
+    categoryId = id;
+    return this;
+  }
+
+  public NativeViewBinder setRatingId(int id) {
+    ratingId = id;
+    return this;
+  }
+
+  public NativeViewBinder ratingId(int id) {
+    ratingId = id;
+    return this;
+  }
+
+  public NativeViewBinder setChoicesId(int id) {
+    choicesId = id;
+    return this;
+  }
+
+  public NativeViewBinder setAdChoicesId(int id) {
+    choicesId = id;
+    return this;
+  }
+
+  public NativeViewBinder setAdChoiceId(int id) {
+    choicesId = id;
+    return this;
+  }
+
+  public NativeViewBinder adChoicesId(int id) {
+    choicesId = id;
+    return this;
+  }
+
+  public NativeViewBinder setCloseId(int id) {
+    closeId = id;
+    return this;
+  }
+
+  public NativeViewBinder setCloseButtonId(int id) {
+    closeId = id;
+    return this;
+  }
+
+  public NativeViewBinder setRootId(int id) {
+    rootId = id;
+    return this;
+  }
+
+  public NativeViewBinder setWebViewId(int id) {
+    rootId = id;
+    return this;
+  }
+
+  public int getLayoutId() {
+    return layoutId;
+  }
+
+  /** The parts of one inflated ad; a part the layout lacks is null. */
+  static final class Views implements ViewBinder, NativeViewHolder {
+    final View root;
+    final View icon;
+    final View title;
+    final View desc;
+    final View button;
+    final View category;
+    final View advertiser;
+    final View rating;
+    final View image;
+
+    Views(View root, NativeViewBinder b) {
+      this.root = root;
+      icon = find(root, b.iconId);
+      title = find(root, b.titleId);
+      desc = find(root, b.descId);
+      button = find(root, b.buttonId);
+      category = find(root, b.categoryId);
+      advertiser = find(root, b.advertiserId);
+      rating = find(root, b.ratingId);
+      image = find(root, b.imageId);
+    }
+
+    private static View find(View root, int id) {
+      return id == 0 ? null : root.findViewById(id);
+    }
+
+    @Override
+    public View getView() {
+      return root;
+    }
+
+    @Override
+    public View getAdView() {
+      return root;
+    }
+
+    @Override
+    public View getIconView() {
+      return icon;
+    }
+
+    @Override
+    public View getTitleView() {
+      return title;
+    }
+
+    @Override
+    public View getDescView() {
+      return desc;
+    }
+
+    @Override
+    public View getDescriptionView() {
+      return desc;
+    }
+
+    @Override
+    public View getButtonView() {
+      return button;
+    }
+
+    @Override
+    public View getCtaView() {
+      return button;
+    }
+
+    @Override
+    public View getCategoryView() {
+      return category;
+    }
+
+    @Override
+    public View getExtraTextView() {
+      return category;
+    }
+
+    @Override
+    public View getAdvertiserView() {
+      return advertiser;
+    }
+
+    @Override
+    public View getRatingView() {
+      return rating;
+    }
+
+    @Override
+    public void setRating(Double value) {
+      if (value == null) {
+        return;
+      }
+      if (rating instanceof RatingBar) {
+        ((RatingBar) rating).setRating(value.floatValue());
+      } else if (rating instanceof TextView) {
+        ((TextView) rating).setText(String.valueOf(value));
+      }
+    }
+
+    @Override
+    public View getImageView() {
+      return image;
+    }
+  }
+
+  Views inflate(ViewGroup parent) {
+    if (layoutId == 0) {
+      return null;
+    }
+    Context ctx = parent != null ? parent.getContext() : context;
+    return new Views(LayoutInflater.from(ctx).inflate(layoutId, parent, false), this);
+  }
+
+  @Override
+  public ViewBinder create(ViewGroup parent) {
+    return inflate(parent);
+  }
+
+  @Override
+  public NativeViewHolder createHolder(ViewGroup parent) {
+    return inflate(parent);
+  }
+}

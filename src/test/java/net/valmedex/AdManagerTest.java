@@ -1,0 +1,99 @@
+package net.valmedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+  final Application app = RuntimeEnvironment.getApplication();
+
+  /** Records what a screen's listener receives through BaseCallback's chain. */
+  static class Screen extends BaseCallback<DataResult> {
+    final List<String> events = new ArrayList<>();
+    DataResult ad;
+
+    @Override
+    public void onSuccess(DataResult ad) {
+      this.ad = ad;
+      events.add("loaded");
+    }
+
+    @Override
+    public void onFailure(DataResult ad, int code, String message, Object error) {
+      this.ad = ad;
+      events.add("failed " + code);
+    }
+  }
+
+  AdManager manager(String units) throws Exception {
+    return new AdManager(app, new JSONObject("{\"units\":" + units + "}"));
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void failingEntryFallsThroughToTheNext() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"NoSuchAdapter\"},{\"adapter\":\"UrlOpenAdapter\"},"
+        + "{\"adapter\":\"UrlOpenAdapter\",\"placement\":\"p2\",\"item\":{\"url\":\"https://example.com/\"}}]}");
+    Screen screen = new Screen();
+    manager.load(app, new AdRequestBuilder(app, "u").build(), screen);
+    assertTrue(screen.events.isEmpty());
+    idle();
+    assertEquals("[loaded]", screen.events.toString());
+    assertEquals("p2", ((UrlOpenAdapter) screen.ad).getPlacementId());
+  }
+
+  @Test
+  public void unitWithoutWorkingEntryFails() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"UrlOpenAdapter\"}]}");
+    Screen screen = new Screen();
+    manager.load(app, new AdRequestBuilder(app, "u").build(), screen);
+    manager.load(app, new AdRequestBuilder(app, "unknown").build(), screen);
+    idle();
+    assertEquals("[failed 2, failed 2]", screen.events.toString());
+  }
+
+  @Test
+  public void adLoadedForNoOneIsKeptUntilARequestTakesIt() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"}}]}");
+    manager.preload(new AdRequestBuilder(app, "u").build());
+    idle();
+    assertTrue(manager.isReady("u"));
+    Screen screen = new Screen();
+    manager.load(app, new AdRequestBuilder(app, "u").build(), screen);
+    assertFalse(manager.isReady("u"));
+    idle();
+    assertEquals("[loaded]", screen.events.toString());
+  }
+
+  @Test
+  public void loadWithoutResultTimesOut() {
+    AdLoader<String> loader = new AdLoader<>();
+    List<String> failures = new ArrayList<>();
+    loader.watch("ad", 4000, new BaseCallback<String>() {
+      @Override
+      public void onAdFailed(String ad, int code, String message, Object error) {
+        failures.add(ad + " " + code + " " + message);
+      }
+    }, null);
+    loader.start();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3999));
+    assertTrue(failures.isEmpty());
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2));
+    assertEquals("[ad 4 timeout]", failures.toString());
+  }
+}
