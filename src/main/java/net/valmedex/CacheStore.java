@@ -7,15 +7,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Shared scan results in concurrent collections readable while a scan is still filling them.
  */
 public interface CacheStore {
-    CopyOnWriteArrayList<String> getTempPaths();
+    CopyOnWriteArrayList<String> getApkList();
 
-    ConcurrentHashMap<String, AppCacheItem> getCacheItems();
+    ConcurrentHashMap<String, AppCacheItem> getAppCaches();
 
-    void clear();
+    void clearAll();
 
-    ConcurrentHashMap<String, String> getEmptyFolderPaths();
+    ConcurrentHashMap<String, String> getAdCaches();
 
-    ConcurrentHashMap<String, ResidualJunk> getLogPaths();
+    ConcurrentHashMap<String, ResidualJunk> getJunkRules();
 
-    void reset();
+    void ensureLoaded();
 }

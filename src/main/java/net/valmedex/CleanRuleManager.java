@@ -261,11 +261,10 @@ public class CleanRuleManager implements CacheStore {
         AppCacheItem appCacheItem = new AppCacheItem(context, packageName, appName, cacheName,
                 cachePath, 1, scanMode);
         // remaining columns come in name/path pairs
-        for (int j = 5; j < i; j += 2) {
+        // an odd trailing column has no path and is skipped
+        for (int j = 5; j + 1 < i; j += 2) {
 
             String moreCacheName = TextUtils.isEmpty(args[j]) ? "Cache" : args[j];
-            // With an odd number of trailing columns, j + 1 equals i and this throws
-            // ArrayIndexOutOfBoundsException.
             String moreCachePath = args[j + 1];
             appCacheItem.names.add(moreCacheName);
             appCacheItem.patterns.add(moreCachePath);

@@ -264,7 +264,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
     @Override
     public int getChildType(int i) {
         // Type lookup per group; positions never stored yield 0.
-        return this.childTypes.keyAt(i) >= 0 ? this.childTypes.get(i) : 0;
+        return this.childTypes.get(i, 0);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class JunkScanner implements FileEventListener {
     private long lastRefreshtimer = 0L;
     private final Object mItems = new Object();
     private final Object finishLock = new Object();
-    private ConcurrentHashMap<String, AppInfo> apkInfo = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<String, RuleEntry> apkInfo = new ConcurrentHashMap<>();
     private Set<String> installedPkgs = Collections.synchronizedSet(new HashSet<>());
     private AtomicLong totalSize = new AtomicLong(0L);
     private AtomicLong cacheSizeTotal = new AtomicLong(0L);
@@ -59,10 +59,10 @@ public class JunkScanner implements FileEventListener {
     public JunkScanner(final Context context) {
         this.context = context.getApplicationContext();
         this.cacheSource = new CleanRuleManager(context);
-        this.ob = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.EVENT_MASK);
+        this.ob = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.DEFAULT_MASK);
         this.ob.setListener(this);
         this.scantimer = new CleanConfig();
-        this.lastScanint = this.scantimer.getScanTimer();
+        this.lastScanint = this.scantimer.getTimeout();
     }
 
     private void notifyMain() {
@@ -72,12 +72,12 @@ public class JunkScanner implements FileEventListener {
     }
 
     /**
-     * Each scan task calls this once when it ends. The call that sees a count of 1 or less is the
+     * Each scan task calls this once when it ends. The call that brings the count to zero is the
      * last running task. It appends the null end marker, wakes waiters on finishLock and clears
-     * the rule source. Every other call only decrements the count.
+     * the rule source.
      */
     private void finishScan() {
-        if (this.cacheStats.get() <= 1) {
+        if (this.cacheStats.decrementAndGet() <= 0) {
             // A null entry marks the end of all scan tasks
             this.cacheItems.add(null);
             this.notifyMain();
@@ -88,11 +88,7 @@ public class JunkScanner implements FileEventListener {
                 this.finishLock.notifyAll();
             }
             this.cacheSource.clearAll();
-            this.cacheStats.decrementAndGet();
             Logger3.logMc("[junkclean]all scan tasks finish");
-        }
-        else {
-            this.cacheStats.decrementAndGet();
         }
     }
 
@@ -148,11 +144,11 @@ public class JunkScanner implements FileEventListener {
         final long currentTimeMillis = System.currentTimeMillis();
         this.clearStaleItems(currentTimeMillis);
         TaskExecutor.execute(new WatchRunnable(this));
-        this.lastScanint = this.scantimer.getScanTimer();
+        this.lastScanint = this.scantimer.getTimeout();
         // A full rescan runs only once the refresh interval has passed since the last completed
         // scan. Inside the interval, app, ad and residual results already in cacheItems are kept.
         if (currentTimeMillis - this.lastRefreshtimer >= this.lastScanint) {
-            this.cacheSource.prepareCacheItems();
+            this.cacheSource.ensureLoaded();
             if (this.containsJunkType(JunkType.APPCACHE, array)) {
                 TaskExecutor.execute(new DelayedAction(this, new OpenAction(this)));
             }
@@ -263,7 +259,7 @@ public class JunkScanner implements FileEventListener {
     private void onSystemCacheStat(final AtomicInteger atomicInteger, final PackageStats packageStats, final SystemCacheJunk systemCacheJunk) {
         atomicInteger.decrementAndGet();
         // Packages whose internal cache is empty are skipped even if they have external cache.
-        if (packageStats.cacheSize >= 1L) {
+        if (packageStats != null && packageStats.cacheSize >= 1L) {
             systemCacheJunk.addPackage(packageStats.packageName, packageStats.externalCacheSize + packageStats.cacheSize);
         }
         if (atomicInteger.get() <= 0) {
@@ -314,7 +310,7 @@ public class JunkScanner implements FileEventListener {
     public void scanResidualJunk() {
         this.lastSleepTime.set(0L);
         Logger3.logMc("[junkclean]scan RESIDUAL junk");
-        final ConcurrentHashMap<String, ResidualJunk> residualItems = this.cacheSource.getResidualItems();
+        final ConcurrentHashMap<String, ResidualJunk> residualItems = this.cacheSource.getJunkRules();
         scan:
         for (final String s : residualItems.keySet()) {
             for (final String root : this.paths) {
@@ -326,7 +322,7 @@ public class JunkScanner implements FileEventListener {
                 if (file.exists()) {
                     final ResidualJunk residualJunk = residualItems.get(s);
                     boolean installed = false;
-                    for (final String packageName : residualJunk.relatedPackages) {
+                    for (final String packageName : residualJunk.paths) {
                         if (this.isInstalledPackage(packageName)) {
                             installed = true;
                             break;
@@ -337,11 +333,11 @@ public class JunkScanner implements FileEventListener {
                         continue scan;
                     }
                     residualJunk.path = file.getAbsolutePath();
-                    residualJunk.resetScan();
+                    residualJunk.markStale();
                     this.cacheItems.add(residualJunk);
                     this.notifyMain();
                     this.totalSize.addAndGet(residualJunk.getSize());
-                    Logger3.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getName(), Long.valueOf(residualJunk.getSize())));
+                    Logger3.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getTitle(), Long.valueOf(residualJunk.getSize())));
                 }
                 this.throttle();
             }
@@ -407,7 +403,7 @@ public class JunkScanner implements FileEventListener {
         long total = 0L;
         Logger3.logMc("[junkclean]start MEMORY junk scan...");
         this.lastSleepTime.set(0L);
-        final Map<String, MemoryJunk> hashMap = new HashMap<>();
+        final Map<String, AppCacheJunk> hashMap = new HashMap<>();
         final ActivityManager activityManager = (ActivityManager) this.context.getSystemService("activity");
         final List<ProcessInfo> processes = ProcessLister.getRunningProcesses(this.context);
         final int[] array = new int[processes.size()];
@@ -434,12 +430,12 @@ public class JunkScanner implements FileEventListener {
                 if (TextUtils.isEmpty(appLabel)) {
                     continue;
                 }
-                final MemoryJunk memoryJunk = hashMap.get(array2[n3]);
+                final AppCacheJunk memoryJunk = hashMap.get(array2[n3]);
                 if (array2[n3] == null) {
                     continue;
                 }
                 if (memoryJunk == null) {
-                    final MemoryJunk memoryJunk2 = new MemoryJunk(this.context, appLabel, array2[n3]);
+                    final AppCacheJunk memoryJunk2 = new AppCacheJunk(this.context, appLabel, array2[n3]);
                     // getTotalPss is in KiB; multiplying by 1024 gives bytes. Several processes of
                     // the same package are summed into one entry.
                     memoryJunk2.size += processMemoryInfo[n3].getTotalPss() * 1024;
@@ -472,8 +468,8 @@ public class JunkScanner implements FileEventListener {
             n4 = 1.0f;
         }
         Logger3.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
-        for (final Map.Entry<String, MemoryJunk> entry : hashMap.entrySet()) {
-            final MemoryJunk memoryJunk = entry.getValue();
+        for (final Map.Entry<String, AppCacheJunk> entry : hashMap.entrySet()) {
+            final AppCacheJunk memoryJunk = entry.getValue();
             memoryJunk.setMultiplier(n4);
             this.cacheItems.add(memoryJunk);
             Logger3.logDebug("[junkclean]one memorycache found:" + entry.getKey());
@@ -481,7 +477,7 @@ public class JunkScanner implements FileEventListener {
             this.totalSize.addAndGet(memoryJunk.getSize());
             this.cacheSizeTotal.addAndGet(memoryJunk.getSize());
         }
-        this.cacheItems.add(new MemoryJunk(this.context, null, null));
+        this.cacheItems.add(new AppCacheJunk(this.context, null, null));
         this.notifyMain();
         Logger3.logMc("[junkclean]memory junk scan finish");
         this.finishScan();
@@ -490,8 +486,8 @@ public class JunkScanner implements FileEventListener {
     public void scanAppCache() {
         this.lastSleepTime.set(0L);
         Logger3.logMc("[junkclean]scan APP cache");
-        AppCacheJunk.setRootPaths(this.paths);
-        final AppCacheJunk endMarker = new AppCacheJunk(this.context, null, null, null, null, 0, 0);
+        AppCacheItem.setSearchRoots(this.paths);
+        final AppCacheItem endMarker = new AppCacheItem(this.context, null, null, null, null, 0, 0);
         final AtomicInteger pending = new AtomicInteger(0);
         SystemCacheJunk sysCacheJunk;
         // From API 23 the cache folders under the app cache root are listed directly. Older
@@ -547,8 +543,8 @@ public class JunkScanner implements FileEventListener {
             // cannot push it to zero too soon.
             pending.set(list.size());
             try {
-                final Method method = class1.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
-                final StatMethodObserver observer = new StatMethodObserver(this, pending, sysCacheJunk);
+                final Method method = class1.getMethod("getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
+                final StatsObserver observer = new StatMethodObserver(this, pending, sysCacheJunk);
                 for (int j = 0; j < list.size(); ++j) {
                     if (this.stopped.get()) {
                         Logger3.logMc("[junkclean]Stop System Cache Scan...");
@@ -566,14 +562,14 @@ public class JunkScanner implements FileEventListener {
                 ex2.printStackTrace();
             }
         }
-        final ConcurrentHashMap<String, AppCacheJunk> appCacheItems = this.cacheSource.getAppCacheItems();
+        final ConcurrentHashMap<String, AppCacheItem> appCacheItems = this.cacheSource.getAppCaches();
         for (final String s : appCacheItems.keySet()) {
             if (this.stopped.get()) {
                 Logger3.logMc("[junkclean]Stop App Cache Scan...");
                 break;
             }
             if (this.isInstalledPackage(s)) {
-                final AppCacheJunk newItem = appCacheItems.get(s);
+                final AppCacheItem newItem = appCacheItems.get(s);
                 newItem.resetScan();
                 Logger3.logDebug("[junkclean]before get cache size:" + s);
                 if (newItem.getSize() > 0L) {
@@ -612,7 +608,7 @@ public class JunkScanner implements FileEventListener {
     public void scanAdCache() {
         this.lastSleepTime.set(0L);
         Logger3.logMc("[junkclean]scan AD cache");
-        final ConcurrentHashMap<String, String> adCacheItems = this.cacheSource.getAdCacheItems();
+        final ConcurrentHashMap<String, String> adCacheItems = this.cacheSource.getAdCaches();
         final HashMap<String, PathCleanItem> hashMap = new HashMap<>();
         final Set<String> keySet = adCacheItems.keySet();
         scan:
@@ -836,15 +832,15 @@ public class JunkScanner implements FileEventListener {
         if (!this.obsoleteScanned) {
             final PackageManager packageManager = this.context.getPackageManager();
             final HashSet<String> set = new HashSet<>();
-            final List<String> obsoleteApk = this.cacheSource.getPhoneApks();
+            final List<String> obsoleteApk = this.cacheSource.getApkList();
             final LinkedList<String> linkedList = new LinkedList<>();
-            // Well-known apk folders from the rules are queued first, in lower case. The set lets
+            // Well-known apk folders from the rules are queued first. The set, in lower case, lets
             // the walk skip them when they are met again.
             for (final String s : this.paths) {
                 for (final String s2 : obsoleteApk) {
                     final String lowerCase = s2.toLowerCase();
-                    linkedList.add(s + lowerCase);
-                    set.add(s + lowerCase);
+                    linkedList.add(s + s2);
+                    set.add(s.toLowerCase() + lowerCase);
                 }
             }
             if (!ScanPolicy.isQuickMode()) {
@@ -893,7 +889,7 @@ public class JunkScanner implements FileEventListener {
                     if (file.isDirectory()) {
                         final String lowerCase2 = file.getAbsolutePath().toLowerCase();
                         if (!set.contains(lowerCase2)) {
-                            linkedList.addLast(lowerCase2);
+                            linkedList.addLast(file.getAbsolutePath());
                         }
                         else {
                             Logger3.logDebug("[junkclean]path has been scanned");
@@ -903,11 +899,12 @@ public class JunkScanner implements FileEventListener {
                         final String s4 = file.getAbsolutePath().toLowerCase();
                         if (!this.apkInfo.containsKey(s4)) {
                             Logger3.logDebug("[junkclean]found apk:" + s4);
-                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s4, 1);
+                            final String apkPath = file.getAbsolutePath();
+                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkPath, 1);
                             if (packageArchiveInfo != null) {
                                 final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
-                                applicationInfo.sourceDir = s4;
-                                applicationInfo.publicSourceDir = s4;
+                                applicationInfo.sourceDir = apkPath;
+                                applicationInfo.publicSourceDir = apkPath;
                                 final String packageName = packageArchiveInfo.packageName;
                                 String label;
                                 try {
@@ -917,10 +914,10 @@ public class JunkScanner implements FileEventListener {
                                     Logger3.logDebug("[junkclean]search app, loadLabel exception");
                                     label = packageName;
                                 }
-                                final AppInfo appInfo = new AppInfo();
+                                final RuleEntry appInfo = new RuleEntry();
                                 appInfo.label = label;
                                 appInfo.packageName = packageName;
-                                appInfo.path = s4;
+                                appInfo.path = apkPath;
                                 this.apkInfo.put(s4, appInfo);
                                 boolean installed = this.isInstalledPackage(appInfo.packageName);
                                 final boolean ownApk = this.isOwnApk(s4);
@@ -949,14 +946,14 @@ public class JunkScanner implements FileEventListener {
         }
         else {
             for (final String s5 : this.apkInfo.keySet()) {
-                final AppInfo appInfo2 = this.apkInfo.get(s5);
-                if (new File(s5).exists()) {
+                final RuleEntry appInfo2 = this.apkInfo.get(s5);
+                if (new File(appInfo2.path).exists()) {
                     boolean installed = this.isInstalledPackage(appInfo2.packageName);
                     final boolean ownApk = this.isOwnApk(s5);
                     if (ownApk) {
                         installed = false;
                     }
-                    final ObsoleteApkJunk obsoleteApkJunk2 = new ObsoleteApkJunk(this.context, appInfo2.label, s5, installed, ownApk);
+                    final ObsoleteApkJunk obsoleteApkJunk2 = new ObsoleteApkJunk(this.context, appInfo2.label, appInfo2.path, installed, ownApk);
                     this.cacheItems.add(obsoleteApkJunk2);
                     this.totalSize.addAndGet(obsoleteApkJunk2.getSize());
                     this.notifyMain();
@@ -986,17 +983,17 @@ public class JunkScanner implements FileEventListener {
     @Override
     public void onFileChanged(final String s, final int n) {
         final String lowerCase = s.toLowerCase();
-        this.updateEmptyFolders(lowerCase, n);
+        this.updateEmptyFolders(s, n);
         if (n == 1) {
             if (lowerCase.toLowerCase().endsWith(".apk")) {
                 Logger3.logMc("[junkclean]new apk created:" + lowerCase);
                 if (!this.apkInfo.containsKey(lowerCase)) {
                     final PackageManager packageManager = this.context.getPackageManager();
-                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(lowerCase, 1);
+                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s, 1);
                     if (packageArchiveInfo != null) {
                         final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
-                        applicationInfo.sourceDir = lowerCase;
-                        applicationInfo.publicSourceDir = lowerCase;
+                        applicationInfo.sourceDir = s;
+                        applicationInfo.publicSourceDir = s;
                         final String packageName = packageArchiveInfo.packageName;
                         String label;
                         try {
@@ -1006,19 +1003,19 @@ public class JunkScanner implements FileEventListener {
                             Logger3.logDebug("[junkclean]onFileChange, loadLabel exception");
                             label = packageName;
                         }
-                        final AppInfo appInfo = new AppInfo();
+                        final RuleEntry appInfo = new RuleEntry();
                         appInfo.label = label;
                         appInfo.packageName = packageName;
-                        appInfo.path = lowerCase;
+                        appInfo.path = s;
                         this.apkInfo.put(lowerCase, appInfo);
                     }
                 }
             }
             else if (lowerCase.toLowerCase().endsWith(".log")) {
-                this.logPaths.add(lowerCase);
+                this.logPaths.add(s);
             }
             else if (lowerCase.toLowerCase().endsWith(".tmp")) {
-                this.tempPaths.add(lowerCase);
+                this.tempPaths.add(s);
             }
         }
         else if (n == 2) {
@@ -1026,10 +1023,10 @@ public class JunkScanner implements FileEventListener {
                 this.apkInfo.remove(lowerCase);
             }
             else if (lowerCase.toLowerCase().endsWith(".log")) {
-                this.logPaths.remove(lowerCase);
+                this.logPaths.remove(s);
             }
             else if (lowerCase.toLowerCase().endsWith(".tmp")) {
-                this.tempPaths.remove(lowerCase);
+                this.tempPaths.remove(s);
             }
         }
     }
@@ -1045,6 +1042,8 @@ public class JunkScanner implements FileEventListener {
         // The check and the start of the runnable are not atomic, so two quick calls can both
         // start a scan.
         if (this.cacheStats.get() == 0) {
+            // nextItem waits again until the new scan has prepared the list.
+            this.scanReady.set(false);
             TaskExecutor.execute(new ScanRunnable(this, array));
         }
     }

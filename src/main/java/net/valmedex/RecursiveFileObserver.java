@@ -33,7 +33,8 @@ public class RecursiveFileObserver extends FileObserver {
 	@Override
 	public void onEvent(int event, String path) {
 		File f = new File(path);
-		switch (event) {
+		// Events may carry flag bits such as IN_ISDIR above the event bits.
+		switch (event & ALL_EVENTS) {
 		case FileObserver.MOVED_FROM:
 			Log.i("RecursiveFileObserver", "MOVED_FROM: " + path);
 			break;
@@ -47,8 +48,12 @@ public class RecursiveFileObserver extends FileObserver {
 			Log.i("RecursiveFileObserver", "CREATE: " + path);
 			if(listener != null)
 				listener.onFileChanged(path, 1);
-			// register an observer for the created path
-			observers.add(new SubFileObserver(this, path, eventMask));
+			// register and start an observer for a created directory
+			if (f.isDirectory() && observers != null) {
+				SubFileObserver observer = new SubFileObserver(this, path, eventMask);
+				observer.startWatching();
+				observers.add(observer);
+			}
 			break;
 		case FileObserver.DELETE:
 			Log.i("RecursiveFileObserver", "DELETE: " + path);

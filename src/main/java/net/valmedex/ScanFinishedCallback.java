@@ -13,7 +13,7 @@ public class ScanFinishedCallback implements AdapterRefreshListener {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void refresh() {
 		activity.updateTotals();
 	}
 }

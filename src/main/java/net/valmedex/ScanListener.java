@@ -1,12 +1,12 @@
 package net.valmedex;
 
 /**
- * Scan progress callbacks: start, each visited path, then finish.
+ * Scan progress callbacks: each item found, each visited path, then finish.
  */
 public interface ScanListener {
-    void onScanStart();
+    void onTick();
 
-    void onScanFinish();
+    void onFinished();
 
-    void onScanPath(String str);
+    void onPathScanned(String str);
 }

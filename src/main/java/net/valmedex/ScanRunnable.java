@@ -15,6 +15,6 @@ class ScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.scanner.runScan(this.types);
+        JunkScanner.startScan(this.scanner, this.types);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Receives per-package stats and forwards them; the shared counter tracks packages still pending.
  */
-class StatsObserver extends PackageStatsReceiver {
+class StatsObserver extends android.content.pm.IPackageStatsObserver.Stub {
 
     private AtomicInteger remaining;
     private SystemCacheJunk junk;
@@ -26,7 +26,7 @@ class StatsObserver extends PackageStatsReceiver {
     public void onGetStatsCompleted(PackageStats packageStats, boolean z) {
         // After release the scanner is null, so late callbacks are ignored.
         if (this.scanner != null) {
-            this.scanner.onSystemCacheStat(this.remaining, packageStats, this.junk);
+            JunkScanner.deliverPackageStats(this.scanner, this.remaining, packageStats, this.junk);
         }
         // Drops the scanner reference once all pending packages are counted, so it is not
         // retained.

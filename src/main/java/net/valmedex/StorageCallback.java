@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * Callback for the storage-freeing request; it keeps a reference to the owning item.
  */
-class StorageCallback extends PackageDataObserverStub {
+class StorageCallback extends android.content.pm.IPackageDataObserver.Stub {
 
     final SystemCacheJunk owner;
 

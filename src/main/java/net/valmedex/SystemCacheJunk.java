@@ -53,7 +53,7 @@ public class SystemCacheJunk extends AppCacheItem {
             // Reflection on a hidden PackageManager method. Any failure is printed and otherwise
             // ignored.
             freeStorageAndNotify =
-                    mPm.getClass().getMethod("freeStorageAndNotify", long.class, PackageDataObserver.class);
+                    mPm.getClass().getMethod("freeStorageAndNotify", long.class, android.content.pm.IPackageDataObserver.class);
             StorageCallback callback = new StorageCallback(this);
             // Long.MAX_VALUE asks the system to free as much cache as it can.
             freeStorageAndNotify.invoke(mPm, Long.MAX_VALUE, callback);

@@ -13,6 +13,6 @@ class WatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.scanner.fileWatcher.startWatching();
+        this.scanner.ob.startWatching();
     }
 }
