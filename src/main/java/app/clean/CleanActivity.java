@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import result.junk.JunkCleanResultActivity;
+import junkclean.result.JunkCleanResultActivity;
 
 import com.app.fast.useful.max.tool.R;
 
@@ -67,7 +67,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     public Runnable progressRunnable = new ProgressTicker(this);
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         applyStatusBarColor(ColorUtils.resolveColor(this, R.color.eb));
         setContentView(R.layout.ae);
@@ -162,8 +162,8 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     }
 
     /**
-     * Sums sizes across all groups; the number shows the total while the unit comes from the
-     * selected sum, so the two can differ in scale.
+     * Sums sizes across all groups; like SizeSumTask, the total (shown and cleaned) is the
+     * selected sum and selectedSize holds the sum of all groups.
      */
     public void updateTotals() {
         long totalAccum = 0L;
@@ -172,8 +172,8 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
             selectedAccum += group.getSelectedSize();
             totalAccum += group.getSize();
         }
-        totalSize = totalAccum;
-        selectedSize = selectedAccum;
+        totalSize = selectedAccum;
+        selectedSize = totalAccum;
         displaySize = totalSize;
 
         sizeText.setText("" + DeviceUtils.formatSizeNumberText(displaySize));

@@ -544,7 +544,7 @@ public class JunkScanner implements FileEventListener {
             pending.set(list.size());
             try {
                 final Method method = class1.getMethod("getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
-                final StatsObserver observer = new StatMethodObserver(this, pending, sysCacheJunk);
+                final StatsObserver observer = new StatsObserver(this, pending, sysCacheJunk);
                 for (int j = 0; j < list.size(); ++j) {
                     if (this.stopped.get()) {
                         Logger3.logMc("[junkclean]Stop System Cache Scan...");

@@ -2,7 +2,9 @@ package net.valmedex;
 
 import android.content.Intent;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 /**
  * Checks storage permission on create and reports the outcome through overridable hooks.
@@ -13,7 +15,8 @@ public class PermissionActivity extends BaseActivity2 {
     public static final String DEFAULT_PATH = Constants.KEY_PERMISSION_RATIONALE;
 
     /**
-     * Granted calls onPermissionGranted; every other path ends in onPermissionDenied.
+     * Granted calls onPermissionGranted; otherwise the permission is asked for (SDK 23+), and
+     * onPermissionDenied runs only where it cannot be.
      */
     void checkPermission() {
         if (PermissionUtil.hasStoragePermission(this)) {
@@ -22,9 +25,14 @@ public class PermissionActivity extends BaseActivity2 {
         }
         if (Build.VERSION.SDK_INT >= 23) {
             boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-            // The condition has an empty body, so it does not change the outcome.
+            // After "don't ask again" only the app's settings page can grant it (request code 2);
+            // otherwise the system asks (request code 3).
             if (!PrefsHelper2.getBoolean3(this.path, true) && !shouldShowRequestPermissionRationale) {
+                startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)), 2);
+            } else {
+                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
             }
+            return;
         }
         onPermissionDenied();
     }
