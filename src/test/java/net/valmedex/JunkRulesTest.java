@@ -1,0 +1,116 @@
+package net.valmedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import app.clean.CleanActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import junkclean.result.JunkCleanResultActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import widget.pinned.PinnedExpandableListView;
+
+/** The rules the junk clean job rests on: group selection and sums, clean records, the 3-minute return, the permission ask. */
+@RunWith(RobolectricTestRunner.class)
+public class JunkRulesTest {
+    private Application app;
+    private File dir;
+
+    @Before
+    public void setUp() {
+        // What MyApp.onCreate sets up for the junk engine.
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(app);
+        CleanManager.getInstance().init(app, new CleanConfig());
+        dir = app.getExternalFilesDir(null);
+    }
+
+    private String file(String name, int bytes) throws Exception {
+        File f = new File(dir, name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f.getPath();
+    }
+
+    @Test
+    public void groupSelectionStatesAndSizeSums() throws Exception {
+        List<CleanItem> items = new CopyOnWriteArrayList<>();
+        for (int bytes : new int[] {100, 200, 300}) {
+            items.add(new PathCleanItem(app, "f" + bytes, file("f" + bytes, bytes)));
+        }
+        JunkGroup group = new JunkGroup(0, "g", 0, items);
+        List<JunkGroup> groups = new ArrayList<>();
+        groups.add(group);
+        JunkExpandableAdapter adapter = new JunkExpandableAdapter(groups, app, new PinnedExpandableListView(app, null));
+        int[] refreshed = {0};
+        adapter.setGroupCallback(() -> refreshed[0]++);
+        group.check();
+        // Sizes are reported scaled by 1.2.
+        assertEquals(720, group.getSize());
+        assertEquals(SelectState.ALL, group.getState());
+
+        new ChildCheckListener(adapter, 0, 1).onClick(null);
+        assertEquals(SelectState.SELECTED, group.getState());
+        assertEquals(480, group.getSelectedSize());
+        assertEquals(720, group.getSize());
+
+        new GroupCheckListener(adapter, 0).onClick(null);
+        assertEquals(SelectState.ALL, group.getState());
+        assertEquals(720, group.getSelectedSize());
+        new GroupCheckListener(adapter, 0).onClick(null);
+        assertEquals(SelectState.NONE, group.getState());
+        assertEquals(0, group.getSelectedSize());
+        assertEquals(3, refreshed[0]);
+        // Groups whose type was never stored read 0 (collapse mode asks for every group).
+        assertEquals(0, adapter.getChildType(4));
+    }
+
+    @Test
+    public void cleaningResidualJunkDeletesItAndRecordsItsPackages() throws Exception {
+        String path = new File(file("gone/data.bin", 10)).getParent();
+        ResidualJunk junk = new ResidualJunk(app, "com.gone", "Gone", path);
+        junk.clean();
+        assertFalse(new File(path).exists());
+        try (Cursor c = JunkDatabase.getInstance().getPathTable().database.rawQuery(
+                "SELECT pkg_name FROM delete_junk_path WHERE pkg_junk_path = ?", new String[] {path})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("com.gone", c.getString(0));
+        }
+    }
+
+    @Test
+    public void cleanWithinThreeMinutesGoesStraightToTheResult() {
+        PrefManager.getInstance().saveLastBoostTime();
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JunkCleanResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(Constants.EXTRA_RECENTLY_CLEANED, false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutStoragePermissionTheScreenAsksForIt() {
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(3, request.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        assertFalse(JunkCleaner.getInstance().isRunning());
+    }
+}
