@@ -42,6 +42,10 @@ public class AdConfig {
     return get("downloadToken");
   }
 
+  public String getAppLovinKey() {
+    return get("appLovinKey");
+  }
+
   public String getMobFoxInventoryHash() {
     return get("mobFoxInventoryHash");
   }

@@ -95,6 +95,10 @@ public class AdManager {
 
   /** The networks' start-up, made once, when the ad layer starts. */
   private void start() {
+    AdServiceInitializer.init(context, config);
+    AppLovinUtils.initialize(context, config);
+    AppnextUtils.init(context);
+    InMobiHelper.init(context);
   }
 
   public AdConfig getSession() {

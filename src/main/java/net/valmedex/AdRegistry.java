@@ -32,6 +32,12 @@ public class AdRegistry {
 		registry.put(id, new WeakReference<RegisteredAdapter>(ad));
 	}
 	
+	static AdHolder findHolder(String id) {
+		WeakReference<RegisteredAdapter> ref = registry.get(id);
+		Object ad = ref == null ? null : ref.get();
+		return ad instanceof AdHolder ? (AdHolder) ad : null;
+	}
+
 	public static boolean isReady(String id) {
 		return readyPackages.contains(id);
 	}
