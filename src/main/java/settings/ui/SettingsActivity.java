@@ -8,12 +8,17 @@ import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
 
+import net.valmedex.AdManager;
+import net.valmedex.AdRequest;
+import net.valmedex.AdRequestBuilder;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
+import net.valmedex.CpuResultAdListener;
 import net.valmedex.DeviceUtils;
 import net.valmedex.FeatureSettings;
 import net.valmedex.HideViewClickListener;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.SettingsFinishClickListener;
 
 /**
@@ -44,5 +49,17 @@ public class SettingsActivity extends BaseActivity2 {
         hideView = findViewById(R.id.ft);
         hideView.setVisibility(FeatureSettings.getInstance().isAutoStart() ? View.GONE : View.VISIBLE);
         findViewById(R.id.fy).setOnClickListener(new HideViewClickListener(this));
+        AdRequest request = new AdRequestBuilder(this, Constants.NATIVE_AD_ID)
+                .setContainer((RelativeLayout) findViewById(R.id.fq))
+                .setSize(DeviceUtils.getScreenWidthDp(), 250)
+                .setNativeBinder(new NativeViewBinder(this)
+                        .setLayoutId(R.layout.dj)
+                        .setTitleId(R.id.jh)
+                        .setDescriptionId(R.id.j0)
+                        .setIconId(R.id.j7)
+                        .setMediaId(R.id.j_)
+                        .setActionButtonId(R.id.ja))
+                .build();
+        AdManager.getInstance((Context) this).showAd(this, request, new CpuResultAdListener(this));
     }
 }

@@ -6,9 +6,12 @@ import android.widget.RelativeLayout;
 
 import com.app.fast.useful.max.tool.R;
 
+import net.valmedex.AdManager;
+import net.valmedex.AdRequestBuilder;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
+import net.valmedex.CpuLimitAdCallback;
 import net.valmedex.CpuLimitFinishClickListener;
 import net.valmedex.DeviceUtils;
 
@@ -28,5 +31,6 @@ public class CpuLimitResultActivity extends BaseActivity2 {
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
         findViewById(R.id.fg).setOnClickListener(new CpuLimitFinishClickListener(this));
+        AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CpuLimitAdCallback(this));
     }
 }
