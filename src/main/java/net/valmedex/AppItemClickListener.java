@@ -28,7 +28,7 @@ class AppItemClickListener implements View.OnClickListener {
         // remove and contains.
         if (MainActivity.getNames(adapter.activity).contains("" + position)) {
             holder.icon.setImageDrawable(adapter.items.get(position).getIcon());
-            holder.nameText.setTextColor(ColorUtils.getColor(adapter.activity, R.color.hd));
+            holder.nameText.setTextColor(ColorUtils.getColor(adapter.activity, R.color.e8));
             MainActivity.getNames(adapter.activity).remove("" + position);
             RecordDao.getInstance().remove(adapter.items.get(position).getPackageName());
             holder.checkedMark.setVisibility(View.GONE);

@@ -34,8 +34,9 @@ public class ItemGridAdapter extends RecyclerAdapter<RecyclerViewHolder> {
     public void onBindViewHolder( RecyclerViewHolder viewHolder, int position ) {
         ItemGridViewHolder holder = ( ItemGridViewHolder ) viewHolder;
         holder.icon.setImageDrawable( activity.getItems().get( position ).getIcon() );
-        // Every bind starts from the unchecked image.
-        holder.check.setImageResource( R.drawable.ma );
+        // A recycled row takes the item's selection, image and flag together.
+        holder.selected = activity.getItems().get( position ).isSelected();
+        holder.check.setImageResource( holder.selected ? R.drawable.mb : R.drawable.ma );
         holder.title.setText( activity.getItems().get( position ).getLabel() );
         // The listener keeps the position from bind time.
         holder.container.setOnClickListener( new ItemGridClickListener( this , holder , position ) );

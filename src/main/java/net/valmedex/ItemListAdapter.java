@@ -34,9 +34,9 @@ public class ItemListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
     public void onBindViewHolder( RecyclerViewHolder viewHolder, int position ) {
         ItemViewHolder2 holder = ( ItemViewHolder2 ) viewHolder;
         holder.icon.setImageDrawable( fragment.getItems().get( position ).getIcon() );
-        // The check image is always reset to the unchecked drawable on bind, whatever the item's
-        // selected flag holds.
-        holder.check.setImageResource( R.drawable.ma );
+        // A recycled row takes the item's selection, image and flag together.
+        holder.selected = fragment.getItems().get( position ).isSelected();
+        holder.check.setImageResource( holder.selected ? R.drawable.mb : R.drawable.ma );
         holder.title.setText( fragment.getItems().get( position ).getLabel() );
         // Captures the bind position; the listener keeps using that index.
         holder.container.setOnClickListener( new ItemCheckClickListener( this , holder , position ) );
