@@ -26,8 +26,8 @@ public class SlideTouchListener implements View.OnTouchListener {
         this.onValueChanged = onValueChanged;
         this.onTap = onTap;
         this.onMiss = onMiss;
-        this.screenWidth = ViewUtils.getScreenWidth(context);
-        this.screenHeight = ViewUtils.getScreenHeight(context);
+        this.screenWidth = DeviceUtils.getScreenWidth();
+        this.screenHeight = DeviceUtils.getScreenHeight();
         this.tapSlop = tapSlop;
         this.releaseDistance = releaseDistance;
         this.views = views;

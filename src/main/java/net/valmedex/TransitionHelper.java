@@ -257,7 +257,7 @@ class TransitionHelper {
             Transition transition = (Transition) obj;
             final Rect rect = new Rect();
             getViewBounds(view, rect);
-            transition.setEpicenterCallback(new BoundsEpicenterCallback(rect));
+            transition.setEpicenterCallback(new RectEpicenterCallback(rect));
         }
     }
 
