@@ -101,6 +101,11 @@ public class AdManager {
     return config;
   }
 
+  /** The activity that was bound or resumed last, or null. */
+  public Activity getActivity() {
+    return activity == null ? null : activity.get();
+  }
+
   public void bindActivity(Activity activity) {
     this.activity = new WeakReference<>(activity);
     if (lifecycleBound) {
