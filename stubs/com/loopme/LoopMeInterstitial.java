@@ -68,9 +68,10 @@ public class LoopMeInterstitial {
     Handler main = new Handler(Looper.getMainLooper());
     main.post(() -> {
       if (listener != null) listener.onLoopMeInterstitialShow(this);
-    });
-    main.post(() -> {
-      if (listener != null) listener.onLoopMeInterstitialHide(this);
+      // hidden once what the show queued has run
+      main.post(() -> {
+        if (listener != null) listener.onLoopMeInterstitialHide(this);
+      });
     });
   }
 

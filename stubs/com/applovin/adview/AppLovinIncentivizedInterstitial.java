@@ -61,9 +61,10 @@ public class AppLovinIncentivizedInterstitial {
       if (rewardListener != null) {
         rewardListener.userRewardVerified(shown, Collections.<String, String>emptyMap());
       }
-    });
-    main.post(() -> {
-      if (displayListener != null) displayListener.adHidden(shown);
+      // hidden once what the show queued has run
+      main.post(() -> {
+        if (displayListener != null) displayListener.adHidden(shown);
+      });
     });
   }
 }

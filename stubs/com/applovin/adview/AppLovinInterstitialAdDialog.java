@@ -41,10 +41,11 @@ public class AppLovinInterstitialAdDialog {
         videoListener.videoPlaybackBegan(ad);
         videoListener.videoPlaybackEnded(ad, 100, true);
       }
-    });
-    main.post(() -> {
-      showing = false;
-      if (displayListener != null) displayListener.adHidden(ad);
+      // hidden once what the show queued has run
+      main.post(() -> {
+        showing = false;
+        if (displayListener != null) displayListener.adHidden(ad);
+      });
     });
   }
 }

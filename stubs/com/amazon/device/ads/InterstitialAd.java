@@ -49,9 +49,10 @@ public class InterstitialAd implements Ad {
     Handler main = new Handler(Looper.getMainLooper());
     main.post(() -> {
       if (listener != null) listener.onAdExpanded(this);
-    });
-    main.post(() -> {
-      if (listener != null) listener.onAdDismissed(this);
+      // hidden once what the show queued has run
+      main.post(() -> {
+        if (listener != null) listener.onAdDismissed(this);
+      });
     });
     return true;
   }

@@ -28,9 +28,11 @@ public class CTService {
   public static void showInterstitial(final CTNative ad) {
     if (!ad.loaded) return;
     ad.loaded = false;
-    new Handler(Looper.getMainLooper()).post(() -> {
+    Handler main = new Handler(Looper.getMainLooper());
+    // closed once what the show queued has run
+    main.post(() -> main.post(() -> {
       if (ad.listener != null) ad.listener.onAdClosed(ad);
-    });
+    }));
   }
 
   public static CTAdvanceNative getAdvanceNative(String slotId, Context context,
