@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.valmedex.AppItem;
 import net.valmedex.BaseActivity2;
@@ -77,6 +78,15 @@ public class CleanFragment extends BaseActivity2 {
 		fragment.items = items;
 		return items;
 	}
+
+	// Instance forms of the accessors, as the listener and loader classes call them.
+	public ArrayList<AppItem> getItems() { return items; }
+	public void setItems(List<AppItem> list) { items = list == null ? null : new ArrayList<>(list); }
+	public Handler getHandler() { return handler; }
+	public ItemListAdapter getAdapter() { return adapter; }
+	public RelativeLayout getEmptyView() { return emptyLayout; }
+	public RecyclerView getListView() { return recyclerView; }
+	public void refreshList() { loadData(); }
 
 	private void loadData() {
 		TaskExecutor.execute2(new LoadDataRunnable(this));

@@ -1,0 +1,89 @@
+package app.tools.settings.screen;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.app.fast.useful.max.tool.R;
+
+import net.valmedex.AutoToggleListener;
+import net.valmedex.BackClickListener3;
+import net.valmedex.BaseActivity2;
+import net.valmedex.ClearClickListener;
+import net.valmedex.ColorUtils;
+import net.valmedex.FeatureSettings;
+import net.valmedex.LightToggleListener;
+import net.valmedex.LockToggleListener;
+import net.valmedex.NotifyToggleListener;
+import net.valmedex.OpenClickListener;
+import net.valmedex.ReloadClickListener2;
+import net.valmedex.SoundToggleListener;
+import net.valmedex.VibrateToggleListener;
+
+/**
+ * Tools screen: six feature switches kept in FeatureSettings (icon hy = off, jo = on), the home-screen
+ * shortcut, a web page and an ad reload.
+ */
+public class ToolsActivity extends BaseActivity2 {
+
+    private ImageView floatToggle;
+    private ImageView lockToggle;
+    private ImageView autoToggle;
+    private ImageView notifyToggle;
+    private ImageView cleanToggle;
+    private ImageView guideToggle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
+        setContentView(R.layout.tools);
+        FeatureSettings settings = FeatureSettings.getInstance();
+        floatToggle = toggle(R.id.tools_float, settings.isFloatWindowShown());
+        lockToggle = toggle(R.id.tools_lock, settings.isLockEnabled());
+        autoToggle = toggle(R.id.tools_auto, settings.isAutoStart());
+        notifyToggle = toggle(R.id.tools_notify, settings.isNotificationEnabled());
+        cleanToggle = toggle(R.id.tools_clean, settings.isCleanEnabled());
+        guideToggle = toggle(R.id.tools_guide, settings.isGuideShown());
+        floatToggle.setOnClickListener(new AutoToggleListener(this));
+        lockToggle.setOnClickListener(new LightToggleListener(this));
+        autoToggle.setOnClickListener(new LockToggleListener(this));
+        notifyToggle.setOnClickListener(new NotifyToggleListener(this));
+        cleanToggle.setOnClickListener(new SoundToggleListener(this));
+        guideToggle.setOnClickListener(new VibrateToggleListener(this));
+        findViewById(R.id.fg).setOnClickListener(new BackClickListener3(this));
+        findViewById(R.id.tools_shortcut).setOnClickListener(new ClearClickListener(this));
+        findViewById(R.id.tools_web).setOnClickListener(new OpenClickListener(this));
+        findViewById(R.id.tools_reload).setOnClickListener(new ReloadClickListener2(this));
+    }
+
+    /** Finds a switch and shows its saved state. */
+    private ImageView toggle(int id, boolean on) {
+        ImageView view = (ImageView) findViewById(id);
+        view.setImageResource(on ? R.drawable.jo : R.drawable.hy);
+        return view;
+    }
+
+    public static ImageView getFloatToggle(ToolsActivity activity) {
+        return activity.floatToggle;
+    }
+
+    public static ImageView getLockToggle(ToolsActivity activity) {
+        return activity.lockToggle;
+    }
+
+    public static ImageView getAutoToggle(ToolsActivity activity) {
+        return activity.autoToggle;
+    }
+
+    public static ImageView getNotifyToggle(ToolsActivity activity) {
+        return activity.notifyToggle;
+    }
+
+    public static ImageView getCleanToggle(ToolsActivity activity) {
+        return activity.cleanToggle;
+    }
+
+    public static ImageView getGuideToggle(ToolsActivity activity) {
+        return activity.guideToggle;
+    }
+}
