@@ -47,7 +47,7 @@ public class FullScreenAdActivity extends Activity {
     }
 
     // Accessors used by the listener classes.
-    public static int getDuration(FullScreenAdActivity activity) {
+    public static int getTimeout(FullScreenAdActivity activity) {
         return activity.duration;
     }
 
@@ -55,7 +55,7 @@ public class FullScreenAdActivity extends Activity {
         return activity.startTime;
     }
 
-    public static ImageView getImageView(FullScreenAdActivity activity) {
+    public static ImageView getLoadingView(FullScreenAdActivity activity) {
         return activity.imageView;
     }
 
@@ -63,21 +63,25 @@ public class FullScreenAdActivity extends Activity {
         return activity.loadingLayout;
     }
 
+    public static RelativeLayout getContentView(FullScreenAdActivity activity) {
+        return activity.contentLayout;
+    }
+
     /**
      * Builds a template from the name alone, with no container or layout config, unlike
      * buildConfig.
      */
-    public static AdTemplate createTemplateFor(FullScreenAdActivity activity, String name) {
+    public static AdTemplate createView(FullScreenAdActivity activity, String name) {
         return activity.createTemplate(name);
     }
 
-    public static SpinnerDrawable getSpinnerDrawable(FullScreenAdActivity activity) {
+    public static SpinnerDrawable getProgressView(FullScreenAdActivity activity) {
         return activity.drawable;
     }
 
     private void loadGift(ViewGroup container, String adUnitId) {
         // Recorded before the request starts. Listeners read it back through getStartTime, along
-        // with getDuration.
+        // with getTimeout.
         startTime = System.currentTimeMillis();
         loadingLayout.setVisibility(View.INVISIBLE);
         AdManager.getInstance((Context) this)
@@ -156,6 +160,7 @@ public class FullScreenAdActivity extends Activity {
             }
 
             drawable.start();
+            animator.start();
             // If the name extra is absent, null is passed on as the ad unit id.
             loadGift(contentLayout, giftName);
         } catch (Throwable t) {

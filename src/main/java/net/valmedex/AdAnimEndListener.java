@@ -21,9 +21,9 @@ public class AdAnimEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
         // 这个动画结束回调可能在广告回调之前 也可能在广告回调之后
-        if( splash.isAnimating() ) {
+        if( ShortcutCleanActivity.isAnimating(splash) ) {
             // Waits 300 ms before moving the icon up.
-            splash.getHandler().postDelayed( new AdDelayRunnable( this ), 300 );
+            ShortcutCleanActivity.getHandler(splash).postDelayed( new AdDelayRunnable( this ), 300 );
         } else {
             if( DebugFlags.enabled ) {
                 DebugLog.log( " 开始显示广告动画的时候  广告还没load成功 " );
@@ -35,7 +35,7 @@ public class AdAnimEndListener extends AnimatorListenerAdapter {
     public void onAnimationStart( Animator animation ) {
         super.onAnimationStart( animation );
         // Shows the result view as soon as the animation starts.
-        splash.showResultOf();
+        ShortcutCleanActivity.showResultOf(splash);
     }
 
 }

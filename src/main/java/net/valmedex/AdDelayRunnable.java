@@ -13,7 +13,7 @@ class AdDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.splash.shiftIconUpOf();
+        ShortcutCleanActivity.shiftIconUpOf(listener.splash);
     }
 
 }

@@ -20,13 +20,13 @@ public class AdViewAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
-        splash.startRotationOf();
+        ShortcutCleanActivity.startRotationOf(splash);
     }
 
     @Override
     public void onAnimationStart( Animator animation ) {
         super.onAnimationStart( animation );
-        splash.getParticleLayout().setVisibility( View.VISIBLE );
+        ShortcutCleanActivity.getParticleLayout(splash).setVisibility( View.VISIBLE );
     }
 
 

@@ -19,7 +19,7 @@ public class AnimEndCallbackListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
-        splash.showCaptureAdOf();
+        ShortcutCleanActivity.showCaptureAdOf(splash);
     }
 
 

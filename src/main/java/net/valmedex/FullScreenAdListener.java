@@ -9,7 +9,7 @@ import com.app.fast.useful.max.tool.R;
 
 import java.util.Random;
 
-import fullscreen.gift.FullScreenAdActivity;
+import app.gift.FullScreenAdActivity;
 
 /**
  * Full-screen ad callback; every outcome except a successful timely load finishes the activity.

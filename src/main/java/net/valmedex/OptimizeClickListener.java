@@ -2,13 +2,13 @@ package net.valmedex;
 
 import android.view.View;
 
-import setup.guide.SetupActivity;
+import splash.home.SplashActivity;
 
 public class OptimizeClickListener implements View.OnClickListener {
 
-    final SetupActivity activity;
+    final SplashActivity activity;
 
-    public OptimizeClickListener(SetupActivity activity) {
+    public OptimizeClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
@@ -27,6 +27,6 @@ public class OptimizeClickListener implements View.OnClickListener {
         FeatureSettings.getInstance().setFloatWindowShown(true);
         FeatureSettings.getInstance().setAutoStart(true);
         // Flags are applied only after all settings have been written.
-        SetupActivity.applyFlags(activity, 0xffb0);
+        SplashActivity.openWelcome(activity, 0xffb0);
     }
 }

@@ -2,7 +2,7 @@ package net.valmedex;
 
 import android.animation.ValueAnimator;
 
-import fullscreen.gift.FullScreenAdActivity;
+import app.gift.FullScreenAdActivity;
 
 /**
  * Drives the progress view from the animator value: scale is half the value and the vertical

@@ -19,7 +19,7 @@ public class RemoveViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        splash.getParticleLayout().removeView( imageView );
+        ShortcutCleanActivity.getParticleLayout(splash).removeView( imageView );
     }
 
 }

@@ -19,9 +19,9 @@ public class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListe
     public void onAnimationUpdate( ValueAnimator animation ) {
         // 旋转ICON
         final float angle = ( float ) animation.getAnimatedValue();
-        splash.getIconView().setRotation( angle );
+        ShortcutCleanActivity.getIconView(splash).setRotation( angle );
         // Called once per frame, so the number of particles grows with the frame rate.
-        splash.spawnParticleOf( );
+        ShortcutCleanActivity.spawnParticleOf(splash);
     }
 
 

@@ -18,8 +18,8 @@ public class ScaleAnimUpdateListener implements ValueAnimator.AnimatorUpdateList
     @Override
     public void onAnimationUpdate( ValueAnimator animation ) {
         float scale = ( float ) animation.getAnimatedValue();
-        splash.getParticleLayout().setScaleX( scale );
-        splash.getParticleLayout().setScaleY( scale );
+        ShortcutCleanActivity.getParticleLayout(splash).setScaleX( scale );
+        ShortcutCleanActivity.getParticleLayout(splash).setScaleY( scale );
     }
 
 }

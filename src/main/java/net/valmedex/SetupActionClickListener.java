@@ -2,22 +2,22 @@ package net.valmedex;
 
 import android.view.View;
 
-import setup.guide.SetupActivity;
+import splash.home.SplashActivity;
 
 public class SetupActionClickListener implements View.OnClickListener {
 
-    final SetupActivity activity;
+    final SplashActivity activity;
 
     /**
      * Holds the activity so the click can be forwarded to its static handler.
      */
-    public SetupActionClickListener(SetupActivity activity) {
+    public SetupActionClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // Passes action code 1; other listeners on the same activity may pass other codes.
-        SetupActivity.handleAction(activity, 1);
+        SplashActivity.openMain(activity, 1);
     }
 }

@@ -29,7 +29,7 @@ public class ShortcutAdCallback extends BaseCallback {
             DebugLog.log( "ShortcutCleanActivity 清理快捷方式广告 获取成功了 " );
         }
         // AdAnimEndListener checks this flag to decide whether to go on.
-        splash.setAnimating( true );
+        ShortcutCleanActivity.setAnimating(splash, true );
     }
 
     /**

@@ -17,9 +17,9 @@ public class ShowHideActionRunnable implements FinishCallback2 {
 
     @Override
     public void onFinished() {
-        splash.getCaptureView().setVisibility( View.VISIBLE );
+        ShortcutCleanActivity.getCaptureView(splash).setVisibility( View.VISIBLE );
         // GONE hides the view and also frees its layout space.
-        splash.getShatterView().setVisibility( View.GONE );
+        ShortcutCleanActivity.getShatterView(splash).setVisibility( View.GONE );
     }
 
 }

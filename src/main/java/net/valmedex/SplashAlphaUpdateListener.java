@@ -19,7 +19,7 @@ public class SplashAlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate( ValueAnimator animation ) {
         // Expects float values, for example 0f to 1f for a fade-in.
         float alpha = ( float ) animation.getAnimatedValue();
-        splash.getResultLayout().setAlpha( alpha );
+        ShortcutCleanActivity.getResultLayout(splash).setAlpha( alpha );
     }
 
 }

@@ -19,7 +19,7 @@ public class SplashFadeEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
-        splash.startFadeIn();
+        ShortcutCleanActivity.startFadeIn(splash);
     }
 
 }

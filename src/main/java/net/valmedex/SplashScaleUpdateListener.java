@@ -20,8 +20,8 @@ public class SplashScaleUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate( ValueAnimator animation ) {
         // The animator must be built with float values; an int animator would fail this cast.
         float scale = ( float ) animation.getAnimatedValue();
-        splash.getIconLayout().setScaleX( scale );
-        splash.getIconLayout().setScaleY( scale );
+        ShortcutCleanActivity.getIconLayout(splash).setScaleX( scale );
+        ShortcutCleanActivity.getIconLayout(splash).setScaleY( scale );
     }
 
 

@@ -20,7 +20,7 @@ public class SplashVisibilityListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
-        splash.fadeInPanelOf();
+        ShortcutCleanActivity.fadeInPanelOf(splash);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class SplashVisibilityListener extends AnimatorListenerAdapter {
         super.onAnimationStart( animation );
         // The layout becomes visible on the first frame, not before, so it never shows at its
         // pre-animation state.
-        splash.getIconLayout().setVisibility( View.VISIBLE );
+        ShortcutCleanActivity.getIconLayout(splash).setVisibility( View.VISIBLE );
     }
 }

@@ -25,7 +25,7 @@ public class TopMarginUpdateListener implements ValueAnimator.AnimatorUpdateList
         int value = ( int ) animation.getAnimatedValue();
         layoutParams.topMargin = value;
         // Setting the params again makes the layout take the changed margin.
-        splash.getIconLayout().setLayoutParams( layoutParams );
+        ShortcutCleanActivity.getIconLayout(splash).setLayoutParams( layoutParams );
     }
 
 }

@@ -20,7 +20,7 @@ public class YPositionUpdateListener implements ValueAnimator.AnimatorUpdateList
     public void onAnimationUpdate( ValueAnimator animation ) {
         // Expects int values; a float animator would fail this cast.
         int y = ( int ) animation.getAnimatedValue();
-        splash.getParticleLayout().setY( y );
+        ShortcutCleanActivity.getParticleLayout(splash).setY( y );
     }
 
 

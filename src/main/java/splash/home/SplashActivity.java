@@ -14,7 +14,7 @@ import ui.main.MainActivity;
 import welcome.setup.screen.WelcomeActivity;
 
 import net.valmedex.BaseActivity2;
-import net.valmedex.IconClickListener;
+import net.valmedex.SetupActionClickListener;
 import net.valmedex.OptimizeClickListener;
 import net.valmedex.PrefManager;
 
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity2 {
     }
 
 	private void bindClicks(int menuId) {
-		iconView.setOnClickListener(new IconClickListener(this));
+		iconView.setOnClickListener(new SetupActionClickListener(this));
 		titleText.setOnClickListener(new OptimizeClickListener(this));
 	}
 

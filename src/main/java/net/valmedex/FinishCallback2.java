@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * Told when an effect has played to its end.
+ */
+public interface FinishCallback2 {
+    void onFinished();
+}
