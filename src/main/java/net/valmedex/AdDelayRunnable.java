@@ -1,5 +1,7 @@
 package net.valmedex;
 
+import app.shortcut.ShortcutCleanActivity;
+
 /**
  * Delayed step that moves the icon up through the listener's activity.
  */
