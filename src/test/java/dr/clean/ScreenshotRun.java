@@ -3,6 +3,7 @@ package dr.clean;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start, not a test: creates the Application, starts an activity (the launcher unless -Dactivity names one),
  * runs the main looper (-Didle=ms lets that much time pass), writes a PNG of its window and prints the texts on screen.
- *   mvn -q test -Dtest=ScreenshotRun [-Dactivity=ui.main.MainActivity] [-Dshot=target/x.png] [-Didle=2500]
+ * -Dextra.NAME=value puts an intent extra (an int when the value reads as a number, else a string).
+ *   mvn -q test -Dtest=ScreenshotRun [-Dactivity=ui.main.MainActivity] [-Dshot=target/x.png] [-Didle=2500] [-Dextra.NAME=value]
  * Surefire's default includes do not match it, so a plain `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,19 @@ public class ScreenshotRun {
         System.out.println("application " + RuntimeEnvironment.getApplication().getClass().getName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                String value = System.getProperty(key);
+                try {
+                    intent.putExtra(key.substring(6), (int) (long) Long.decode(value));
+                } catch (NumberFormatException e) {
+                    intent.putExtra(key.substring(6), value);
+                }
+            }
+        }
+        // As on a device, the window of the started activity gains focus.
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("idle", 0L)));
         View decor = activity.getWindow().getDecorView();
         int w = activity.getResources().getDisplayMetrics().widthPixels;
