@@ -15,7 +15,7 @@ public class AdTemplateBuilder extends AdRequestBuilder {
     return this;
   }
 
-  public AdTemplateBuilder setLayoutConfig(LayoutConfigBuilder config) {
+  public AdTemplateBuilder setLayoutConfig(NativeViewBinder config) {
     setViewBinder(config);
     return this;
   }
