@@ -1,5 +1,7 @@
 package net.valmedex;
 
+import app.shortcut.ShortcutCleanActivity;
+
 /**
  * Delayed step that moves the icon up through the listener's activity.
  */
@@ -13,7 +15,7 @@ class AdDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.splash.shiftIconUpOf();
+        ShortcutCleanActivity.shiftIconUpOf(listener.splash);
     }
 
 }
