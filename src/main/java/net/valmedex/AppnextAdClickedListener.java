@@ -15,4 +15,8 @@ class AppnextAdClickedListener implements OnAdClicked {
       this.callback = callback;
    }
 
+   @Override
+   public void adClicked() {
+      callback.onClicked(adapter);
+   }
 }

@@ -15,4 +15,8 @@ class AppnextAdClosedListener implements OnAdClosed {
       this.callback = callback;
    }
 
+   @Override
+   public void onAdClosed() {
+      callback.onClosed(adapter);
+   }
 }

@@ -18,4 +18,8 @@ class AppnextAdLoadedListener implements OnAdLoaded {
       this.callback = callback;
    }
 
+   @Override
+   public void adLoaded() {
+      callback.onLoaded(adapter);
+   }
 }

@@ -15,4 +15,8 @@ class AppnextAdOpenedListener implements OnAdOpened {
       this.callback = callback;
    }
 
+   @Override
+   public void adOpened() {
+      callback.onShown(adapter);
+   }
 }

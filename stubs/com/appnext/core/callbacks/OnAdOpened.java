@@ -1,6 +1,6 @@
-// Stand-in for the Appnext SDK (an ad service, not rebuilt here): a callback marker; the project's
-// implementations declare no methods.
+// Stand-in for the Appnext SDK (an ad service, not rebuilt here): an interstitial's event.
 package com.appnext.core.callbacks;
 
 public interface OnAdOpened {
+  void adOpened();
 }
