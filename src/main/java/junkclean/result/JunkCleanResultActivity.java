@@ -1,19 +1,24 @@
 package junkclean.result;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
 
+import net.valmedex.AdManager;
+import net.valmedex.AdRequestBuilder;
 import net.valmedex.Constants;
 import net.valmedex.ExitClickListener;
 import net.valmedex.JunkCleanLaunchTask;
+import net.valmedex.JunkCleanResultAdListener;
 
 /**
  * Junk clean result: the cleaned size (number and unit extras), or a note that the phone was
- * cleaned a moment ago; then the result ad screen follows.
+ * cleaned a moment ago, with a full-screen ad unless the caller turns it off; then the result ad
+ * screen follows.
  */
 public class JunkCleanResultActivity extends Activity {
     private final Handler handler = new Handler();
@@ -29,6 +34,9 @@ public class JunkCleanResultActivity extends Activity {
         ((TextView) findViewById(R.id.result_unit)).setText(unit == null ? "" : unit);
         ((TextView) findViewById(R.id.result_message)).setText(recent ? R.string.junk_result_recent : R.string.junk_result_cleaned);
         findViewById(R.id.result_exit).setOnClickListener(new ExitClickListener(this));
+        if (getIntent().getBooleanExtra(Constants.EXTRA_SHOW_AD, true)) {
+            AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new JunkCleanResultAdListener(this));
+        }
         handler.postDelayed(new JunkCleanLaunchTask(this, number == null ? "0" : number, unit == null ? "" : unit), 2000L);
     }
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import app.junk.result.ad.JunkResultAdActivity;
 import junkclean.result.JunkCleanResultActivity;
 import net.valmedex.AppContextHolder;
 import net.valmedex.CleanConfig;
@@ -126,6 +127,15 @@ public class JunkCleanTest {
         assertEquals(JunkCleanResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra(Constants.EXTRA_SIZE_VALUE));
         assertTrue(activity.isFinishing());
+
+        // The result screen shows the cleaned size, then hands it to the result ad screen.
+        JunkCleanResultActivity result = Robolectric.buildActivity(JunkCleanResultActivity.class, next).setup().get();
+        String size = next.getStringExtra(Constants.EXTRA_SIZE_VALUE);
+        assertEquals(size, ((TextView) result.findViewById(R.id.result_size)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent ad = shadowOf(result).getNextStartedActivity();
+        assertEquals(JunkResultAdActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(size + next.getStringExtra(Constants.EXTRA_SIZE_UNIT), ad.getStringExtra(Constants.EXTRA_SIZE_VALUE));
     }
 
     private static List<String> titles(JunkGroup group) {

@@ -1,17 +1,22 @@
 package app.clean.result;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
 
+import net.valmedex.AdManager;
+import net.valmedex.AdRequestBuilder;
+import net.valmedex.CleanResultAdCallback;
 import net.valmedex.CleanResultFinishClickListener;
+import net.valmedex.Constants;
 import net.valmedex.LaunchMainRunnable;
 
 /**
- * Clean result: a done message, then the result ad screen follows.
+ * Clean result: a done message and a full-screen ad, then the result ad screen follows.
  */
 public class CleanResultActivity extends Activity {
     private final Handler handler = new Handler();
@@ -22,6 +27,7 @@ public class CleanResultActivity extends Activity {
         setContentView(R.layout.junk_clean_result);
         ((TextView) findViewById(R.id.result_message)).setText(R.string.junk_result_cleaned);
         findViewById(R.id.result_exit).setOnClickListener(new CleanResultFinishClickListener(this));
+        AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CleanResultAdCallback(this));
         handler.postDelayed(new LaunchMainRunnable(this), 2000L);
     }
 

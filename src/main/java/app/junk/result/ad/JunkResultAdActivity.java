@@ -1,19 +1,24 @@
 package app.junk.result.ad;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
 
+import net.valmedex.AdManager;
+import net.valmedex.AdRequestBuilder;
 import net.valmedex.Constants;
 import net.valmedex.HideAdClickListener;
+import net.valmedex.JunkCleanAdListener;
 import net.valmedex.ResultCloseClickListener;
 
 /**
  * Result screen after a junk clean: the cleaned size text and the auto-start card, which hides
- * once auto start is turned on.
+ * once auto start is turned on, and a native ad below.
  */
 public class JunkResultAdActivity extends Activity {
     private View adLayout;
@@ -25,6 +30,8 @@ public class JunkResultAdActivity extends Activity {
         String size = getIntent().getStringExtra(Constants.EXTRA_SIZE_VALUE);
         ((TextView) findViewById(R.id.result_ad_size)).setText(getString(R.string.result_ad_freed, size == null ? "0" : size));
         adLayout = findViewById(R.id.result_ad_card);
+        ViewGroup container = findViewById(R.id.result_ad_native);
+        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250).build(), new JunkCleanAdListener(this));
         findViewById(R.id.result_ad_turn_on).setOnClickListener(new HideAdClickListener(this));
         findViewById(R.id.result_ad_close).setOnClickListener(new ResultCloseClickListener(this));
     }
