@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Handler;
 
 @Deprecated
@@ -63,8 +64,10 @@ public class ErrorDialogBanner extends BannerView {
 		return animatorHandler;
 	}
 
-	protected ErrorDialogBanner() {
-		super(null);
+	protected ErrorDialogBanner(Context context) {
+		super(context);
+		dialog = new InterstitialDialog();
+		dialog.view = this;
 	}
 
 }

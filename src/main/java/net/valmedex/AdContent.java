@@ -1,0 +1,38 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * One ad package of a banner: the response it shows, the view it renders into the banner and its bridge.
+ */
+public class AdContent {
+	AdResponse response;
+	View view;
+	private final BannerBridge bridge = new BannerBridge(this);
+
+	public BannerBridge getBridge() {
+		return bridge;
+	}
+
+	public AdResponse getResponse() {
+		return response;
+	}
+
+	/** Puts a view for the response into the banner; a tap opens the click URL. */
+	public void render(Context context, BannerView banner, LoadState state, Handler handler) {
+		view = new ImageView(context);
+		view.setOnClickListener(v -> UrlLauncher.openUrl(response.getClickUrl(), context));
+		banner.addView(view);
+	}
+
+	public void destroy() {
+		if (view != null && view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
+		view = null;
+	}
+}

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * A view that an AdPresenter shows.
+ */
+public interface AdViewType {
+}

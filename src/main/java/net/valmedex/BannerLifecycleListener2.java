@@ -1,0 +1,21 @@
+package net.valmedex;
+
+/**
+ * The stages a banner goes through, from impression to close.
+ */
+public interface BannerLifecycleListener2 {
+	void onImpression();
+	void onResize();
+	void onHide();
+	void onDownload();
+	void onLoadNextPackage();
+	void onShowNextPackage();
+	void onCancelNextPackage();
+	void onDestroy();
+	void onResume();
+	void onPause();
+	void onExpand();
+	void onRestore();
+	void onClose();
+	void onCollapse();
+}

@@ -1,0 +1,10 @@
+package net.valmedex;
+
+/**
+ * Told when a banner is dismissed or clicked.
+ */
+public interface BannerListener2 {
+	void onBannerDismissed(BannerView banner);
+
+	void onBannerClicked(BannerView banner);
+}

@@ -1,0 +1,8 @@
+package net.valmedex;
+
+/**
+ * How far a banner's load has got.
+ */
+public enum LoadState {
+	ERROR
+}

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * An ad package whose impressions are tracked.
+ */
+public class TrackingAdPackage extends AdContent {
+}
