@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start, not a test: creates the Application, starts an activity (the launcher unless -Dactivity names one),
- * runs the main looper (-Didle=ms lets that much time pass), writes a PNG of its window and prints the texts on screen.
+ * runs the main looper (-Didle=ms lets that much time pass), follows an activity that finished into the one it
+ * started, writes a PNG of its window and prints the texts on screen.
  * -Dextra.NAME=value puts an intent extra (an int when the value reads as a number, else a string).
  *   mvn -q test -Dtest=ScreenshotRun [-Dactivity=ui.main.MainActivity] [-Dshot=target/x.png] [-Didle=2500] [-Dextra.NAME=value]
  * Surefire's default includes do not match it, so a plain `mvn test` skips it.
@@ -54,6 +55,15 @@ public class ScreenshotRun {
         // As on a device, the window of the started activity gains focus.
         Activity activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("idle", 0L)));
+        // As on a device, an activity that finished after starting another gives its place to that one.
+        Intent next;
+        while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null
+                && next.getComponent() != null) {
+            name = next.getComponent().getClassName();
+            cls = (Class<? extends Activity>) Class.forName(name);
+            activity = Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View decor = activity.getWindow().getDecorView();
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         int h = activity.getResources().getDisplayMetrics().heightPixels;
