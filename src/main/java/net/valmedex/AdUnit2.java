@@ -111,7 +111,7 @@ public abstract class AdUnit2 {
 		if(imp != null)
 			sendBeacon(imp);
 		
-		EventDispatcher.getInstance().dispatchEvent("onAdShown", getPlacement());
+		SdkManager.getInstance().triggerEvent("onAdShown", getPlacement());
 	}
 	
 	public int getWidth2() {
@@ -170,14 +170,28 @@ public abstract class AdUnit2 {
 		this.errorListener = listener;
 	}
 	
+	public void setDismissListener(DismissListener listener) {
+		this.dismissListener = listener;
+	}
+	
+	public void setImpressionListener(ImpressionListener listener) {
+		this.impressionListener = listener;
+	}
+	
+	public void setRenderListener(RenderListener listener) {
+		this.renderListener = listener;
+	}
+	
 	public void addListener(AdEventListener listener) {
 		this.listeners.add(listener);
 	}
 	
+	/**
+	 * Reports a failed preparation to the error listener.
+	 */
 	protected void notifyShown() {
-		for(AdEventListener listener : listeners) {
-			listener.onShow();
-		}
+		if(errorListener != null)
+			errorListener.onError();
 	}
 	
 	
@@ -187,7 +201,7 @@ public abstract class AdUnit2 {
 	 */
 	protected void handleClick(String url)  {
 		try {
-			EventDispatcher.getInstance().dispatchEvent("onAdClick", placement);
+			SdkManager.getInstance().triggerEvent("onAdClick", placement);
 			String type = clickConfig.optString("type");
 			
 			if(contextRef.get() instanceof AdActivity) {

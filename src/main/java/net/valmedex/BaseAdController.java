@@ -8,6 +8,8 @@ import org.json.JSONObject;
 public abstract class BaseAdController extends AdUnit2 {
 
     protected ContentLoader controller = new ContentLoader();
+    // The same loader, under the name the ads use.
+    protected ContentLoader adBuilder = controller;
 
     public BaseAdController(String placement, JSONObject json, JSONObject sdk) {
         super(placement, json, sdk);

@@ -28,6 +28,8 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
     }
 
     protected AdViewBuilder viewBuilder;
+    // The same builder, under the name the HTML ads use.
+    protected AdViewBuilder adView;
     private String state;
     protected MraidWebView webView;
     protected boolean isMraid;
@@ -322,7 +324,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
      * page-loaded listener.
      */
     public void init() {
-        this.viewBuilder = new AdViewBuilder(contextRef.get());
+        this.adView = this.viewBuilder = new AdViewBuilder(contextRef.get());
 
         isMraid = adData.optBoolean("isMraid", false);
 
@@ -374,7 +376,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
         frame.addView(this.webView);
 
         // The frame is sized to the ad's own dimensions, not to the screen.
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(getAdWidth(), getAdHeight());
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(getWidth2(), getHeight2());
         frame.setLayoutParams(lp2);
 
         this.viewBuilder.setContent(frame);
@@ -388,7 +390,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
         // Example: screen height 1920 and ad height 1280 give 1.5, so the initial scale is 150
         // (percent). An ad height of 0 gives infinity, and the rounded value becomes
         // Long.MAX_VALUE cast to int.
-        Double widthScale = new Double(screenHeight)/new Double(getAdHeight());
+        Double widthScale = new Double(screenHeight)/new Double(getHeight2());
 
         int scale = (int) Math.round(widthScale * 100);
         // A negative scale is not applied, which leaves the WebView's default zoom.

@@ -52,9 +52,9 @@ class ProgressCountdownTimer extends CountDownTimer {
             ProgressTracker tracker = (ProgressTracker)iterator.next();
             tracker.onTick(currentPosition);
         }
-        // firedSeconds is checked here but never added to in this code, so per-second listeners
-        // receive every tick, not once per second.
+        // Per-second listeners hear each elapsed second once.
         if (!this.progressTimer.firedSeconds.contains(elapsedSeconds)) {
+            this.progressTimer.firedSeconds.add(elapsedSeconds);
             iterator = this.progressTimer.secondListeners.iterator();
             while (iterator.hasNext()) {
                 ProgressTracker tracker = (ProgressTracker) iterator.next();

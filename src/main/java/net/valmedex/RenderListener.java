@@ -1,8 +1,8 @@
 package net.valmedex;
 
 /**
- * Callback run when an ad has rendered.
+ * Callback run when an ad's video has played to its end.
  */
 public abstract class RenderListener {
-	public abstract void onRender();
+	public abstract void onPlaybackFinished();
 }

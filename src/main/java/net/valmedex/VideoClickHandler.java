@@ -12,7 +12,7 @@ class VideoClickHandler extends SimpleCallback {
 
 
 	@Override
-	public void onTap() {
+	public void execute() {
 		video.onClick();
 	}
 }

@@ -12,7 +12,7 @@ class VideoCloseTapHandler extends SimpleCallback {
 
 
 	@Override
-	public void onTap() {
+	public void execute() {
 		ad.properties.stop();
 		ad.close();
 		ad.onClick();

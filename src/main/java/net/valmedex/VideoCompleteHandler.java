@@ -11,8 +11,8 @@ class VideoCompleteHandler extends CompletionAction {
 	}
 
 	@Override
-	public void onComplete() {
-		EventDispatcher.getInstance().dispatchEvent("onAdCompleted", ad.placement);
+	public void execute() {
+		SdkManager.getInstance().triggerEvent("onAdCompleted", ad.placement);
 		
 	}
 	

@@ -12,7 +12,7 @@ class VideoSkipHandler extends ReadyCallback {
 
 
 	@Override
-	public void onSkip() {
+	public void onReady() {
 		ad.close();
 	}
 }

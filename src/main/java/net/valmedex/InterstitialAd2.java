@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * Marks an ad unit shown full screen in an AdActivity.
+ */
+public interface InterstitialAd2 {
+}
