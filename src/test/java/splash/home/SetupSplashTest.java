@@ -1,0 +1,49 @@
+package splash.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.app.fast.useful.max.tool.R;
+import net.valmedex.AppContextHolder;
+import net.valmedex.FeatureSettings;
+import net.valmedex.PrefManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ui.main.MainActivity;
+import welcome.setup.screen.WelcomeActivity;
+
+/** Job 12: the setup splash's icon opens the main screen, its button finishes setup and opens the welcome screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SetupSplashTest {
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void controlsOpenTheirScreensAndAFinishedSetupGoesOn() {
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
+        SplashActivity icon = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        icon.findViewById(R.id.hh).performClick();
+        assertEquals(MainActivity.class.getName(), started(icon));
+        assertTrue(icon.isFinishing());
+
+        SplashActivity optimize = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        optimize.findViewById(R.id.fp).performClick();
+        assertTrue(PrefManager.getInstance().isSetupDone());
+        assertTrue(FeatureSettings.getInstance().isAutoStart());
+        assertEquals(WelcomeActivity.class.getName(), started(optimize));
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(WelcomeActivity.class.getName(), started(again));
+        assertTrue(again.isFinishing());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.welcome_start).performClick();
+        assertEquals(MainActivity.class.getName(), started(welcome));
+    }
+}
