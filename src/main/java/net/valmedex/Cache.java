@@ -3,6 +3,8 @@ package net.valmedex;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
+
 /**
  * A typed cache's settings as CacheBuilder hands them over: where entries live (preferences,
  * namespace, key prefix), how they are named, and how long they stay valid.
@@ -24,6 +26,9 @@ public class Cache<T> {
     final boolean cacheEnabled;
     final long retryDelay;
     final long expiration;
+    /** The cached value, and those told when the cache is cleared (TaskListRunner). */
+    T value;
+    volatile ClearListener[] clearListeners = {};
 
     public Cache(Context context, Class<T> type, String name, String key, String group, String version, int level,
                  String suffix, SharedPreferences preferences, EventSink eventSink, String namespace,
@@ -44,5 +49,22 @@ public class Cache<T> {
         this.cacheEnabled = cacheEnabled;
         this.retryDelay = retryDelay;
         this.expiration = expiration;
+    }
+
+    /** Hands the value on: into the preferences under the key prefix and key, and to the event sink. */
+    void dispatchValue() {
+        if (preferences != null) {
+            preferences.edit().putString(keyPrefix + key, String.valueOf(value)).apply();
+        }
+        if (eventSink != null) {
+            eventSink.send(name, Collections.<String, Object>singletonMap(key, value));
+        }
+    }
+
+    /** Sets one of the cache's flags (Constants.FLAG, ALT_FLAG, ...) in its preferences. */
+    static void updateFlag(Cache<?> cache, String flag, boolean on) {
+        if (cache.preferences != null) {
+            cache.preferences.edit().putBoolean(cache.keyPrefix + flag, on).apply();
+        }
     }
 }

@@ -3,10 +3,12 @@ package net.valmedex;
 import java.io.IOException;
 import java.io.Writer;
 
+import org.apache.commons.text.translate.CharSequenceTranslator;
+
 /**
  * Decodes a two-digit hex escape of the form backslash, x, hex, hex into one character.
  */
-public class HexEscapeTranslator extends TextTranslator {
+public class HexEscapeTranslator extends CharSequenceTranslator {
   /**
    * Tells whether a given character is hex digit.
    *

@@ -1,0 +1,7 @@
+package net.valmedex;
+
+/**
+ * The data of one report, made fresh by ReportDataFactory.
+ */
+public class ReportData {
+}
