@@ -7,6 +7,8 @@ public class AdInfo {
 
   final String key;
   final String unitId;
+  /** What the web view ad controller's page reports with it: a rewarded placement's video count. */
+  String value;
 
   public AdInfo(String key, String unitId) {
     this.key = key;
@@ -19,5 +21,9 @@ public class AdInfo {
 
   public String getUnitId() {
     return unitId;
+  }
+
+  public String getValue() {
+    return value;
   }
 }

@@ -99,6 +99,10 @@ public class AdManager {
     AppLovinUtils.initialize(context, config);
     AppnextUtils.init(context);
     InMobiHelper.init(context);
+    AdRegistry.init(context, config);
+    if (context instanceof Application) {
+      bindLifecycle((Application) context);
+    }
   }
 
   public AdConfig getSession() {
@@ -112,11 +116,16 @@ public class AdManager {
 
   public void bindActivity(Activity activity) {
     this.activity = new WeakReference<>(activity);
+    bindLifecycle(activity.getApplication());
+  }
+
+  /** Follows the activities: the managed SDK starts with the first one resumed and hears of pauses. */
+  private void bindLifecycle(Application application) {
     if (lifecycleBound) {
       return;
     }
     lifecycleBound = true;
-    activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+    application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override
       public void onActivityCreated(Activity a, Bundle state) {
       }
@@ -128,10 +137,13 @@ public class AdManager {
       @Override
       public void onActivityResumed(Activity a) {
         AdManager.this.activity = new WeakReference<>(a);
+        SdkLifecycleHelper.initSdk(a, config);
+        SdkLifecycleHelper.onActivityResumed(a);
       }
 
       @Override
       public void onActivityPaused(Activity a) {
+        SdkLifecycleHelper.onActivityPaused(a);
       }
 
       @Override

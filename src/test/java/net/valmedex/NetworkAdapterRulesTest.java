@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.amazon.device.ads.AdLayout;
+import com.loopme.LoopMeInterstitial;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +39,16 @@ public class NetworkAdapterRulesTest {
       @Override
       public void onFailure(T ad, int code, String message, Object error) {
         events.add("failed " + code + " " + message);
+      }
+
+      @Override
+      public void onClosed(T ad) {
+        events.add("closed");
+      }
+
+      @Override
+      public void onAdRewarded(T ad, ResultCallback reward) {
+        events.add("rewarded");
       }
     };
   }
@@ -72,6 +86,33 @@ public class NetworkAdapterRulesTest {
     noContainer.load(app, options(null, null, null), record());
     ShadowLooper.idleMainLooper();
     assertEquals("failed 2 " + StringKeys.NO_CONTAINER, events.get(2));
+  }
+
+  /** The managed SDK starts with the first activity resumed; its interstitial is ready a load later. */
+  @Test
+  public void interstitialNotReadyFallsThroughThenLoadsAndShowsUntilClosed() throws Exception {
+    AdManager manager = new AdManager(app, new JSONObject("{\"config\":{\"managedSdkAppKey\":\"k\"},\"units\":{\"u\":["
+        + "{\"adapter\":\"ManagedInterstitialAdapter\"},{\"adapter\":\"LoopMeInterstitialAdapter\",\"placement\":\"p\"}]}}"));
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    LoopMeInterstitial.failNextLoad();
+    manager.showAd(activity, new AdRequestBuilder(activity, "u").build(), record());
+    ShadowLooper.idleMainLooper();
+    manager.showAd(activity, new AdRequestBuilder(activity, "u").build(), record());
+    ShadowLooper.idleMainLooper();
+    assertEquals("[failed 2 null, loaded, closed]", events.toString());
+  }
+
+  @Test
+  public void rewardedShowRewardsAndTheNextLoadFailsUntilAVideoIsAvailable() throws Exception {
+    AdManager manager = new AdManager(app, new JSONObject("{\"config\":{\"managedSdkAppKey\":\"k\"},\"units\":{\"r\":["
+        + "{\"adapter\":\"ManagedFullscreenAdapter\"}]}}"));
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    ShadowLooper.idleMainLooper();
+    manager.showAd(activity, new AdRequestBuilder(activity, "r").build(), record());
+    ShadowLooper.idleMainLooper();
+    manager.showAd(activity, new AdRequestBuilder(activity, "r").build(), record());
+    ShadowLooper.idleMainLooper();
+    assertEquals("[loaded, rewarded, failed 8 " + StringKeys.AD_NOT_READY + "]", events.toString());
   }
 
   @Test

@@ -1,0 +1,154 @@
+package net.valmedex;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The web view ad controller: its page serves rewarded video, interstitial and offerwall ads and
+ * reports through the script interface AdWebViewHolder (named {@link #JS_INTERFACE} on the page),
+ * whose events reach the listeners on the main looper. Answers go back to the page through
+ * sendResponse.
+ */
+public class AdWebView extends WebView {
+    public static final String JS_INTERFACE = "AdController";
+    public static final String EXTRA_URL = "external_url";
+    public static final String EXTRA_OPEN_EXTERNAL = "external_browser";
+    /** The keys of a request's success and failure callbacks on the page. */
+    public static final String KEY_SUCCESS = "success";
+    public static final String KEY_FAIL = "fail";
+
+    String logTag = "AdWebView";
+    Boolean evaluateSupported;
+    View customView;
+    final FrameLayout customViewContainer;
+    WebChromeClient.CustomViewCallback customViewCallback;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final AdWebViewHolder holder;
+
+    public InterstitialListener adListener;
+    public RewardedVideoListener rewardedListener;
+    public OfferwallListener offerwallListener;
+    public JsBridge jsBridge;
+    public MoatApi moatApi = new MoatApi();
+
+    public interface InterstitialListener extends AdUnitListener {
+        void onInitSuccess(AdUnit adUnit, String placementId, AdInfo info);
+
+        void onInitFail(AdUnit adUnit, String placementId, String message);
+
+        void onLoadFail(String placementId, String message);
+
+        void onShowSuccess(AdUnit adUnit, String placementId);
+
+        void onShowFail(String placementId, String message);
+
+        void onAdShown(String placementId);
+
+        void onData(String data);
+    }
+
+    public interface RewardedVideoListener extends AdUnitListener {
+        void onInitSuccess(AdUnit adUnit, String placementId, AdInfo info);
+
+        void onInitFail(AdUnit adUnit, String placementId, String message);
+
+        void onNoAdsAvailable(String placementId);
+
+        void onShowFail(String placementId, String message);
+
+        void onRewarded(String placementId, int credits);
+    }
+
+    public interface OfferwallListener {
+        void onOfferwallInitSuccess();
+
+        void onOfferwallInitFail(String message);
+
+        void onOWShowSuccess(String placementId);
+
+        void onOWShowFail(String message);
+
+        boolean onOWAdCredited(int credits, int totalCredits, boolean totalCreditsFlag);
+
+        void onGetOWCreditsFailed(String message);
+
+        void onOfferwallEventNotificationReceived(String eventName, JSONObject eventData);
+
+        void onOWAdClosed();
+    }
+
+    /** The page's own messages. */
+    public interface JsBridge {
+        void onPageLoaded();
+
+        void onMessage(String data);
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    public AdWebView(Context context) {
+        super(context);
+        getSettings().setJavaScriptEnabled(true);
+        setWebChromeClient(new CustomWebChromeClient(this));
+        holder = new AdWebViewHolder(this);
+        addJavascriptInterface(holder, JS_INTERFACE);
+        customViewContainer = new FrameLayout(context);
+        customViewContainer.setVisibility(View.GONE);
+    }
+
+    public AdWebViewHolder getHolder() {
+        return holder;
+    }
+
+    Context getCurrentActivityContext() {
+        return getContext();
+    }
+
+    WebView getWebview() {
+        return this;
+    }
+
+    void evaluateJavascript(String script) {
+        evaluateJavascript(script, null);
+    }
+
+    static AdUnitListener getAdUnitListener(AdWebView webView, AdUnit adUnit) {
+        switch (AdUnitSwitchMap.$SwitchMap$net$no$AdUnit[adUnit.ordinal()]) {
+            case 1:
+                return webView.rewardedListener;
+            case 2:
+                return webView.adListener;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Answers a request of the page: calls the page function that the request's params name under
+     * KEY_SUCCESS or KEY_FAIL with the params, and the error's message and code when given.
+     */
+    static void sendResponse(AdWebView webView, String params, boolean success, String errorMessage, String errorCode) {
+        JsonBuilder json;
+        try {
+            json = new JsonBuilder(params);
+        } catch (JSONException e) {
+            Logger.logError(webView.logTag, "sendResponse: " + e.getMessage());
+            return;
+        }
+        String function = json.optString(success ? KEY_SUCCESS : KEY_FAIL);
+        if (TextUtils.isEmpty(function)) {
+            return;
+        }
+        json.put("errMsg", errorMessage).put("errCode", errorCode);
+        String call = function + "(" + JSONObject.quote(json.toString()) + ");";
+        webView.handler.post(new JsInjectRunnable(webView, "javascript:" + call, new StringBuilder(call)));
+    }
+}
