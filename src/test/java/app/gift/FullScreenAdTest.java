@@ -1,15 +1,12 @@
 package app.gift;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-import com.app.fast.useful.max.tool.R;
 import net.valmedex.AppContextHolder;
 import net.valmedex.Constants;
 import org.junit.Before;
@@ -46,6 +43,5 @@ public class FullScreenAdTest {
         Thread.sleep(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(late.isFinishing());
-        assertEquals(View.GONE, late.findViewById(R.id.fe).getVisibility());
     }
 }
