@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -39,6 +40,13 @@ public class AdWebView extends WebView {
     public OfferwallListener offerwallListener;
     public JsBridge jsBridge;
     public MoatApi moatApi = new MoatApi();
+    // The page's close button: its corner and size in dp. A tap there that the page does not answer
+    // (closePending) within 2 s closes the ad (CloseButtonTouchListener).
+    String closeButtonPosition = "top-right";
+    int closeButtonWidth = 50;
+    int closeButtonHeight = 50;
+    boolean closePending;
+    CountDownTimer closeEventTimer;
 
     public interface InterstitialListener extends AdUnitListener {
         void onInitSuccess(AdUnit adUnit, String placementId, AdInfo info);
@@ -102,6 +110,16 @@ public class AdWebView extends WebView {
         addJavascriptInterface(holder, JS_INTERFACE);
         customViewContainer = new FrameLayout(context);
         customViewContainer.setVisibility(View.GONE);
+        setOnTouchListener(new CloseButtonTouchListener(this));
+        handler.post(new MixedContentRunnable(holder));
+    }
+
+    /** Closes the interstitial from this side: the view is hidden and its listener told why. */
+    void close(String reason) {
+        setVisibility(View.GONE);
+        if (adListener != null) {
+            adListener.onAdClosed(AdUnit.Interstitial, reason);
+        }
     }
 
     public AdWebViewHolder getHolder() {

@@ -20,15 +20,15 @@ class CloseButtonTouchListener implements View.OnTouchListener {
                 float eventY = event.getY();
                 Logger.log(webView.logTag, "X:" + (int) eventX + " Y:" + (int) eventY);
                 
-                int screenWidth = ScreenUtils.getScreenWidth();
-                int screenHeight = ScreenUtils.getScreenHeight();
+                int screenWidth = DeviceUtils.getScreenWidth();
+                int screenHeight = DeviceUtils.getScreenHeight();
                 Logger.log(webView.logTag, "Width:" + screenWidth + " Height:" + screenHeight);
                 
                 int x = 0;
                 int y = 0;
                 // Check if touch is from the right buttons
-                int closeButtonWidthPx = TimeUtils.toPixels(webView.closeButtonWidth);
-                int closeButtonHeightPx = TimeUtils.toPixels(webView.closeButtonHeight);
+                int closeButtonWidthPx = DeviceUtils.dpToPx(webView.closeButtonWidth);
+                int closeButtonHeightPx = DeviceUtils.dpToPx(webView.closeButtonHeight);
                 if ("top-right".equalsIgnoreCase(webView.closeButtonPosition)) {
                     x = screenWidth - (int) eventX;
                     y = (int) eventY;
