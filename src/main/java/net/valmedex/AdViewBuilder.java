@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * An ad's frame: its content in a container, and a close button that appears after a delay. Handlers
+ * An ad's frame: its content in a container, and a close button on it that appears after a delay. Handlers
  * are told when the ad is on screen (ActionListener), tapped (ClickHandler), its close button appears
  * (RevealHandler) and is pressed (DismissHandler, then FinishHandler).
  */
@@ -34,6 +34,7 @@ public class AdViewBuilder {
 		this.context = context;
 		view = new RelativeLayout(context);
 		container = new FrameLayout(context);
+		container.setId(View.generateViewId());
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		view.addView(container, params);
@@ -136,8 +137,9 @@ public class AdViewBuilder {
 				closeButton.setVisibility(View.GONE);
 				closeButton.setOnClickListener(v -> dismiss());
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-				params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+				// On the ad's own corner; the screen's corner is the host's.
+				params.addRule(RelativeLayout.ALIGN_TOP, container.getId());
+				params.addRule(RelativeLayout.ALIGN_RIGHT, container.getId());
 				view.addView(closeButton, params);
 				view.postDelayed(reveal, intProperty("closeButtonAppearanceDelay") + intProperty("closeButtonDelay"));
 			}

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +72,11 @@ public class ContentLoader {
 	/** Puts the fetched image into the frame and shows it. */
 	public void attach(Context context) {
 		ImageView image = new ImageView(context);
-		image.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+		try (InputStream in = new FileInputStream(file)) {
+			image.setImageBitmap(BitmapFactory.decodeStream(in));
+		} catch (IOException e) {
+			throw new IllegalStateException("creative unreadable: " + file, e);
+		}
 		builder.setContent(image);
 		builder.showAd();
 	}

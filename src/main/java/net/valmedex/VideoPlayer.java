@@ -1,10 +1,10 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -126,6 +126,7 @@ public class VideoPlayer {
 		view.setOnClickListener(v -> tap());
 		if (isOn("showTimer")) {
 			timerText = new TextView(context);
+			timerText.setTextColor(Color.WHITE);
 			view.addView(timerText);
 		}
 		if (isOn("skippable")) {
@@ -135,20 +136,21 @@ public class VideoPlayer {
 			skipButton.setOnClickListener(v -> {
 				for (ReadyCallback callback : new ArrayList<>(skipCallbacks)) callback.onReady();
 			});
-			view.addView(skipButton, aligned(RelativeLayout.ALIGN_PARENT_RIGHT));
+			view.addView(skipButton, aligned(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_RIGHT));
 		}
 		if (isOn("clickBox")) {
 			Button clickBox = new Button(context);
 			clickBox.setText(String.valueOf(options.get("clickBoxText")));
 			clickBox.setOnClickListener(v -> tap());
-			view.addView(clickBox, aligned(RelativeLayout.ALIGN_PARENT_BOTTOM));
+			view.addView(clickBox, aligned(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL));
 		}
 	}
 
-	private RelativeLayout.LayoutParams aligned(int rule) {
+	private RelativeLayout.LayoutParams aligned(int... rules) {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-		params.addRule(rule);
-		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		for (int rule : rules) {
+			params.addRule(rule);
+		}
 		return params;
 	}
 

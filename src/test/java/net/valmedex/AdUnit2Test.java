@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -116,6 +117,23 @@ public class AdUnit2Test {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
     assertEquals("[loaded, start, onAdShown home, firstQuartile, midPoint, thirdQuartile, finish, onAdCompleted home]",
         events.toString());
+    assertTrue(host.isFinishing());
+  }
+
+  @Test
+  public void mraidAdGetsReadyWhenItsPageLoadsOpensItsLinksAndClosesOnItsCommand() throws Exception {
+    HtmlInterstitialAd ad = (HtmlInterstitialAd) create("interstitial", "mraidTag",
+        "{\"isMraid\":true,\"markup\":\"<p>ad</p>\",\"w\":300,\"h\":250}");
+    prepare(ad);
+    AdActivity host = show(ad);
+    WebViewClient page = shadowOf(ad.webView).getWebViewClient();
+    page.onPageFinished(ad.webView, "https://content.example/");
+    assertEquals("default", ad.getState());
+    assertEquals("mraidController.triggerEvent(\"ready\",[]);", shadowOf(ad.webView).getLastEvaluatedJavascript());
+    page.shouldOverrideUrlLoading(ad.webView, "https://example.com/offer");
+    assertEquals("https://example.com/offer", shadowOf(host).getNextStartedActivity().getDataString());
+    page.shouldOverrideUrlLoading(ad.webView, "mraid://close");
+    assertEquals("[loaded, onAdShown home, onAdClick home]", events.toString());
     assertTrue(host.isFinishing());
   }
 }
