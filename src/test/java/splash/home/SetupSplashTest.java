@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import com.app.fast.useful.max.tool.R;
-import net.valmedex.AppContextHolder;
 import net.valmedex.FeatureSettings;
 import net.valmedex.PrefManager;
 import org.junit.Test;
@@ -27,7 +26,6 @@ public class SetupSplashTest {
 
     @Test
     public void controlsOpenTheirScreensAndAFinishedSetupGoesOn() {
-        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
         SplashActivity icon = Robolectric.buildActivity(SplashActivity.class).setup().get();
         icon.findViewById(R.id.hh).performClick();
         assertEquals(MainActivity.class.getName(), started(icon));
