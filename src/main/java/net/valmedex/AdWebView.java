@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -27,6 +28,8 @@ public class AdWebView extends WebView {
     public static final String KEY_FAIL = "fail";
 
     String logTag = "AdWebView";
+    /** At DebugMode.MODE_3 the page's debug messages show as toasts (DebugToastRunnable). */
+    int debugMode;
     Boolean evaluateSupported;
     View customView;
     final FrameLayout customViewContainer;
@@ -108,6 +111,10 @@ public class AdWebView extends WebView {
         return holder;
     }
 
+    int getDebugMode() {
+        return debugMode;
+    }
+
     Context getCurrentActivityContext() {
         return getContext();
     }
@@ -150,5 +157,21 @@ public class AdWebView extends WebView {
         json.put("errMsg", errorMessage).put("errCode", errorCode);
         String call = function + "(" + JSONObject.quote(json.toString()) + ");";
         webView.handler.post(new JsInjectRunnable(webView, "javascript:" + call, new StringBuilder(call)));
+    }
+
+    /** The page's request params with the location's latitude, longitude and accuracy added. */
+    static JsonBuilder buildLocationJson(AdWebView webView, String params, Location location) {
+        JsonBuilder json;
+        try {
+            json = new JsonBuilder(params);
+        } catch (JSONException e) {
+            Logger.logError(webView.logTag, "buildLocationJson: " + e.getMessage());
+            json = new JsonBuilder();
+        }
+        if (location != null) {
+            json.put("lat", Double.valueOf(location.getLatitude())).put("lon", Double.valueOf(location.getLongitude()))
+                    .put("accuracy", Float.valueOf(location.getAccuracy()));
+        }
+        return json;
     }
 }

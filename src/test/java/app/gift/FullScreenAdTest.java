@@ -1,12 +1,16 @@
 package app.gift;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import com.app.fast.useful.max.tool.R;
 import net.valmedex.AppContextHolder;
 import net.valmedex.Constants;
 import org.junit.Before;
@@ -31,6 +35,17 @@ public class FullScreenAdTest {
                 .putExtra(Constants.EXTRA_COLOR, 0xFF1565C0)
                 .putExtra(Constants.EXTRA_DURATION, duration);
         return Robolectric.buildActivity(FullScreenAdActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void loadedAdShowsInTheContentLayout() {
+        FullScreenAdActivity shown = start(Constants.NATIVE_AD_ID, 60000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isFinishing());
+        ViewGroup content = shown.findViewById(R.id.fe);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertTrue(content.getChildCount() > 0);
+        assertEquals(View.GONE, shown.findViewById(R.id.m0).getVisibility());
     }
 
     @Test
