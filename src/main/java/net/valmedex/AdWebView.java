@@ -2,11 +2,8 @@ package net.valmedex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-<<<<<<< HEAD
 import android.location.Location;
-=======
 import android.os.CountDownTimer;
->>>>>>> main
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
