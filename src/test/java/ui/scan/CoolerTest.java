@@ -36,7 +36,6 @@ import settings.ui.SettingsActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CoolerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    { net.valmedex.AppContextHolder.setAppContext(app); } // until dr.clean.MyApp (which sets it) is the application
 
     private void battery(int tenths, boolean sticky) {
         Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", tenths);
