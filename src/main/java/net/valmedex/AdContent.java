@@ -13,6 +13,8 @@ public class AdContent {
 	AdResponse response;
 	View view;
 	private final BannerBridge bridge = new BannerBridge(this);
+	/** Set while the content's banner is being closed. */
+	boolean closing;
 
 	public BannerBridge getBridge() {
 		return bridge;
@@ -20,6 +22,19 @@ public class AdContent {
 
 	public AdResponse getResponse() {
 		return response;
+	}
+
+	public View getView() {
+		return view;
+	}
+
+	public void setClosing(boolean closing) {
+		this.closing = closing;
+	}
+
+	/** The address of the page that shows the response; a content with no page of its own has none. */
+	protected String createUrl(AdResponse response, int width, int height, boolean isAutoShow) {
+		return null;
 	}
 
 	/** Puts a view for the response into the banner; a tap opens the click URL. */

@@ -7,6 +7,8 @@ public class AdResponse {
 	private final AdType adType;
 	private final String clickUrl;
 	private final String impressionUrl;
+	/** How the request for it ended. */
+	AdError2 errorCode = AdError2.NO_ERROR;
 
 	public AdResponse(AdType adType, String clickUrl, String impressionUrl) {
 		this.adType = adType;
@@ -20,6 +22,10 @@ public class AdResponse {
 
 	public String getClickUrl() {
 		return clickUrl;
+	}
+
+	public AdError2 getErrorCode() {
+		return errorCode;
 	}
 
 	public String getImpressionUrl() {

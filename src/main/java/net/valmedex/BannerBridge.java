@@ -7,9 +7,15 @@ import android.os.AsyncTask;
  */
 public class BannerBridge {
 	final AdContent content;
+	/** The page's state: "default", or what the page asked for, such as "expanded". */
+	String state = "default";
 
 	BannerBridge(AdContent content) {
 		this.content = content;
+	}
+
+	public void setState(String state) {
+		this.state = state;
 	}
 
 	public void trackImpression() {

@@ -12,6 +12,13 @@ public class Logger2 extends Logger4 implements hhl {
     return isDebugEnabled();
   }
 
+  /** Writes a message at its level when debugging is on. */
+  public static void log(LogMessage message) {
+    if (DebugFlags.enabled) {
+      Log.println(message.level.priority, message.tag, message.message);
+    }
+  }
+
   /** Logs a trace event by its text. */
   public static void trace(Object event) {
     if (DebugFlags.enabled) {

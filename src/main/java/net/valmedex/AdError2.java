@@ -1,0 +1,6 @@
+package net.valmedex;
+
+/** How a banner ad request ended. */
+public enum AdError2 {
+    NO_ERROR, NO_AD_AVAILABLE, NO_CONNECTION_ERROR
+}
