@@ -78,17 +78,17 @@ public class NativeAdAdapter extends AdapterBase {
 			loadImage(getIconUrl(), iconView);
 		}
 		
-		TextView descText = (TextView) binder.getTitleView();
+		TextView descText = (TextView) binder.getDescView();
 		if(descText != null) {
 			descText.setText(getDesc());
 		}
 		
-		TextView buttonText = (TextView) binder.getDescView();
+		TextView buttonText = (TextView) binder.getButtonView();
 		if(buttonText != null) {
 			buttonText.setText(getLandingUrl());
 		}
 		
-		TextView titleText = (TextView) binder.getButtonView();
+		TextView titleText = (TextView) binder.getTitleView();
 		if(titleText != null) { 
 			titleText.setText(getTitle());
 		}

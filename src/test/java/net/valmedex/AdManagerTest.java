@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.app.fast.useful.max.tool.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -78,6 +81,21 @@ public class AdManagerTest {
     assertFalse(manager.isReady("u"));
     idle();
     assertEquals("[loaded]", screen.events.toString());
+  }
+
+  @Test
+  public void houseNativeAdLandsInTheContainerWithTheBindersViewsFilled() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"NativeAdAdapter\",\"item\":"
+        + "{\"title\":\"Pro\",\"desc\":\"Faster\",\"landingUrl\":\"https://example.com/\"}}]}");
+    FrameLayout container = new FrameLayout(app);
+    Screen screen = new Screen();
+    manager.showAd(null, new AdRequestBuilder(app, "u").setContainer(container).setViewBinder(new NativeViewBinder(app)
+        .setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0).setActionButtonId(R.id.ja)).build(), screen);
+    idle();
+    assertEquals("[loaded]", screen.events.toString());
+    assertEquals("Pro", ((TextView) container.findViewById(R.id.jh)).getText().toString());
+    assertEquals("Faster", ((TextView) container.findViewById(R.id.j0)).getText().toString());
+    assertEquals("https://example.com/", ((TextView) container.findViewById(R.id.ja)).getText().toString());
   }
 
   @Test
