@@ -29,6 +29,7 @@ import net.valmedex.GuideAdConfig;
 import net.valmedex.GuideTexts;
 import net.valmedex.UsageAccessTracker;
 import net.valmedex.NetworkUtil;
+import net.valmedex.DeviceUtils;
 
 public class PermissionGuideActivity extends Activity {
 
@@ -130,7 +131,7 @@ public class PermissionGuideActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Shake the dialog instead of closing it
             final float curTrX = rootLayout.getX();
-            final int width = NetworkUtil.dpToPx(10.0F);
+            final int width = DeviceUtils.dpToPx(10.0F);
             final ValueAnimator animator = ValueAnimator
                     .ofFloat(curTrX - width, curTrX + width, curTrX - width, curTrX + width, curTrX)
                     .setDuration(500L);

@@ -24,7 +24,7 @@ import net.valmedex.SplashLayouts;
 import net.valmedex.SplashHandler;
 import net.valmedex.SplashTimeoutTask;
 import net.valmedex.SplashAnimationListener;
-import net.valmedex.SkipClickListener;
+import net.valmedex.SplashSkipClickListener;
 import net.valmedex.SplashAdListener;
 import net.valmedex.SplashConstants;
 import net.valmedex.SplashConfigHolder;
@@ -115,7 +115,7 @@ public class SplashActivity extends Activity {
     private void setupListeners() {
         animationView.v(new SplashAnimationListener(this));
         animationView.h();
-        skipButton.setOnClickListener(new SkipClickListener(this));
+        skipButton.setOnClickListener(new SplashSkipClickListener(this));
     }
 
     private void loadAd() {

@@ -1,0 +1,85 @@
+package com.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import com.daldavel.LoadingActivity;
+import java.time.Duration;
+import net.valmedex.AppContextHolder;
+import net.valmedex.LaunchRecord;
+import net.valmedex.LoadingIds;
+import net.valmedex.SplashIds;
+import net.valmedex.ViewIds3;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 13: the ad-side screens show their content and their ad, and their controls do their jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSideScreensTest {
+
+    @Before
+    public void setUp() {
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void adSplashCountsLaunchesShowsItsAdAndClosesOnSkipOrAfterEightSeconds() {
+        com.ad.splash.SplashActivity first = start(com.ad.splash.SplashActivity.class);
+        idle(100);
+        assertEquals(View.VISIBLE, first.findViewById(SplashIds.BANNER).getVisibility());
+        assertEquals(1, ((android.view.ViewGroup) first.findViewById(SplashIds.BANNER)).getChildCount());
+        first.findViewById(SplashIds.VIDEO_VIEW).performClick();
+        assertTrue(first.isFinishing());
+
+        com.ad.splash.SplashActivity second = start(com.ad.splash.SplashActivity.class);
+        assertEquals(1, LaunchRecord.getInstance().getLaunchIndex());
+        idle(100);
+        assertFalse(second.isFinishing());
+        idle(8000);
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void usageGuideOpensTheSettingsAndShakesOnBack() {
+        PermissionGuideActivity guide = start(PermissionGuideActivity.class);
+        assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(guide.isFinishing());
+        guide.findViewById(ViewIds3.AD_VIEW).performClick();
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(guide).getNextStartedActivity().getAction());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void coolingPopupShowsItsAdOnlyOnceInTenMinutes() {
+        LoadingActivity first = start(LoadingActivity.class);
+        idle(100);
+        assertEquals(View.VISIBLE, first.findViewById(LoadingIds.OVERLAY_LAYOUT).getVisibility());
+        assertTrue(((TextView) first.findViewById(LoadingIds.DEGREE_TEXT)).getText().toString().endsWith("\u2103"));
+        first.findViewById(LoadingIds.CLOSE_BUTTON).performClick();
+        assertTrue(first.isFinishing());
+
+        LoadingActivity again = start(LoadingActivity.class);
+        idle(7000);
+        assertEquals(View.GONE, again.findViewById(LoadingIds.OVERLAY_LAYOUT).getVisibility());
+        assertTrue(again.isFinishing());
+    }
+}
