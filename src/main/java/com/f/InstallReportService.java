@@ -18,11 +18,11 @@ import net.valmedex.AppInfoManager;
 import net.valmedex.OfferInstallReporter;
 import net.valmedex.AdUtil;
 import net.valmedex.PrefsUtil;
-import net.valmedex.AdLogger;
-import net.valmedex.AdLoggerFactory;
+import net.valmedex.Logger4;
+import net.valmedex.LoggerFactory2;
 
 public class InstallReportService extends IntentService {
-    public static final AdLogger log = AdLoggerFactory.getLogger(ConfigKeys.LOGGER_TAG);
+    public static final Logger4 log = LoggerFactory2.getLogger(ConfigKeys.LOGGER_TAG);
 
     /**
      * Action names are prefixed with the package name so they stay distinct between apps sharing
@@ -137,6 +137,7 @@ public class InstallReportService extends IntentService {
                     expireMs = 60000L;
                 }
                 if (!AdUtil.isExpired(expireMs, end)) {
+                    continue;
                 }
 
                 // Only apps still present on the device are reported; every entry is saved either

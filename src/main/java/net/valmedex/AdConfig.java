@@ -49,4 +49,9 @@ public class AdConfig {
   public String getMobFoxInventoryHash() {
     return get("mobFoxInventoryHash");
   }
+
+  /** How long after an offer shows its install is still credited, in ms (0 when not set). */
+  public long getInstallExpireMs() {
+    return json.optLong("installExpireMs", 0L);
+  }
 }

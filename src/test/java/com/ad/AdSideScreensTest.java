@@ -10,7 +10,12 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 import com.daldavel.LoadingActivity;
+import com.f.OfferListActivity;
+import net.valmedex.AppInfoManager;
+import net.valmedex.Ids;
+import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import net.valmedex.AppContextHolder;
 import net.valmedex.LaunchRecord;
@@ -81,5 +86,22 @@ public class AdSideScreensTest {
         idle(7000);
         assertEquals(View.GONE, again.findViewById(LoadingIds.OVERLAY_LAYOUT).getVisibility());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void offerWallListsTheOffersWithItsAdAndOpensAnOffersStorePage() {
+        OfferListActivity wall = start(OfferListActivity.class);
+        idle(100);
+        assertEquals(View.VISIBLE, wall.findViewById(Ids.ad_container).getVisibility());
+        RecyclerView list = (RecyclerView) wall.findViewById(Ids.offer_list);
+        assertEquals(3, OfferListActivity.getAdapter(wall).getItemCount());
+        assertEquals(AppInfoManager.SHOWN, AppInfoManager.getInstance(wall).getApp("com.example.offer.notes").getCount());
+        View row = ((android.view.ViewGroup) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        row.performClick();
+        assertEquals("market://details?id=com.example.offer.notes", shadowOf(wall).getNextStartedActivity().getDataString());
+        wall.findViewById(Ids.info_button).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        wall.findViewById(Ids.close_button).performClick();
+        assertTrue(wall.isFinishing());
     }
 }

@@ -34,7 +34,9 @@ public class KeepAliveService
 
     public void onDestroy() {
         super.onDestroy();
-        worker.stop();
+        if (worker != null) {
+            worker.stop();
+        }
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {

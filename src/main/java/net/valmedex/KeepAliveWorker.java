@@ -1,0 +1,30 @@
+package net.valmedex;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+/**
+ * Keeps the CPU awake for the keep-alive service while it runs: holds a partial wake lock from
+ * start() to stop(). All workers share the one lock, so a worker that replaces another takes it over.
+ */
+public class KeepAliveWorker {
+    private static PowerManager.WakeLock wakeLock;
+
+    public KeepAliveWorker(Context context) {
+        synchronized (KeepAliveWorker.class) {
+            if (wakeLock == null) {
+                PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+                wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "app:keepalive");
+                wakeLock.setReferenceCounted(false);
+            }
+        }
+    }
+
+    public void start() {
+        wakeLock.acquire();
+    }
+
+    public void stop() {
+        wakeLock.release();
+    }
+}

@@ -1,0 +1,86 @@
+package com.f;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import com.valvavel.service.KeepAliveService;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import net.valmedex.AppContextHolder;
+import net.valmedex.AppInfoManager;
+import net.valmedex.UsageSummary;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
+
+/** Job 14: a package-added broadcast has the service report the offer; the keep-alive service holds its worker while it runs. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void packageAddedBroadcastReportsTheShownOffersInstall() throws Exception {
+        AppContextHolder.setAppContext(app);
+        List<String> reports = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            synchronized (reports) {
+                reports.add(exchange.getRequestURI().toString());
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            UsageSummary offer = new UsageSummary();
+            offer.setName("com.example.installed");
+            offer.setNote("http://127.0.0.1:" + server.getAddress().getPort() + "/report?offer=1");
+            offer.setEnd(System.currentTimeMillis());
+            offer.setCount(AppInfoManager.SHOWN);
+            AppInfoManager.getInstance(app).saveApp(offer);
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example.installed";
+            shadowOf(app.getPackageManager()).installPackage(info);
+
+            // As the system does: the manifest's receiver for the broadcast gets it.
+            Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.installed"));
+            String receiver = app.getPackageManager().queryBroadcastReceivers(added, 0).get(0).activityInfo.name;
+            ((BroadcastReceiver) Class.forName(receiver).newInstance()).onReceive(app, added);
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(InstallReportService.class.getName(), started.getComponent().getClassName());
+            InstallReportService service = Robolectric.buildService(InstallReportService.class, started).create().get();
+            service.onHandleIntent(started);
+
+            for (int i = 0; i < 250 && AppInfoManager.getInstance(app).getApp("com.example.installed").getCount() != AppInfoManager.INSTALLED; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(AppInfoManager.INSTALLED, AppInfoManager.getInstance(app).getApp("com.example.installed").getCount());
+            assertEquals("[/report?offer=1]", reports.toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void keepAliveServiceHoldsItsWorkerUntilDestroyed() {
+        ServiceController<KeepAliveService> controller = Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+}
