@@ -51,9 +51,10 @@ public class AdManager {
   private WeakReference<Activity> activity;
   private boolean lifecycleBound;
 
+  /** One ad layer per application. */
   public static synchronized AdManager getInstance(Context context) {
-    if (instance == null) {
-      Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    if (instance == null || instance.context != app) {
       instance = new AdManager(app, readSettings(app));
     }
     return instance;

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start, not a test: creates the Application, starts an activity (the launcher unless -Dactivity names one),
  * runs the main looper (-Didle=ms lets that much time pass), follows an activity that finished into the one it
- * started, writes a PNG of its window and prints the texts on screen.
+ * started (which gets the same time), writes a PNG of its window and prints the texts on screen.
  * -Dextra.NAME=value puts an intent extra (an int when the value reads as a number, else a string).
  *   mvn -q test -Dtest=ScreenshotRun [-Dactivity=ui.main.MainActivity] [-Dshot=target/x.png] [-Didle=2500] [-Dextra.NAME=value]
  * Surefire's default includes do not match it, so a plain `mvn test` skips it.
@@ -62,7 +62,8 @@ public class ScreenshotRun {
             name = next.getComponent().getClassName();
             cls = (Class<? extends Activity>) Class.forName(name);
             activity = Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300); // lets its background work post its results
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("idle", 0L)));
         }
         View decor = activity.getWindow().getDecorView();
         int w = activity.getResources().getDisplayMetrics().widthPixels;
