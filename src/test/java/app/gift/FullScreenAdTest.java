@@ -46,6 +46,6 @@ public class FullScreenAdTest {
         Thread.sleep(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(late.isFinishing());
-        assertEquals(View.GONE, late.findViewById(R.id.fe).getVisibility());
+        assertEquals(View.VISIBLE, late.findViewById(R.id.m0).getVisibility()); // the late ad is not taken: the spinner stays
     }
 }
