@@ -94,6 +94,9 @@ public class NetworkAdapterRulesTest {
     AdManager manager = new AdManager(app, new JSONObject("{\"config\":{\"managedSdkAppKey\":\"k\"},\"units\":{\"u\":["
         + "{\"adapter\":\"ManagedInterstitialAdapter\"},{\"adapter\":\"LoopMeInterstitialAdapter\",\"placement\":\"p\"}]}}"));
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    ManagedSdk.failNextLoad(); // the app start may have left an interstitial ready in the SDK
+    ManagedSdk.loadInterstitial();
+    ShadowLooper.idleMainLooper();
     LoopMeInterstitial.failNextLoad();
     manager.showAd(activity, new AdRequestBuilder(activity, "u").build(), record());
     ShadowLooper.idleMainLooper();
