@@ -2,6 +2,8 @@ package net.valmedex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Location;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -27,6 +29,8 @@ public class AdWebView extends WebView {
     public static final String KEY_FAIL = "fail";
 
     String logTag = "AdWebView";
+    /** At DebugMode.MODE_3 the page's debug messages show as toasts (DebugToastRunnable). */
+    int debugMode;
     Boolean evaluateSupported;
     View customView;
     final FrameLayout customViewContainer;
@@ -39,6 +43,13 @@ public class AdWebView extends WebView {
     public OfferwallListener offerwallListener;
     public JsBridge jsBridge;
     public MoatApi moatApi = new MoatApi();
+    // The page's close button: its corner and size in dp. A tap there that the page does not answer
+    // (closePending) within 2 s closes the ad (CloseButtonTouchListener).
+    String closeButtonPosition = "top-right";
+    int closeButtonWidth = 50;
+    int closeButtonHeight = 50;
+    boolean closePending;
+    CountDownTimer closeEventTimer;
 
     public interface InterstitialListener extends AdUnitListener {
         void onInitSuccess(AdUnit adUnit, String placementId, AdInfo info);
@@ -102,10 +113,24 @@ public class AdWebView extends WebView {
         addJavascriptInterface(holder, JS_INTERFACE);
         customViewContainer = new FrameLayout(context);
         customViewContainer.setVisibility(View.GONE);
+        setOnTouchListener(new CloseButtonTouchListener(this));
+        handler.post(new MixedContentRunnable(holder));
+    }
+
+    /** Closes the interstitial from this side: the view is hidden and its listener told why. */
+    void close(String reason) {
+        setVisibility(View.GONE);
+        if (adListener != null) {
+            adListener.onAdClosed(AdUnit.Interstitial, reason);
+        }
     }
 
     public AdWebViewHolder getHolder() {
         return holder;
+    }
+
+    int getDebugMode() {
+        return debugMode;
     }
 
     Context getCurrentActivityContext() {
@@ -150,5 +175,21 @@ public class AdWebView extends WebView {
         json.put("errMsg", errorMessage).put("errCode", errorCode);
         String call = function + "(" + JSONObject.quote(json.toString()) + ");";
         webView.handler.post(new JsInjectRunnable(webView, "javascript:" + call, new StringBuilder(call)));
+    }
+
+    /** The page's request params with the location's latitude, longitude and accuracy added. */
+    static JsonBuilder buildLocationJson(AdWebView webView, String params, Location location) {
+        JsonBuilder json;
+        try {
+            json = new JsonBuilder(params);
+        } catch (JSONException e) {
+            Logger.logError(webView.logTag, "buildLocationJson: " + e.getMessage());
+            json = new JsonBuilder();
+        }
+        if (location != null) {
+            json.put("lat", Double.valueOf(location.getLatitude())).put("lon", Double.valueOf(location.getLongitude()))
+                    .put("accuracy", Float.valueOf(location.getAccuracy()));
+        }
+        return json;
     }
 }
