@@ -13,6 +13,9 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import com.daldavel.LoadingActivity;
 import com.f.OfferListActivity;
+import com.zenberix.PermissionStatusActivity;
+import net.valmedex.PopupPanel;
+import net.valmedex.StatusIds;
 import net.valmedex.AppInfoManager;
 import net.valmedex.Ids;
 import org.robolectric.shadows.ShadowToast;
@@ -103,5 +106,27 @@ public class AdSideScreensTest {
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
         wall.findViewById(Ids.close_button).performClick();
         assertTrue(wall.isFinishing());
+    }
+
+    static void choose(PopupPanel panel, int option) {
+        ((android.view.ViewGroup) panel.getChildAt(0)).getChildAt(option).performClick();
+    }
+
+    @Test
+    public void statusPageSetsTheModesTheLevelAndTheSwitch() {
+        PermissionStatusActivity status = start(PermissionStatusActivity.class);
+        status.findViewById(StatusIds.FLAG_ROW).performClick();
+        choose(status.accessibilityPanel, 1);
+        assertEquals("Primary,Secondary", ((TextView) status.findViewById(StatusIds.FLAG_TEXT)).getText().toString());
+        status.findViewById(StatusIds.LEVEL_ROW).performClick();
+        choose(status.overlayPanel, 2);
+        assertEquals("High", ((TextView) status.findViewById(StatusIds.LEVEL_TEXT)).getText().toString());
+        assertEquals(null, status.overlayPanel.getParent());
+        status.findViewById(StatusIds.SWITCH_ROW).performClick();
+        choose(status.overlayPanel, 1);
+        assertEquals("Off", ((TextView) status.findViewById(StatusIds.SWITCH_TEXT)).getText().toString());
+        assertFalse(status.findViewById(StatusIds.FLAG_ROW).isEnabled());
+        status.findViewById(StatusIds.BACK_BUTTON).performClick();
+        assertTrue(status.isFinishing());
     }
 }
