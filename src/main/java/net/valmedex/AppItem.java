@@ -48,4 +48,14 @@ public class AppItem {
         this.label = name;
     }
 
+    /** Two items are the same app when their package names are equal. */
+    @Override
+    public boolean equals( Object other ) {
+        return other instanceof AppItem && String.valueOf(packageName).equals(String.valueOf(((AppItem) other).packageName));
+    }
+
+    @Override
+    public int hashCode() {
+        return String.valueOf(packageName).hashCode();
+    }
 }

@@ -6,11 +6,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
+import com.evnolor.popup.FloatingSelectorView;
 
 /**
  * The boost window that floats over every app while the accessibility service boosts; it closes
@@ -68,6 +70,13 @@ public class FloatWindow implements View.OnClickListener, Runnable {
         }
         view = text;
         handler.postDelayed(this, showMillis);
+    }
+
+    /** Floats the app picker for that list (0 primary, 1 secondary, 100 filtered); the callback hears of a saved pick. */
+    public void showSelector(int mode, SelectionCallback callback) {
+        Context context = AppContextHolder.getAppContext();
+        FloatingSelectorView selector = (FloatingSelectorView) LayoutInflater.from(context).inflate(R.layout.floating_selector, null);
+        selector.showWindow(mode, callback);
     }
 
     public void hide() {

@@ -6,10 +6,10 @@ public interface ImageCallback {
     /**
      * Called when the icon is given as a resource id.
      */
-    void onIconResource(int iconResId);
+    void onImageResource(int iconResId);
 
     /**
      * Called when the icon is given as a drawable.
      */
-    void onIconDrawable(Drawable icon);
+    void onImageDrawable(Drawable icon);
 }

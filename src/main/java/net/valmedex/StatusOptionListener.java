@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.zenberix.PermissionStatusActivity;
 
-/** One option of a status panel: sets the feature on or off, toggles a mode flag or sets the level, then closes the panel. */
+/**
+ * One option of a status panel: sets the feature on or off, toggles a mode flag (a mode turned on
+ * floats the picker of its apps) or sets the level, then closes the panel.
+ */
 public class StatusOptionListener implements View.OnClickListener {
     static final int SWITCH = 0;
     static final int FLAG = 1;
@@ -27,6 +30,10 @@ public class StatusOptionListener implements View.OnClickListener {
             StatusSettings.setEnabled(value != 0);
         } else if (kind == FLAG) {
             StatusSettings.setModeFlags(StatusSettings.getModeFlags() ^ value);
+            // A mode turned on floats the picker of the apps it applies to.
+            if ((StatusSettings.getModeFlags() & value) != 0) {
+                FloatWindow.getInstance().showSelector(value == ModeFlag.PRIMARY.getValue() ? 0 : 1, null);
+            }
         } else {
             StatusSettings.setLevel(value);
         }

@@ -2,10 +2,20 @@ package com.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.GridView;
+import android.widget.ImageView;
+import com.app.fast.useful.max.tool.R;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,13 +23,19 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import com.daldavel.LoadingActivity;
 import com.f.OfferListActivity;
+import com.evnolor.popup.FloatingSelectorView;
 import com.zenberix.PermissionStatusActivity;
+import net.valmedex.SelectionStore;
+import net.valmedex.SelectorIds;
 import net.valmedex.PopupPanel;
 import net.valmedex.StatusIds;
 import net.valmedex.AppInfoManager;
 import net.valmedex.Ids;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
+import java.util.List;
 import net.valmedex.AppContextHolder;
 import net.valmedex.LaunchRecord;
 import net.valmedex.LoadingIds;
@@ -69,6 +85,8 @@ public class AdSideScreensTest {
     @Test
     public void usageGuideOpensTheSettingsAndShakesOnBack() {
         PermissionGuideActivity guide = start(PermissionGuideActivity.class);
+        // The icon is an AssociatedImageView: its image is mirrored onto the backdrop.
+        assertNotNull(((ImageView) guide.findViewById(R.id.guide_backdrop)).getDrawable());
         assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(guide.isFinishing());
         guide.findViewById(ViewIds3.AD_VIEW).performClick();
@@ -128,5 +146,37 @@ public class AdSideScreensTest {
         assertFalse(status.findViewById(StatusIds.FLAG_ROW).isEnabled());
         status.findViewById(StatusIds.BACK_BUTTON).performClick();
         assertTrue(status.isFinishing());
+    }
+
+    @Test
+    public void turningAModeOnFloatsThePickerOfItsApps() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String pkg : new String[] {"com.example.mail", "com.example.maps"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(info);
+            ResolveInfo launcher = new ResolveInfo();
+            launcher.activityInfo = new ActivityInfo();
+            launcher.activityInfo.packageName = pkg;
+            launcher.activityInfo.name = pkg + ".Main";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        }
+        PermissionStatusActivity status = start(PermissionStatusActivity.class);
+        status.findViewById(StatusIds.FLAG_ROW).performClick();
+        choose(status.accessibilityPanel, 1);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        FloatingSelectorView selector = (FloatingSelectorView) windows.get(windows.size() - 1);
+        idle(500);
+        GridView grid = (GridView) selector.findViewById(SelectorIds.grid);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        assertEquals("(1/9)", ((TextView) selector.findViewById(SelectorIds.count)).getText().toString());
+        selector.findViewById(SelectorIds.confirm).performClick();
+        assertEquals("com.example.maps", SelectionStore.getInstance(app).getSecondary().get(0).getPackageName());
+        idle(500);
+        assertEquals(null, selector.getParent());
     }
 }
