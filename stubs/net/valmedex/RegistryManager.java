@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad "registry" SDK that RegisteredAdapter and AdRegistry use (the SDK is not
- * available here). init answers later on the main looper with onInit; it has no ads to download,
- * so no placement becomes ready; show opens no dialog and reports it finished.
+ * available here). init answers later on the main looper with onInit, then reports its one plain
+ * offer (the package PLAIN_OFFER) downloaded and ready; show opens no dialog and reports it finished.
  */
 package net.valmedex;
 
@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class RegistryManager {
+  public static final String PLAIN_OFFER = "com.example.offer";
   private static final RegistryManager INSTANCE = new RegistryManager();
   private final Handler handler = new Handler(Looper.getMainLooper());
   private RegistryListenerBase listener = new RegistryListenerBase();
@@ -29,7 +30,10 @@ public class RegistryManager {
 
   public void init(Context context, String appId) {
     initialized = true;
-    handler.post(() -> listener.onInit());
+    handler.post(() -> {
+      listener.onInit();
+      listener.onDownloadReady(PLAIN_OFFER);
+    });
   }
 
   public void show(Context context, String packageName) {

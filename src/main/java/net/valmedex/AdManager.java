@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -48,6 +49,8 @@ public class AdManager {
   AdConfig config;
   /** Loaded ads that no request has taken yet, by unit. */
   final Map<String, Job> ready = new HashMap<>();
+  /** Delivered ads by the screen they were delivered to, told when it is left and shown again. */
+  final Map<AdResult, WeakReference<Activity>> placed = new WeakHashMap<>();
   private WeakReference<Activity> activity;
   private boolean lifecycleBound;
 
@@ -139,11 +142,17 @@ public class AdManager {
         AdManager.this.activity = new WeakReference<>(a);
         SdkLifecycleHelper.initSdk(a, config);
         SdkLifecycleHelper.onActivityResumed(a);
+        for (AdResult ad : placedOn(a)) {
+          AdResult.SUCCESS.post(new AdShowTask(ad, a));
+        }
       }
 
       @Override
       public void onActivityPaused(Activity a) {
         SdkLifecycleHelper.onActivityPaused(a);
+        for (AdResult ad : placedOn(a)) {
+          AdResult.SUCCESS.post(new AdHideTask(ad, a));
+        }
       }
 
       @Override
@@ -158,6 +167,16 @@ public class AdManager {
       public void onActivityDestroyed(Activity a) {
       }
     });
+  }
+
+  List<AdResult> placedOn(Activity activity) {
+    List<AdResult> ads = new ArrayList<>();
+    for (Map.Entry<AdResult, WeakReference<Activity>> entry : placed.entrySet()) {
+      if (entry.getValue().get() == activity) {
+        ads.add(entry.getKey());
+      }
+    }
+    return ads;
   }
 
   /** Reads the settings again and drops the ads kept so far. */
@@ -354,6 +373,10 @@ public class AdManager {
 
     void deliver(AdResult ad) {
       render(context, ad, request, show);
+      if (context instanceof Activity) {
+        placed.put(ad, new WeakReference<>((Activity) context));
+      }
+      AdResult.SUCCESS.post(new AdInitTask(ad, context));
       super.onAdLoaded(ad);
     }
 

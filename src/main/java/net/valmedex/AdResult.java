@@ -12,7 +12,7 @@ import java.util.Map;
  * callback of its own type. AdManager creates the adapter, calls load with the options map of its
  * settings entry, and hands the adapter itself to the listeners.
  */
-public abstract class AdResult<S> implements DataResult, Ad {
+public abstract class AdResult<S> implements DataResult, Ad, AdLifecycle, AdContextAware {
   /** Main-looper handler on which the adapters post their events. */
   public static final Handler SUCCESS = new Handler(Looper.getMainLooper());
 
@@ -72,6 +72,37 @@ public abstract class AdResult<S> implements DataResult, Ad {
   }
 
   public void onResume(Context context) {
+  }
+
+  // The screen of an ad: set up, shown again (the ad resumes), left (the ad pauses).
+  @Override
+  public void onInit() {
+  }
+
+  @Override
+  public void onShow() {
+    resume();
+    onResume();
+  }
+
+  @Override
+  public void onHide() {
+    pause();
+    onPause();
+  }
+
+  @Override
+  public void onInit(Context context) {
+  }
+
+  @Override
+  public void onShow(Context context) {
+    onResume(context);
+  }
+
+  @Override
+  public void onHide(Context context) {
+    onPause(context);
   }
 
   public void onDestroy(Context context) {

@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -96,6 +101,39 @@ public class AdManagerTest {
     assertEquals("Pro", ((TextView) container.findViewById(R.id.jh)).getText().toString());
     assertEquals("Faster", ((TextView) container.findViewById(R.id.j0)).getText().toString());
     assertEquals("https://example.com/", ((TextView) container.findViewById(R.id.ja)).getText().toString());
+  }
+
+  /** A banner that records when its screen pauses and resumes it. */
+  public static class RecordingBanner extends BannerAdapterBase {
+    static final List<String> calls = new ArrayList<>();
+
+    @Override
+    public void load(Context context, Map<String, Object> options, AdCallback<BannerAdapterBase> callback) {
+      AdUtils.notifyLoaded(handler, callback, this);
+    }
+
+    @Override
+    public void pause() {
+      calls.add("pause");
+    }
+
+    @Override
+    public void resume() {
+      calls.add("resume");
+    }
+  }
+
+  @Test
+  public void deliveredBannerPausesAndResumesWithItsScreen() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"AdManagerTest$RecordingBanner\"}]}");
+    ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+    manager.showAd(screen.get(), new AdRequestBuilder(screen.get(), "u").build(), null);
+    idle();
+    screen.pause();
+    idle();
+    screen.resume();
+    idle();
+    assertEquals("[pause, resume]", RecordingBanner.calls.toString());
   }
 
   @Test
