@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -46,8 +47,18 @@ public class AdUtils {
   }
 
   /** A tracker for the ad when the entry names a tracking id, else null. */
+  @SuppressWarnings("unchecked")
   public static AdTrackingListener createTracker(Object info, DataResult ad) {
-    return null;
+    if (!(info instanceof Map) || ((Map<String, Object>) info).get(KEY_TRACKING_ID) == null) {
+      return null;
+    }
+    Map<String, Object> extras = new HashMap<>((Map<String, Object>) info);
+    String id = String.valueOf(extras.remove(KEY_TRACKING_ID));
+    TrackingAdListener<DataResult> listener = new TrackingAdListener<>(AdManager.tracker, id, extras);
+    if (ad instanceof Ad) {
+      listener.setParams(new MergedParamsSource(listener, new ImpressionParamsProvider((Ad) ad, null)));
+    }
+    return listener;
   }
 
   public static AdTrackingListener createTrackingListener(Object info, DataResult ad) {

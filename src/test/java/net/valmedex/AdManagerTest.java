@@ -103,6 +103,18 @@ public class AdManagerTest {
     assertEquals("https://example.com/", ((TextView) container.findViewById(R.id.ja)).getText().toString());
   }
 
+  @Test
+  public void trackedEntryReportsItsEventsWithTheUnitAndEntry() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"},"
+        + "\"tracking\":{\"id\":\"t1\",\"site\":\"main\"}}]}");
+    manager.showAd(Robolectric.setupActivity(Activity.class), new AdRequestBuilder(app, "u").build(), null);
+    idle();
+    Map<String, Object> params = TrackingAdListener.getLastParams();
+    assertEquals("main", params.get("site"));
+    assertEquals("UrlOpenAdapter", params.get(StringKeys.PARAM_AD_KEY));
+    assertEquals("u", params.get(StringKeys.PARAM_UNIT_ID));
+  }
+
   /** A banner that records when its screen pauses and resumes it. */
   public static class RecordingBanner extends BannerAdapterBase {
     static final List<String> calls = new ArrayList<>();
