@@ -70,16 +70,25 @@ public class MraidWebView extends WebView {
 
 	public void setMraidBridge(MraidBridge bridge) {
 		this.bridge = bridge;
-		addJavascriptInterface(new Object() {
-			@JavascriptInterface
-			public String get(String name) {
-				try {
-					return String.valueOf(MraidBridge.class.getMethod(name).invoke(bridge));
-				} catch (ReflectiveOperationException e) {
-					return null;
-				}
+		addJavascriptInterface(new Queries(bridge), "mraidBridge");
+	}
+
+	/** Answers the page's get(name) with the bridge's value of that name, such as getState or getMaxSize. */
+	public static class Queries {
+		final MraidBridge bridge;
+
+		Queries(MraidBridge bridge) {
+			this.bridge = bridge;
+		}
+
+		@JavascriptInterface
+		public String get(String name) {
+			try {
+				return String.valueOf(MraidBridge.class.getMethod(name).invoke(bridge));
+			} catch (ReflectiveOperationException e) {
+				return null;
 			}
-		}, "mraidBridge");
+		}
 	}
 
 	public void loadMarkup(String html) {
