@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,10 +18,12 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.clean.CleanActivity;
 import app.rate.RateActivity;
 import app.tools.settings.screen.ToolsActivity;
 import boost.banner.in.BannerActivity;
@@ -39,8 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import ui.scan.ScanActivity;
 
-/** Jobs 3 and 7: the main screen's count-up, apps strip, ads, menu, settings button and Back. */
+/** Jobs 3 and 7: the main screen's count-up, apps strip, ads, menu, cards, settings button and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -107,6 +111,10 @@ public class MainScreenTest {
         assertTrue(RecordDao.getInstance().exists("com.example.one"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.h8).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.fw)).getText().toString());
+        // The system is about to drop the app: the monitor's callback restarts the screen.
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), started(main));
     }
 
     @Test
@@ -120,6 +128,13 @@ public class MainScreenTest {
             dialog().getButton(buttons[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(targets[i], started(main));
+        }
+        int[] cards = {R.id.h1, R.id.h2};
+        String[] screens = {CleanActivity.class.getName(), ScanActivity.class.getName()};
+        for (int i = 0; i < cards.length; i++) {
+            main.findViewById(cards[i]).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(screens[i], started(main));
         }
     }
 
@@ -164,6 +179,8 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
         // No exit ad ready: Back finishes at once and loads the next one.
         MainActivity second = start().get();
+        assertTrue("a later start shows the full-screen ad", second.ready);
+        assertEquals(View.GONE, second.findViewById(R.id.fh).getVisibility());
         assertFalse(AdManager.getInstance(app).isReady(Constants.INTERSTITIAL_AD_ID));
         second.dispatchKeyEvent(down);
         second.dispatchKeyEvent(up);
