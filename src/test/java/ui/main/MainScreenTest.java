@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.clean.CleanActivity;
+import app.list2.CleanFragment;
 import app.rate.RateActivity;
 import app.tools.settings.screen.ToolsActivity;
 import boost.banner.in.BannerActivity;
@@ -118,7 +119,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void menuChoicesOpenTheirTargets() throws Exception {
+    public void menuChoicesBackIconAndCardsOpenTheirTargets() throws Exception {
         MainActivity main = start().get();
         int[] buttons = {AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE};
         String[] targets = {RateActivity.class.getName(), ToolsActivity.class.getName(),
@@ -129,6 +130,8 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(targets[i], started(main));
         }
+        main.findViewById(R.id.gt).performClick();
+        assertEquals(CleanFragment.class.getName(), started(main));
         int[] cards = {R.id.h1, R.id.h2};
         String[] screens = {CleanActivity.class.getName(), ScanActivity.class.getName()};
         for (int i = 0; i < cards.length; i++) {
