@@ -2,6 +2,8 @@ package net.valmedex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.location.Location;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -37,6 +39,9 @@ public class AdWebView extends WebView {
     WebChromeClient.CustomViewCallback customViewCallback;
     final Handler handler = new Handler(Looper.getMainLooper());
     final AdWebViewHolder holder;
+    /** Ready once the page has loaded; from then on the page hears of connection changes. */
+    ControllerState controllerState = ControllerState.Loading;
+    final NetworkChangeReceiver networkReceiver = new NetworkChangeReceiver(this);
 
     public InterstitialListener adListener;
     public RewardedVideoListener rewardedListener;
@@ -123,6 +128,24 @@ public class AdWebView extends WebView {
         if (adListener != null) {
             adListener.onAdClosed(AdUnit.Interstitial, reason);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PlatformUtil.registerReceiver(getContext(), networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        PlatformUtil.unregisterReceiver(getContext(), networkReceiver);
+        super.onDetachedFromWindow();
+    }
+
+    /** Tells the page the connection type: "wifi", "3g" or "none". */
+    void setConnectionType(String connectionType) {
+        String call = "onConnectionTypeChanged(" + JSONObject.quote(connectionType) + ");";
+        handler.post(new JsInjectRunnable(this, "javascript:" + call, new StringBuilder(call)));
     }
 
     public AdWebViewHolder getHolder() {

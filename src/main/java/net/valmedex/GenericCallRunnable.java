@@ -9,6 +9,7 @@ class GenericCallRunnable implements Runnable {
 
     @Override
     public void run() {
+        webHolder.adWebView.controllerState = ControllerState.Ready;
         webHolder.adWebView.jsBridge.onPageLoaded();
     }
 }
