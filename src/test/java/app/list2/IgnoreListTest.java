@@ -62,7 +62,7 @@ public class IgnoreListTest {
         RecordDao.getInstance().insert("com.example.alpha");
         RecordDao.getInstance().insert("com.example.beta");
         CleanFragment list = Robolectric.buildActivity(CleanFragment.class).setup().get();
-        await(() -> list.getItems() != null && list.getItems().size() == 2);
+        await(() -> list.getItems() != null && list.getItems().size() == 2 && has(list, "Alpha"));
 
         row(list, "Alpha").performClick();
         list.findViewById(R.id.iu).performClick();
@@ -75,7 +75,7 @@ public class IgnoreListTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ItemListActivity.class.getName(), open.getComponent().getClassName());
         ItemListActivity add = Robolectric.buildActivity(ItemListActivity.class, open).setup().get();
-        await(() -> add.getItems() != null);
+        await(() -> add.getItems() != null && has(add, "Alpha"));
         assertEquals(1, add.getItems().size());
         row(add, "Alpha").performClick();
         add.findViewById(R.id.item_list_add).performClick();
@@ -124,6 +124,10 @@ public class IgnoreListTest {
             throw new AssertionError("no row " + label);
         }
         return found;
+    }
+
+    private static boolean has(Activity activity, String label) {
+        return find(activity.getWindow().getDecorView(), label) != null;
     }
 
     private static View find(View view, String label) {
