@@ -6,8 +6,8 @@ import com.amazon.device.ads.AdListener;
 import com.amazon.device.ads.AdProperties;
 
 /**
- * Forwards Amazon interstitial events to the wrapped callback. Collapse and dismiss events are
- * ignored, so no close is reported.
+ * Forwards Amazon interstitial events to the wrapped callback. Collapse events are ignored; a
+ * dismiss is reported as the close.
  */
 class AmazonInterstitialListener implements AdListener {
 
@@ -26,7 +26,7 @@ class AmazonInterstitialListener implements AdListener {
 
    @Override
    public void onAdDismissed(Ad ad) {
-
+      callback.onClosed(adapter);
    }
 
    @Override

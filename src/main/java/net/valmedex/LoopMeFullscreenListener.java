@@ -37,6 +37,7 @@ class LoopMeFullscreenListener implements LoopMeInterstitial.Listener {
   }
 
   @Override public void onLoopMeInterstitialHide(LoopMeInterstitial loopMeInterstitial) {
+    AdUtils.notifyDismissed(adapter.reporter, callback, adapter);
   }
 
   @Override public void onLoopMeInterstitialClicked(LoopMeInterstitial loopMeInterstitial) {

@@ -38,6 +38,7 @@ class LoopMeInterstitialListener implements LoopMeInterstitial.Listener {
   }
 
   @Override public void onLoopMeInterstitialHide(LoopMeInterstitial loopMeInterstitial) {
+    AdUtils.notifyDismissed(adapter.reporter, callback, adapter);
   }
 
   @Override public void onLoopMeInterstitialClicked(LoopMeInterstitial loopMeInterstitial) {

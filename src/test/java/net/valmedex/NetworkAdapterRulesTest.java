@@ -102,7 +102,9 @@ public class NetworkAdapterRulesTest {
     ShadowLooper.idleMainLooper();
     manager.showAd(activity, new AdRequestBuilder(activity, "u").build(), record());
     ShadowLooper.idleMainLooper();
-    assertEquals("[failed 2 null, loaded, closed]", events.toString());
+    manager.showAd(activity, new AdRequestBuilder(activity, "u").build(), record());
+    ShadowLooper.idleMainLooper();
+    assertEquals("[failed 2 null, loaded, closed, loaded, closed]", events.toString());
   }
 
   @Test
