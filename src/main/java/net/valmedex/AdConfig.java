@@ -54,4 +54,9 @@ public class AdConfig {
   public long getInstallExpireMs() {
     return json.optLong("installExpireMs", 0L);
   }
+
+  /** The download-offer server's address. */
+  public String getDownloadUrl() {
+    return get("downloadUrl");
+  }
 }

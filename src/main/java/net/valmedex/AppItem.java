@@ -14,6 +14,8 @@ public class AppItem {
     private String packageName;
     private Drawable icon;
     private String label;
+    /** A download offer's details; null for an installed app. */
+    private AppDetail detail;
 
 
     public boolean isSelected() {
@@ -46,6 +48,18 @@ public class AppItem {
 
     public void setLabel( String name ) {
         this.label = name;
+    }
+
+    public AppDetail getDetail() {
+        return detail;
+    }
+
+    public void setDetail( AppDetail detail ) {
+        this.detail = detail;
+    }
+
+    public boolean isSame( AppItem other ) {
+        return equals(other);
     }
 
     /** Two items are the same app when their package names are equal. */

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.util.LruCache;
 import java.io.InputStream;
 import java.net.URL;
@@ -40,5 +41,16 @@ public class ImageManager {
         new Handler(Looper.getMainLooper()).post(() -> target.setImage(image));
       }
     }).start();
+  }
+
+  /** Shows the image in the view as displayImage does, then tells the listener. */
+  public void displayImage(final String url, final View view, final ImageLoadingListener listener) {
+    displayImage(url, new ViewHelper(view) {
+      @Override
+      void setImage(Bitmap bitmap) {
+        super.setImage(bitmap);
+        listener.onLoadingComplete(url, view, bitmap);
+      }
+    });
   }
 }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 public class ViewHelper {
   private final WeakReference<View> view;
 
-  private ViewHelper(View view) {
+  ViewHelper(View view) {
     this.view = new WeakReference<>(view);
   }
 
