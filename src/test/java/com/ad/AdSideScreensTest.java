@@ -87,6 +87,9 @@ public class AdSideScreensTest {
         PermissionGuideActivity guide = start(PermissionGuideActivity.class);
         // The icon is an AssociatedImageView: its image is mirrored onto the backdrop.
         assertNotNull(((ImageView) guide.findViewById(R.id.guide_backdrop)).getDrawable());
+        // Its interstitial shows; once closed, the ad splash follows.
+        idle(100);
+        assertEquals(com.ad.splash.SplashActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(guide.isFinishing());
         guide.findViewById(ViewIds3.AD_VIEW).performClick();
