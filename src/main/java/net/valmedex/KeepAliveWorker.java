@@ -5,14 +5,15 @@ import android.os.PowerManager;
 
 /**
  * Keeps the CPU awake for the keep-alive service while it runs: holds a partial wake lock from
- * start() to stop(). All workers share the one lock, so a worker that replaces another takes it over.
+ * start() to stop(). A worker made while another holds the lock shares it, so a worker that replaces a
+ * running one takes it over.
  */
 public class KeepAliveWorker {
     private static PowerManager.WakeLock wakeLock;
 
     public KeepAliveWorker(Context context) {
         synchronized (KeepAliveWorker.class) {
-            if (wakeLock == null) {
+            if (wakeLock == null || !wakeLock.isHeld()) {
                 PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                 wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "app:keepalive");
                 wakeLock.setReferenceCounted(false);
