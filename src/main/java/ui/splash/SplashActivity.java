@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.ad);
-        // SplashJumpRunnable runs after 2000 ms and is expected to call launchMain, which starts
+        // SplashLaunchTask runs after 2000 ms and calls launchMain, which starts
         // MainActivity and finishes the splash.
         handler.postDelayed(new SplashLaunchTask(this), 2000);
     }
