@@ -95,6 +95,9 @@ public class AdSideScreensTest {
         guide.findViewById(ViewIds3.AD_VIEW).performClick();
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(guide).getNextStartedActivity().getAction());
         assertTrue(guide.isFinishing());
+        PermissionGuideActivity declined = start(PermissionGuideActivity.class);
+        declined.findViewById(ViewIds3.DESCRIPTION).performClick();
+        assertTrue(declined.isFinishing());
     }
 
     @Test
