@@ -11,6 +11,7 @@ import com.app.fast.useful.max.tool.R;
 
 import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.CleanResultAdLoadCallback;
 import net.valmedex.Constants;
 import net.valmedex.CleanResultAdFinishClickListener;
@@ -30,7 +31,9 @@ public class CleanResultAdActivity extends Activity {
         ((TextView) findViewById(R.id.result_ad_size)).setText(R.string.junk_result_cleaned);
         adLayout = findViewById(R.id.result_ad_card);
         ViewGroup container = findViewById(R.id.result_ad_native);
-        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250).build(), new CleanResultAdLoadCallback(this));
+        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
+                .setNativeBinder(new NativeViewBinder(this).setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0)
+                        .setIconId(R.id.j7).setMediaId(R.id.j_).setActionButtonId(R.id.ja)).build(), new CleanResultAdLoadCallback(this));
         findViewById(R.id.result_ad_turn_on).setOnClickListener(new CleanResultAdHideClickListener(this));
         findViewById(R.id.result_ad_close).setOnClickListener(new CleanResultAdFinishClickListener(this));
     }

@@ -136,6 +136,10 @@ public class JunkCleanTest {
         Intent ad = shadowOf(result).getNextStartedActivity();
         assertEquals(JunkResultAdActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals(size + next.getStringExtra(Constants.EXTRA_SIZE_UNIT), ad.getStringExtra(Constants.EXTRA_SIZE_VALUE));
+        JunkResultAdActivity adScreen = Robolectric.buildActivity(JunkResultAdActivity.class, ad).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView adTitle = adScreen.findViewById(R.id.jh);
+        assertTrue("the native ad shows in its container", adTitle != null && adTitle.getText().length() > 0);
     }
 
     private static List<String> titles(JunkGroup group) {

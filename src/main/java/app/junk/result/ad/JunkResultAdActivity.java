@@ -11,6 +11,7 @@ import com.app.fast.useful.max.tool.R;
 
 import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.Constants;
 import net.valmedex.HideAdClickListener;
 import net.valmedex.JunkCleanAdListener;
@@ -31,7 +32,9 @@ public class JunkResultAdActivity extends Activity {
         ((TextView) findViewById(R.id.result_ad_size)).setText(getString(R.string.result_ad_freed, size == null ? "0" : size));
         adLayout = findViewById(R.id.result_ad_card);
         ViewGroup container = findViewById(R.id.result_ad_native);
-        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250).build(), new JunkCleanAdListener(this));
+        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
+                .setNativeBinder(new NativeViewBinder(this).setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0)
+                        .setIconId(R.id.j7).setMediaId(R.id.j_).setActionButtonId(R.id.ja)).build(), new JunkCleanAdListener(this));
         findViewById(R.id.result_ad_turn_on).setOnClickListener(new HideAdClickListener(this));
         findViewById(R.id.result_ad_close).setOnClickListener(new ResultCloseClickListener(this));
     }
