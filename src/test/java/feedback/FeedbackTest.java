@@ -1,5 +1,6 @@
 package feedback;
 
+import static dr.clean.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +82,7 @@ public class FeedbackTest {
         FeedbackActivity.getContentInput(form).setText("  Too many ads ");
         FeedbackActivity.getContactInput(form).setText("me@example.org");
         form.findViewById(R.id.feedback_submit).performClick();
-        awaitFinishing(form);
+        idleUntil("no answer from the feedback task", 10000, form::isFinishing);
         JSONObject sent = new JSONObject(bodies.get(0));
         assertEquals("Too many ads", sent.getString("content"));
         assertEquals("me@example.org", sent.getString("contact"));
@@ -91,17 +92,8 @@ public class FeedbackTest {
         FeedbackActivity failed = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         FeedbackActivity.getContentInput(failed).setText("Crashes on start");
         failed.findViewById(R.id.feedback_submit).performClick();
-        awaitFinishing(failed);
+        idleUntil("no answer from the feedback task", 10000, failed::isFinishing);
         assertEquals(2, bodies.size());
         assertEquals(failed.getString(R.string.gx), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void awaitFinishing(FeedbackActivity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing()) {
-            assertTrue("no answer from the feedback task", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package app.clean;
 
+import static dr.clean.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +58,6 @@ public class JunkCleanTest {
         return app;
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void scanShowsFiveGroupsAndCleanDeletesTheSelection() throws Exception {
         Application app = app();
@@ -94,7 +87,7 @@ public class JunkCleanTest {
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         JunkCleaner cleaner = JunkCleaner.getInstance();
         TextView button = activity.findViewById(R.id.g8);
-        idleUntil(() -> !cleaner.isRunning() && button.getText().toString().startsWith(app.getString(R.string.ck)));
+        idleUntil("timed out", 15000, () -> !cleaner.isRunning() && button.getText().toString().startsWith(app.getString(R.string.ck)));
 
         List<JunkGroup> groups = cleaner.getGroups();
         assertEquals(5, groups.size());
@@ -117,7 +110,7 @@ public class JunkCleanTest {
         assertEquals(selected, CleanActivity.getTotalSize(activity));
 
         button.performClick();
-        idleUntil(() -> !cleaner.isRunning());
+        idleUntil("timed out", 15000, () -> !cleaner.isRunning());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         for (File f : new File[] {cache, thumb, log, tmp, empty, apk}) {
             assertFalse(f.getPath(), f.exists());

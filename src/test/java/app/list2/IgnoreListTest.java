@@ -1,5 +1,6 @@
 package app.list2;
 
+import static dr.clean.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +20,6 @@ import android.widget.TextView;
 import app.list.ItemListActivity;
 
 import com.app.fast.useful.max.tool.R;
-
-import java.util.function.BooleanSupplier;
 
 import net.valmedex.AppContextHolder;
 import net.valmedex.RecordDao;
@@ -62,11 +60,11 @@ public class IgnoreListTest {
         RecordDao.getInstance().insert("com.example.alpha");
         RecordDao.getInstance().insert("com.example.beta");
         CleanFragment list = Robolectric.buildActivity(CleanFragment.class).setup().get();
-        await(() -> list.getItems() != null && list.getItems().size() == 2 && has(list, "Alpha"));
+        idleUntil("timed out", 5000, () -> list.getItems() != null && list.getItems().size() == 2 && has(list, "Alpha"));
 
         row(list, "Alpha").performClick();
         list.findViewById(R.id.iu).performClick();
-        await(() -> list.getItems().size() == 1);
+        idleUntil("timed out", 5000, () -> list.getItems().size() == 1);
         assertFalse(RecordDao.getInstance().exists("com.example.alpha"));
         assertTrue(RecordDao.getInstance().exists("com.example.beta"));
         assertEquals("Beta", list.getItems().get(0).getLabel());
@@ -75,7 +73,7 @@ public class IgnoreListTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ItemListActivity.class.getName(), open.getComponent().getClassName());
         ItemListActivity add = Robolectric.buildActivity(ItemListActivity.class, open).setup().get();
-        await(() -> add.getItems() != null && has(add, "Alpha"));
+        idleUntil("timed out", 5000, () -> add.getItems() != null && has(add, "Alpha"));
         assertEquals(1, add.getItems().size());
         row(add, "Alpha").performClick();
         add.findViewById(R.id.item_list_add).performClick();
@@ -86,35 +84,16 @@ public class IgnoreListTest {
     @Test
     public void emptyListsShowTheirEmptyStates() {
         CleanFragment list = Robolectric.buildActivity(CleanFragment.class).setup().get();
-        await(() -> list.getEmptyView().getVisibility() == View.VISIBLE);
+        idleUntil("timed out", 5000, () -> list.getEmptyView().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getListView().getVisibility());
 
         RecordDao.getInstance().insert("com.example.alpha");
         RecordDao.getInstance().insert("com.example.beta");
         ItemListActivity add = Robolectric.buildActivity(ItemListActivity.class).setup().get();
-        await(() -> add.getTitleText().getVisibility() == View.GONE);
+        idleUntil("timed out", 5000, () -> add.getTitleText().getVisibility() == View.GONE);
         assertEquals(View.GONE, add.getRecyclerView().getVisibility());
         add.findViewById(R.id.item_list_add).performClick();
         assertFalse("nothing to add keeps the screen open", add.isFinishing());
-    }
-
-    /** Runs the main looper until the background load has posted its result. */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The list row whose title is the given label. */
