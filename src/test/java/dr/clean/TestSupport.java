@@ -2,6 +2,7 @@ package dr.clean;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -31,6 +32,12 @@ public final class TestSupport {
         ri.activityInfo.applicationInfo = ai;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+    }
+
+    /** The next activity the screen started: its class, or for an implicit intent its action and data; null if none. */
+    public static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction() + " " + next.getData();
     }
 
     /** Runs the main looper, giving background work time to post, until done holds; fails with the message after timeoutMs. */

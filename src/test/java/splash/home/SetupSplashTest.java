@@ -1,10 +1,9 @@
 package splash.home;
 
+import static dr.clean.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import com.app.fast.useful.max.tool.R;
 import net.valmedex.FeatureSettings;
 import net.valmedex.PrefManager;
@@ -19,10 +18,6 @@ import welcome.setup.screen.WelcomeActivity;
 /** Job 12: the setup splash's icon opens the main screen, its button finishes setup and opens the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupSplashTest {
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void controlsOpenTheirScreensAndAFinishedSetupGoesOn() {

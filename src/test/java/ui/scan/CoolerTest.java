@@ -1,6 +1,7 @@
 package ui.scan;
 
 import static dr.clean.TestSupport.installApp;
+import static dr.clean.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,11 +47,6 @@ public class CoolerTest {
         for (int i = 0; i < 500 && ScanActivity.getItems(activity) == null; i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         return activity;
-    }
-
-    private static String started(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
