@@ -1,6 +1,8 @@
 package app.clean;
 
+import static dr.clean.TestSupport.file;
 import static dr.clean.TestSupport.idleUntil;
+import static dr.clean.TestSupport.setUpJunkEngine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.os.Looper;
 import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,10 +25,7 @@ import java.util.List;
 import java.util.Set;
 import app.junk.result.ad.JunkResultAdActivity;
 import junkclean.result.JunkCleanResultActivity;
-import net.valmedex.AppContextHolder;
-import net.valmedex.CleanConfig;
 import net.valmedex.CleanItem;
-import net.valmedex.CleanManager;
 import net.valmedex.Constants;
 import net.valmedex.JunkCleaner;
 import net.valmedex.JunkGroup;
@@ -35,32 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 4: the clean screen scans a storage tree into five groups, cleans the selection and opens the result. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
 
-    static File file(File root, String path, int bytes) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        }
-        return f;
-    }
-
-    /** What MyApp.onCreate sets up for the junk engine. */
-    static Application app() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setAppContext(app);
-        CleanManager.getInstance().init(app, new CleanConfig());
-        return app;
-    }
-
     @Test
     public void scanShowsFiveGroupsAndCleanDeletesTheSelection() throws Exception {
-        Application app = app();
+        Application app = setUpJunkEngine();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File ext = Environment.getExternalStorageDirectory();
         File cache = file(ext, "Android/data/com.other/cache/c.bin", 300);

@@ -3,13 +3,20 @@ package dr.clean;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import net.valmedex.AppContextHolder;
+import net.valmedex.CleanConfig;
+import net.valmedex.CleanManager;
 import org.robolectric.RuntimeEnvironment;
 
 /** Set-up shared by the screen tests. */
@@ -32,6 +39,24 @@ public final class TestSupport {
         ri.activityInfo.applicationInfo = ai;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+    }
+
+    /** What MyApp.onCreate sets up for the junk engine. */
+    public static Application setUpJunkEngine() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(app);
+        CleanManager.getInstance().init(app, new CleanConfig());
+        return app;
+    }
+
+    /** Writes a file of the given size at path under root, making its folders. */
+    public static File file(File root, String path, int bytes) throws IOException {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f;
     }
 
     /** The next activity the screen started: its class, or for an implicit intent its action and data; null if none. */

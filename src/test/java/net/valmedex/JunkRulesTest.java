@@ -1,5 +1,7 @@
 package net.valmedex;
 
+import static dr.clean.TestSupport.file;
+import static dr.clean.TestSupport.setUpJunkEngine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import app.clean.CleanActivity;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import widget.pinned.PinnedExpandableListView;
 
@@ -33,27 +33,15 @@ public class JunkRulesTest {
 
     @Before
     public void setUp() {
-        // What MyApp.onCreate sets up for the junk engine.
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setAppContext(app);
-        CleanManager.getInstance().init(app, new CleanConfig());
+        app = setUpJunkEngine();
         dir = app.getExternalFilesDir(null);
-    }
-
-    private String file(String name, int bytes) throws Exception {
-        File f = new File(dir, name);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        }
-        return f.getPath();
     }
 
     @Test
     public void groupSelectionStatesAndSizeSums() throws Exception {
         List<CleanItem> items = new CopyOnWriteArrayList<>();
         for (int bytes : new int[] {100, 200, 300}) {
-            items.add(new PathCleanItem(app, "f" + bytes, file("f" + bytes, bytes)));
+            items.add(new PathCleanItem(app, "f" + bytes, file(dir, "f" + bytes, bytes).getPath()));
         }
         JunkGroup group = new JunkGroup(0, "g", 0, items);
         List<JunkGroup> groups = new ArrayList<>();
@@ -84,7 +72,7 @@ public class JunkRulesTest {
 
     @Test
     public void cleaningResidualJunkDeletesItAndRecordsItsPackages() throws Exception {
-        String path = new File(file("gone/data.bin", 10)).getParent();
+        String path = file(dir, "gone/data.bin", 10).getParent();
         ResidualJunk junk = new ResidualJunk(app, "com.gone", "Gone", path);
         junk.clean();
         assertFalse(new File(path).exists());
