@@ -1,7 +1,5 @@
 package net.valmedex;
 
-import android.os.AsyncTask;
-
 /**
  * Reports on an ad package: sends its impression beacon.
  */
@@ -19,6 +17,6 @@ public class BannerBridge {
 	}
 
 	public void trackImpression() {
-		new UrlPingTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, content.getResponse().getImpressionUrl());
+		AdUnit2.sendBeacon(content.getResponse().getImpressionUrl());
 	}
 }
