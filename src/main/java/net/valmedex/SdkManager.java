@@ -1,7 +1,5 @@
 package net.valmedex;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
 import android.util.Size;
 import java.util.function.BiConsumer;
 
@@ -16,8 +14,7 @@ public class SdkManager {
 	public BiConsumer<String, String> eventListener;
 
 	SdkManager() {
-		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		screen = new Size(metrics.widthPixels, metrics.heightPixels);
+		screen = new Size(DeviceUtils.getScreenWidth(), DeviceUtils.getScreenHeight());
 	}
 
 	public static SdkManager getInstance() {
