@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * An ad's frame: its content in a container, and a close button on it that appears after a delay. Handlers
@@ -38,11 +39,7 @@ public class AdViewBuilder {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		view.addView(container, params);
-		container.setOnClickListener(v -> {
-			for (Object handler : new ArrayList<>(handlers)) {
-				if (handler instanceof ClickHandler click) click.onClick();
-			}
-		});
+		container.setOnClickListener(v -> tell(ClickHandler.class, ClickHandler::onClick));
 		view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 			@Override
 			public void onViewAttachedToWindow(View v) {
@@ -165,25 +162,24 @@ public class AdViewBuilder {
 	private void act() {
 		if (shown && !acted && view.isAttachedToWindow()) {
 			acted = true;
-			for (Object handler : new ArrayList<>(handlers)) {
-				if (handler instanceof ActionListener action) action.onAction();
-			}
+			tell(ActionListener.class, ActionListener::onAction);
 		}
 	}
 
 	private void revealCloseButton() {
 		closeButton.setVisibility(View.VISIBLE);
-		for (Object handler : new ArrayList<>(handlers)) {
-			if (handler instanceof RevealHandler revealHandler) revealHandler.onReveal();
-		}
+		tell(RevealHandler.class, RevealHandler::onReveal);
 	}
 
 	private void dismiss() {
+		tell(DismissHandler.class, DismissHandler::onDismiss);
+		tell(FinishHandler.class, FinishHandler::onFinish);
+	}
+
+	/** Calls each handler of that type, over a copy of the list so that a handler may change it. */
+	private <T> void tell(Class<T> type, Consumer<T> call) {
 		for (Object handler : new ArrayList<>(handlers)) {
-			if (handler instanceof DismissHandler dismiss) dismiss.onDismiss();
-		}
-		for (Object handler : new ArrayList<>(handlers)) {
-			if (handler instanceof FinishHandler finish) finish.onFinish();
+			if (type.isInstance(handler)) call.accept(type.cast(handler));
 		}
 	}
 
