@@ -1,8 +1,6 @@
 package net.valmedex;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,9 +44,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Constants.MARKET_INTENT_ACTION, Uri.parse(Constants.MARKET_URI_PREFIX + offer.getName()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent);
+                UrlLauncher.openUrl(Constants.MARKET_URI_PREFIX + offer.getName(), activity);
             }
         });
     }
