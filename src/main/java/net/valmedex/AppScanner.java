@@ -32,26 +32,24 @@ public class AppScanner {
 
     /** Apps on the ignore list. */
     public static List<AppItem> getWhitelistedApps() {
-        Context context = AppContextHolder.getAppContext();
-        Set<String> listed = new LinkedHashSet<>();
-        for (String pkg : launchablePackages(context)) {
-            if (RecordDao.getInstance().exists(pkg)) {
-                listed.add(pkg);
-            }
-        }
-        return toItems(context, listed);
+        return appsOnIgnoreList(true);
     }
 
     /** Apps not on the ignore list. */
     public static List<AppItem> getUnlistedApps() {
+        return appsOnIgnoreList(false);
+    }
+
+    /** Launchable apps that are (listed true) or are not (false) on the ignore list. */
+    private static List<AppItem> appsOnIgnoreList(boolean listed) {
         Context context = AppContextHolder.getAppContext();
-        Set<String> unlisted = new LinkedHashSet<>();
+        Set<String> packages = new LinkedHashSet<>();
         for (String pkg : launchablePackages(context)) {
-            if (!RecordDao.getInstance().exists(pkg)) {
-                unlisted.add(pkg);
+            if (RecordDao.getInstance().exists(pkg) == listed) {
+                packages.add(pkg);
             }
         }
-        return toItems(context, unlisted);
+        return toItems(context, packages);
     }
 
     private static Set<String> launchablePackages(Context context) {
