@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
 
+import java.util.List;
+
 import net.valmedex.AppContextHolder;
 import net.valmedex.AppItem;
+import net.valmedex.AppListUtil;
 import net.valmedex.AppScanner;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ColorUtils;
 import net.valmedex.ProcessLister;
-import net.valmedex.RecordDao;
 import net.valmedex.TaskExecutor;
 
 /**
@@ -48,14 +50,11 @@ public class BannerActivity extends BaseActivity2 implements View.OnClickListene
 
     /** Stops each running app that is not ignored; returns how many. */
     static int boost() {
-        int stopped = 0;
-        for (AppItem item : AppScanner.getRecentApps()) {
-            if (!RecordDao.getInstance().exists(item.getPackageName())) {
-                ProcessLister.killProcess(AppContextHolder.getAppContext(), item.getPackageName());
-                stopped++;
-            }
+        List<AppItem> apps = AppListUtil.filterApps(AppScanner.getRecentApps());
+        for (AppItem item : apps) {
+            ProcessLister.killProcess(AppContextHolder.getAppContext(), item.getPackageName());
         }
-        return stopped;
+        return apps.size();
     }
 
     void showResult(int stopped) {
