@@ -261,11 +261,7 @@ public class AdManager {
       }
     }
     if (show) {
-      if (ad instanceof UrlAdapterBase) {
-        ad.open();
-      } else {
-        ad.show();
-      }
+      ad.show();
     }
   }
 
