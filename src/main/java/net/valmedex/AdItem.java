@@ -59,7 +59,7 @@ public class AdItem {
     return json.optString("desc", null);
   }
 
-  /** The text of the call-to-action button. */
+  /** The link the ad opens: UrlOpenAdapter opens it, NativeAdAdapter hands it on through getButtonStr. */
   public String getUrl() {
     return json.optString("url", null);
   }
