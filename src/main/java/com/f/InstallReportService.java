@@ -137,7 +137,6 @@ public class InstallReportService extends IntentService {
                     expireMs = 60000L;
                 }
                 if (!AdUtil.isExpired(expireMs, end)) {
-                    continue;
                 }
 
                 // Only apps still present on the device are reported; every entry is saved either

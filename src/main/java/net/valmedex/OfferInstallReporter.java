@@ -4,7 +4,8 @@ import android.app.Service;
 
 /**
  * Sends one offer's install report (a GET to its report URL); the offer stays pending until the
- * answer, then is saved as installed or, when the report failed, as failed.
+ * answer, then is saved as done (count 3, as InstallReportService.reportOffers saves a reported
+ * offer) or, when the report failed, as failed, so that a later report sends it again.
  */
 public class OfferInstallReporter extends UrlPingTask {
     final Service service;
@@ -19,7 +20,7 @@ public class OfferInstallReporter extends UrlPingTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        summary.setCount(Boolean.TRUE.equals(result) ? AppInfoManager.INSTALLED : AppInfoManager.FAILED);
+        summary.setCount(Boolean.TRUE.equals(result) ? AppInfoManager.DONE : AppInfoManager.FAILED);
         AppInfoManager.getInstance(service).saveApp(summary);
     }
 }

@@ -31,7 +31,8 @@ public class WebFragmentClient extends WebViewClient {
     @Override
     public void onReceivedError( WebView view, WebResourceRequest request, WebResourceError error ) {
         super.onReceivedError( view, request, error );
-        // The placeholder is shown and the web view hidden.
+        // The placeholder is shown, the loading view and the web view hidden.
+        owner.getContentLayout().setVisibility( View.GONE );
         owner.getPlaceholderView().setVisibility( View.VISIBLE );
         owner.getWebView().setVisibility( View.GONE );
     }

@@ -10,14 +10,16 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.valvavel.service.KeepAliveService;
+import dr.clean.TestSupport;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import net.valmedex.AppContextHolder;
 import net.valmedex.AppInfoManager;
+import net.valmedex.ConfigKeys;
+import net.valmedex.PrefsUtil;
 import net.valmedex.UsageSummary;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Job 14: a package-added broadcast has the service report the offer; the keep-alive service holds its worker while it runs. */
+/** Job 14: a package-added broadcast has the service report the offer once; the keep-alive service holds its worker while it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -65,11 +67,13 @@ public class BackgroundJobsTest {
             InstallReportService service = Robolectric.buildService(InstallReportService.class, started).create().get();
             service.onHandleIntent(started);
 
-            for (int i = 0; i < 250 && AppInfoManager.getInstance(app).getApp("com.example.installed").getCount() != AppInfoManager.INSTALLED; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.idleUntil("install not reported", 5000, () -> AppInfoManager.getInstance(app).getApp("com.example.installed").getCount() == AppInfoManager.DONE);
+            // Two later reports (a connectivity change, then a retry) 21 s apart send nothing more.
+            for (int i = 0; i < 2; i++) {
+                PrefsUtil.putLong(app, ConfigKeys.KEY_LAST_REPORT_TIME, System.currentTimeMillis() - 21000);
+                service.onHandleIntent(new Intent(InstallReportService.ACTION_RETRY_REPORT));
+                assertEquals(AppInfoManager.DONE, AppInfoManager.getInstance(app).getApp("com.example.installed").getCount());
             }
-            assertEquals(AppInfoManager.INSTALLED, AppInfoManager.getInstance(app).getApp("com.example.installed").getCount());
             assertEquals("[/report?offer=1]", reports.toString());
         } finally {
             server.stop(0);
