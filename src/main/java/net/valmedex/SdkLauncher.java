@@ -1,10 +1,23 @@
 package net.valmedex;
 
+import android.app.AppOpsManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Process;
+
+import com.ad.PermissionGuideActivity;
+import com.ad.splash.SplashActivity;
+import com.daldavel.LoadingActivity;
+import com.valvavel.service.KeepAliveService;
 
 /**
  * Starts the app's feature set: the builder names the splash screen and the debug switch, setup
- * makes the config current, and each enable call turns one feature on in it.
+ * makes the config current and starts the keep-alive service, and each enable call turns one feature
+ * on in it. Cooling opens the cooling popup when the battery gets hot, boost opens the usage-access
+ * guide or the ad splash on unlock, both only while the status page's switch (StatusSettings) is on;
+ * the other features have no screen in the app and only record their name.
  */
 public class SdkLauncher {
     public static final String LOCK_SCREEN = "lock_screen";
@@ -55,6 +68,7 @@ public class SdkLauncher {
     public static SdkConfig setup(Context context, SdkConfig config) {
         current = config;
         DebugFlags.enabled = config.debug;
+        context.startService(new Intent(context, KeepAliveService.class));
         return config;
     }
 
@@ -71,6 +85,13 @@ public class SdkLauncher {
         config.features.add(feature);
     }
 
+    /** Starts a feature screen from outside any activity, unless the status page's switch is off. */
+    private static void open(Context context, Class<?> screen) {
+        if (StatusSettings.isEnabled()) {
+            context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
     public static void enableLockScreen(Context context, SdkConfig config) {
         enable(config, LOCK_SCREEN);
     }
@@ -81,6 +102,14 @@ public class SdkLauncher {
 
     public static void enableBoost(Context context, SdkConfig config) {
         enable(config, BOOST);
+        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+                boolean usageAccess = ops.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+                open(context, usageAccess ? SplashActivity.class : PermissionGuideActivity.class);
+            }
+        }, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
 
     public static void enableCleaning(Context context, SdkConfig config) {
@@ -89,6 +118,19 @@ public class SdkLauncher {
 
     public static void enableCooling(Context context, SdkConfig config) {
         enable(config, COOLING);
+        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            /** At 40 °C or more, where the cooler scan stops showing the normal icon. */
+            private boolean hot;
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boolean wasHot = hot;
+                hot = intent.getIntExtra(Constants.EXTRA_TEMPERATURE, 0) / 10 >= 40;
+                if (hot && !wasHot) {
+                    open(context, LoadingActivity.class);
+                }
+            }
+        }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     public static void enableBatterySaver(Context context, SdkConfig config) {

@@ -150,6 +150,12 @@ public class AdSideScreensTest {
         choose(status.overlayPanel, 1);
         assertEquals("Off", ((TextView) status.findViewById(StatusIds.SWITCH_TEXT)).getText().toString());
         assertFalse(status.findViewById(StatusIds.FLAG_ROW).isEnabled());
+        // Off, the feature set opens nothing on a hot battery or an unlock.
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 450));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        idle(100);
+        assertEquals(null, shadowOf(status).getNextStartedActivity());
         status.findViewById(StatusIds.BACK_BUTTON).performClick();
         assertTrue(status.isFinishing());
     }

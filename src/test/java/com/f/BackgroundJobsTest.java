@@ -59,6 +59,7 @@ public class BackgroundJobsTest {
             // As the system does: the manifest's receiver for the broadcast gets it.
             Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.installed"));
             String receiver = app.getPackageManager().queryBroadcastReceivers(added, 0).get(0).activityInfo.name;
+            shadowOf(app).clearStartedServices(); // the app's start started the keep-alive service (MyAppTest)
             ((BroadcastReceiver) Class.forName(receiver).newInstance()).onReceive(app, added);
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(InstallReportService.class.getName(), started.getComponent().getClassName());

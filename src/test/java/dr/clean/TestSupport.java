@@ -2,8 +2,8 @@ package dr.clean;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -59,8 +59,8 @@ public final class TestSupport {
         return f;
     }
 
-    /** The next activity the screen started: its class, or for an implicit intent its action and data; null if none. */
-    public static String started(Activity activity) {
+    /** The next activity the screen (or the app) started: its class, or for an implicit intent its action and data; null if none. */
+    public static String started(ContextWrapper activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction() + " " + next.getData();
     }

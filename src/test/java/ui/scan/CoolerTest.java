@@ -39,6 +39,8 @@ public class CoolerTest {
         Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", tenths);
         if (sticky) app.sendStickyBroadcast(intent); else app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
+        // A hot battery also opens the cooling popup (MyAppTest); the cooler's own screens are checked here.
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** Starts the scan and lets its background load and 3 s animation finish. */
