@@ -1,9 +1,12 @@
 package app.tools.settings.screen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.app.fast.useful.max.tool.R;
+import com.f.OfferListActivity;
+import com.zenberix.PermissionStatusActivity;
 
 import net.valmedex.AutoToggleListener;
 import net.valmedex.BackClickListener3;
@@ -21,7 +24,7 @@ import net.valmedex.VibrateToggleListener;
 
 /**
  * Tools screen: six feature switches kept in FeatureSettings (icon hy = off, jo = on), the home-screen
- * shortcut, a web page and an ad reload.
+ * shortcut, a web page, the offer wall, the feature status page and an ad reload.
  */
 public class ToolsActivity extends BaseActivity2 {
 
@@ -53,6 +56,8 @@ public class ToolsActivity extends BaseActivity2 {
         findViewById(R.id.fg).setOnClickListener(new BackClickListener3(this));
         findViewById(R.id.tools_shortcut).setOnClickListener(new ClearClickListener(this));
         findViewById(R.id.tools_web).setOnClickListener(new OpenClickListener(this));
+        findViewById(R.id.tools_offers).setOnClickListener(v -> startActivity(new Intent(this, OfferListActivity.class)));
+        findViewById(R.id.tools_status).setOnClickListener(v -> startActivity(new Intent(this, PermissionStatusActivity.class)));
         findViewById(R.id.tools_reload).setOnClickListener(new ReloadClickListener2(this));
     }
 

@@ -1,5 +1,6 @@
 package app.tools.settings.screen;
 
+import static dr.clean.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.app.fast.useful.max.tool.R;
+import com.f.OfferListActivity;
+import com.zenberix.PermissionStatusActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -63,7 +66,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void shortcutWebPageReloadAndBack() {
+    public void shortcutWebPageOfferWallStatusPageReloadAndBack() {
         Application app = RuntimeEnvironment.getApplication();
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         tools.findViewById(R.id.tools_shortcut).performClick();
@@ -80,6 +83,10 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, page.getWebView().getVisibility());
         assertEquals(View.GONE, page.getContentLayout().getVisibility());
 
+        tools.findViewById(R.id.tools_offers).performClick();
+        assertEquals(OfferListActivity.class.getName(), started(tools));
+        tools.findViewById(R.id.tools_status).performClick();
+        assertEquals(PermissionStatusActivity.class.getName(), started(tools));
         tools.findViewById(R.id.tools_reload).performClick();
         tools.findViewById(R.id.fg).performClick();
         assertTrue(tools.isFinishing());
