@@ -28,6 +28,8 @@ import org.json.JSONObject;
  */
 public class AdManager {
   public static final String SETTINGS_ASSET = "ad_settings.json";
+  /** How long an entry may take to load when its settings give no timeout; then the next one is tried. */
+  static final long DEFAULT_TIMEOUT_MS = 2000;
 
   private static AdManager instance;
   static final Logger4 log = LoggerFactory2.getLogger("AdManager");
@@ -276,6 +278,9 @@ public class AdManager {
     options.put(AdUtils.KEY_CONTAINER, (ContainerProvider) () -> container);
     if (!options.containsKey(AdUtils.KEY_SIZE) && request.getWidth() > 0) {
       options.put(AdUtils.KEY_SIZE, request.getWidth() + "x" + request.getHeight());
+    }
+    if (!options.containsKey(AdUtils.KEY_TIMEOUT)) {
+      options.put(AdUtils.KEY_TIMEOUT, DEFAULT_TIMEOUT_MS);
     }
     return options;
   }

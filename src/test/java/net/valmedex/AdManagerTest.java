@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
+import com.appnext.ads.interstitial.Interstitial;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -149,19 +151,16 @@ public class AdManagerTest {
   }
 
   @Test
-  public void loadWithoutResultTimesOut() {
-    AdLoader<String> loader = new AdLoader<>();
-    List<String> failures = new ArrayList<>();
-    loader.watch("ad", 4000, new BaseCallback<String>() {
-      @Override
-      public void onAdFailed(String ad, int code, String message, Object error) {
-        failures.add(ad + " " + code + " " + message);
-      }
-    }, null);
-    loader.start();
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3999));
-    assertTrue(failures.isEmpty());
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2));
-    assertEquals("[ad 4 timeout]", failures.toString());
+  public void silentEntryFailsOverAfterItsTimeout() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"AppnextInterstitialAdapter\"},"
+        + "{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"}}]}");
+    Interstitial.failNextLoad();
+    Screen screen = new Screen();
+    manager.load(app, new AdRequestBuilder(app, "u").build(), screen);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdManager.DEFAULT_TIMEOUT_MS - 1));
+    assertTrue(screen.events.isEmpty());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
+    assertEquals("[loaded]", screen.events.toString());
+    assertTrue(screen.ad instanceof UrlOpenAdapter);
   }
 }
