@@ -69,6 +69,8 @@ public interface AdCallback<T> {
   default void onDialogShown(T ad, LifecycleListener listener) {
   }
 
+  /** The registry ad's end: its close. */
   default void onFinished(T ad) {
+    onAdClosed(ad);
   }
 }

@@ -22,6 +22,7 @@ public class RegisteredAdapter extends BaseAdapter {
 			AdUtils.notifyShowFailed(SUCCESS, callback, this);
 		} else {
 			AdRegistry.register(placementId, this);
+			AdRegistry.readyPackages.remove(placementId);
 			RegistryManager.getInstance().show(context, placementId);
 			AdUtils.notifyShown(SUCCESS, callback, this);
 		}

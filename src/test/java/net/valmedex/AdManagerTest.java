@@ -45,6 +45,11 @@ public class AdManagerTest {
       this.ad = ad;
       events.add("failed " + code);
     }
+
+    @Override
+    public void onClosed(DataResult ad) {
+      events.add("closed");
+    }
   }
 
   AdManager manager(String units) throws Exception {
@@ -115,6 +120,23 @@ public class AdManagerTest {
     assertEquals("main", params.get("site"));
     assertEquals("UrlOpenAdapter", params.get(StringKeys.PARAM_AD_KEY));
     assertEquals("u", params.get(StringKeys.PARAM_UNIT_ID));
+  }
+
+  @Test
+  public void registryAdsEndClosesItAndTheSpentOfferGoesOnToTheNextEntry() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"RegisteredAdapter\",\"placement\":\"" + RegistryManager.PLAIN_OFFER
+        + "\"},{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"}}]}");
+    RegistryManager.getInstance().init(app, "r"); // the offer downloaded and ready (again)
+    idle();
+    Activity activity = Robolectric.setupActivity(Activity.class);
+    Screen screen = new Screen();
+    manager.showAd(activity, new AdRequestBuilder(app, "u").build(), screen);
+    idle();
+    assertEquals("[loaded, closed]", screen.events.toString());
+    assertTrue(screen.ad instanceof RegisteredAdapter);
+    manager.showAd(activity, new AdRequestBuilder(app, "u").build(), screen);
+    idle();
+    assertTrue(screen.ad instanceof UrlOpenAdapter);
   }
 
   /** A banner that records when its screen pauses and resumes it. */
