@@ -375,6 +375,15 @@ public class AdManager {
 
     void deliver(AdResult ad) {
       render(context, ad, request, show);
+      ViewGroup container = request.getContainer();
+      NativeViewBinder binder = request.getBinder();
+      View close = container == null || binder == null || binder.closeId == 0 ? null : container.findViewById(binder.closeId);
+      if (close != null) {
+        close.setOnClickListener(v -> {
+          container.removeAllViews();
+          onAdClosed(ad);
+        });
+      }
       if (context instanceof Activity) {
         placed.put(ad, new WeakReference<>((Activity) context));
       }

@@ -11,14 +11,18 @@ import android.widget.TextView;
  * The view binder of a native ad request: a layout and the ids of its parts. create() inflates the
  * layout for a parent and finds the parts, which the adapter then fills. AdViewBinder and
  * LayoutConfigBuilder are this binder under the names other screens use; setters of one part
- * under several names set the same id.
+ * under several names set the same id. The body and the logo are parts of their own, which stand
+ * for the description and the icon where the binder names none. AdManager binds the close part
+ * to close the ad.
  */
 public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
   final Context context;
   int layoutId;
   int titleId;
   int descId;
+  int bodyId;
   int iconId;
+  int logoId;
   int imageId;
   int buttonId;
   int advertiserId;
@@ -68,7 +72,7 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
   }
 
   public NativeViewBinder setBodyId(int id) {
-    descId = id;
+    bodyId = id;
     return this;
   }
 
@@ -88,7 +92,7 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
   }
 
   public NativeViewBinder setLogoId(int id) {
-    iconId = id;
+    logoId = id;
     return this;
   }
 
@@ -240,9 +244,9 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
 
     Views(View root, NativeViewBinder b) {
       this.root = root;
-      icon = find(root, b.iconId);
+      icon = find(root, b.iconId != 0 ? b.iconId : b.logoId);
       title = find(root, b.titleId);
-      desc = find(root, b.descId);
+      desc = find(root, b.descId != 0 ? b.descId : b.bodyId);
       button = find(root, b.buttonId);
       category = find(root, b.categoryId);
       advertiser = find(root, b.advertiserId);

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the gift screen spins until its ad loads into the content layout, and finishes on a failed or late ad. */
+/** Job 11: the gift screen spins until its ad loads into the content layout, finishes on the ad's close, and on a failed or late ad. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdTest {
 
@@ -46,6 +46,9 @@ public class FullScreenAdTest {
         assertEquals(View.VISIBLE, content.getVisibility());
         assertTrue(content.getChildCount() > 0);
         assertEquals(View.GONE, shown.findViewById(R.id.m0).getVisibility());
+        assertFalse(((TextView) content.findViewById(R.id.ja)).getText().toString().isEmpty());
+        content.findViewById(R.id.j5).performClick();
+        assertTrue(shown.isFinishing());
     }
 
     @Test
