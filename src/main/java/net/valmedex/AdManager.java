@@ -182,14 +182,16 @@ public class AdManager {
     return ads;
   }
 
-  /** Reads the settings again and drops the ads kept so far. */
+  /** Reads the settings again, drops the ads kept so far and requests their units again. */
   public void reload(Activity activity) {
     bindActivity(activity);
-    for (Job job : ready.values()) {
-      job.current.destroy();
-    }
+    List<Job> kept = new ArrayList<>(ready.values());
     ready.clear();
     setSettings(readSettings(context));
+    for (Job job : kept) {
+      job.current.destroy();
+      load(job.context, job.request, null);
+    }
   }
 
   public void dispatchEvent(String event, String name, long value, Object data) {

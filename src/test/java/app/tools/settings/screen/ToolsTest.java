@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -16,7 +17,9 @@ import com.app.fast.useful.max.tool.R;
 
 import java.util.function.BooleanSupplier;
 
+import net.valmedex.AdManager;
 import net.valmedex.AppContextHolder;
+import net.valmedex.Constants;
 import net.valmedex.FeatureSettings;
 
 import org.junit.Before;
@@ -80,7 +83,11 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, page.getWebView().getVisibility());
         assertEquals(View.GONE, page.getContentLayout().getVisibility());
 
+        shadowOf(Looper.getMainLooper()).idle();
         tools.findViewById(R.id.tools_reload).performClick();
+        assertFalse(AdManager.getInstance(app).isReady(Constants.NATIVE_AD_ID));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.getInstance(app).isReady(Constants.NATIVE_AD_ID));
         tools.findViewById(R.id.fg).performClick();
         assertTrue(tools.isFinishing());
     }
