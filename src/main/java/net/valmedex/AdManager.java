@@ -28,6 +28,8 @@ import org.json.JSONObject;
  */
 public class AdManager {
   public static final String SETTINGS_ASSET = "ad_settings.json";
+  /** How long an entry may take to load when its settings give no timeout; then the next one is tried. */
+  static final long DEFAULT_TIMEOUT_MS = 2000;
 
   private static AdManager instance;
   static final Logger4 log = LoggerFactory2.getLogger("AdManager");
@@ -180,14 +182,16 @@ public class AdManager {
     return ads;
   }
 
-  /** Reads the settings again and drops the ads kept so far. */
+  /** Reads the settings again, drops the ads kept so far and requests their units again. */
   public void reload(Activity activity) {
     bindActivity(activity);
-    for (Job job : ready.values()) {
-      job.current.destroy();
-    }
+    List<Job> kept = new ArrayList<>(ready.values());
     ready.clear();
     setSettings(readSettings(context));
+    for (Job job : kept) {
+      job.current.destroy();
+      load(job.context, job.request, null);
+    }
   }
 
   public void dispatchEvent(String event, String name, long value, Object data) {
@@ -276,6 +280,9 @@ public class AdManager {
     options.put(AdUtils.KEY_CONTAINER, (ContainerProvider) () -> container);
     if (!options.containsKey(AdUtils.KEY_SIZE) && request.getWidth() > 0) {
       options.put(AdUtils.KEY_SIZE, request.getWidth() + "x" + request.getHeight());
+    }
+    if (!options.containsKey(AdUtils.KEY_TIMEOUT)) {
+      options.put(AdUtils.KEY_TIMEOUT, DEFAULT_TIMEOUT_MS);
     }
     return options;
   }
@@ -370,6 +377,15 @@ public class AdManager {
 
     void deliver(AdResult ad) {
       render(context, ad, request, show);
+      ViewGroup container = request.getContainer();
+      NativeViewBinder binder = request.getBinder();
+      View close = container == null || binder == null || binder.closeId == 0 ? null : container.findViewById(binder.closeId);
+      if (close != null) {
+        close.setOnClickListener(v -> {
+          container.removeAllViews();
+          onAdClosed(ad);
+        });
+      }
       if (context instanceof Activity) {
         placed.put(ad, new WeakReference<>((Activity) context));
       }

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
+import com.appnext.ads.interstitial.Interstitial;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +44,11 @@ public class AdManagerTest {
     public void onFailure(DataResult ad, int code, String message, Object error) {
       this.ad = ad;
       events.add("failed " + code);
+    }
+
+    @Override
+    public void onClosed(DataResult ad) {
+      events.add("closed");
     }
   }
 
@@ -115,6 +122,23 @@ public class AdManagerTest {
     assertEquals("u", params.get(StringKeys.PARAM_UNIT_ID));
   }
 
+  @Test
+  public void registryAdsEndClosesItAndTheSpentOfferGoesOnToTheNextEntry() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"RegisteredAdapter\",\"placement\":\"" + RegistryManager.PLAIN_OFFER
+        + "\"},{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"}}]}");
+    RegistryManager.getInstance().init(app, "r"); // the offer downloaded and ready (again)
+    idle();
+    Activity activity = Robolectric.setupActivity(Activity.class);
+    Screen screen = new Screen();
+    manager.showAd(activity, new AdRequestBuilder(app, "u").build(), screen);
+    idle();
+    assertEquals("[loaded, closed]", screen.events.toString());
+    assertTrue(screen.ad instanceof RegisteredAdapter);
+    manager.showAd(activity, new AdRequestBuilder(app, "u").build(), screen);
+    idle();
+    assertTrue(screen.ad instanceof UrlOpenAdapter);
+  }
+
   /** A banner that records when its screen pauses and resumes it. */
   public static class RecordingBanner extends BannerAdapterBase {
     static final List<String> calls = new ArrayList<>();
@@ -149,19 +173,16 @@ public class AdManagerTest {
   }
 
   @Test
-  public void loadWithoutResultTimesOut() {
-    AdLoader<String> loader = new AdLoader<>();
-    List<String> failures = new ArrayList<>();
-    loader.watch("ad", 4000, new BaseCallback<String>() {
-      @Override
-      public void onAdFailed(String ad, int code, String message, Object error) {
-        failures.add(ad + " " + code + " " + message);
-      }
-    }, null);
-    loader.start();
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3999));
-    assertTrue(failures.isEmpty());
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2));
-    assertEquals("[ad 4 timeout]", failures.toString());
+  public void silentEntryFailsOverAfterItsTimeout() throws Exception {
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"AppnextInterstitialAdapter\"},"
+        + "{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"}}]}");
+    Interstitial.failNextLoad();
+    Screen screen = new Screen();
+    manager.load(app, new AdRequestBuilder(app, "u").build(), screen);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdManager.DEFAULT_TIMEOUT_MS - 1));
+    assertTrue(screen.events.isEmpty());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
+    assertEquals("[loaded]", screen.events.toString());
+    assertTrue(screen.ad instanceof UrlOpenAdapter);
   }
 }

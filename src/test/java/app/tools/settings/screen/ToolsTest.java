@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,7 +20,9 @@ import com.zenberix.PermissionStatusActivity;
 
 import java.util.function.BooleanSupplier;
 
+import net.valmedex.AdManager;
 import net.valmedex.AppContextHolder;
+import net.valmedex.Constants;
 import net.valmedex.FeatureSettings;
 
 import org.junit.Before;
@@ -87,7 +90,11 @@ public class ToolsTest {
         assertEquals(OfferListActivity.class.getName(), started(tools));
         tools.findViewById(R.id.tools_status).performClick();
         assertEquals(PermissionStatusActivity.class.getName(), started(tools));
+        shadowOf(Looper.getMainLooper()).idle();
         tools.findViewById(R.id.tools_reload).performClick();
+        assertFalse(AdManager.getInstance(app).isReady(Constants.NATIVE_AD_ID));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.getInstance(app).isReady(Constants.NATIVE_AD_ID));
         tools.findViewById(R.id.fg).performClick();
         assertTrue(tools.isFinishing());
     }
