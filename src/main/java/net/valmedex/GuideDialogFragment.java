@@ -8,7 +8,8 @@ import android.os.Bundle;
 import com.app.fast.useful.max.tool.R;
 
 /**
- * First-run guide on the main screen; it is offered until the main screen marks it shown.
+ * First-run guide on the main screen; it is offered until the main screen marks it shown (the
+ * tools screen's guide switch shows and sets that mark).
  */
 public class GuideDialogFragment extends DialogFragment {
 

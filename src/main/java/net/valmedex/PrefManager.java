@@ -9,7 +9,6 @@ public class PrefManager {
     private static final String KEY_LAST_CHECK_TIME = "last_check_time";
     private static final String KEY_LAST_UNLOCK_TIME = "last_unlock_time";
     private static final String KEY_INTRO_ENABLED = "intro_enabled";
-    private static final String KEY_GUIDE_SHOWN = "guide_shown";
     private static final String KEY_SETUP_DONE = "setup_done";
     private static final PrefManager INSTANCE = new PrefManager();
 
@@ -70,12 +69,13 @@ public class PrefManager {
         PrefsHelper2.putBoolean2(KEY_INTRO_ENABLED, false);
     }
 
+    /** The tools screen's guide switch: one stored value. */
     public boolean isGuideShown() {
-        return PrefsHelper2.getBoolean3(KEY_GUIDE_SHOWN, false);
+        return FeatureSettings.getInstance().isGuideShown();
     }
 
     public void markGuideShown() {
-        PrefsHelper2.putBoolean2(KEY_GUIDE_SHOWN, true);
+        FeatureSettings.getInstance().setGuideShown(true);
     }
 
     public boolean isSetupDone() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import net.valmedex.AppContextHolder;
 import net.valmedex.FeatureSettings;
+import net.valmedex.GuideDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import ui.main.MainActivity;
 import web.WebPageActivity;
 
 /** Job 9: the tools screen's switches, shortcut, web page and ad reload. */
@@ -60,6 +63,24 @@ public class ToolsTest {
             assertFalse(flags[i].getAsBoolean());
             assertEquals(R.drawable.hy, icon(view));
         }
+    }
+
+    @Test
+    public void guideSwitchDecidesWhetherMainOffersTheGuide() {
+        ImageView guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        guide.performClick();
+        assertFalse(mainOffersGuide());
+        guide.performClick();
+        assertTrue(mainOffersGuide());
+        // Main marked the guide shown: the switch reads so.
+        guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        assertEquals(R.drawable.jo, icon(guide));
+    }
+
+    private static boolean mainOffersGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentByTag("") instanceof GuideDialogFragment;
     }
 
     @Test
