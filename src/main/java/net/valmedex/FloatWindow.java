@@ -13,9 +13,12 @@ import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
 import com.evnolor.popup.FloatingSelectorView;
 
+import boost.banner.in.BannerActivity;
+
 /**
- * The boost window that floats over every app while the accessibility service boosts; it closes
- * itself after a few seconds or when tapped. Needs the overlay permission: without it nothing shows.
+ * The one-tap boost with the accessibility service on: it stops what the boost screen stops, and while
+ * the tools screen's float-window switch is on a window floats over every app; it closes itself after a
+ * few seconds or when tapped. Needs the overlay permission: without it nothing shows.
  */
 public class FloatWindow implements View.OnClickListener, Runnable {
     private static FloatWindow instance;
@@ -45,6 +48,18 @@ public class FloatWindow implements View.OnClickListener, Runnable {
     }
 
     public void show() {
+        TaskExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                BannerActivity.boost();
+            }
+        });
+        if (FeatureSettings.getInstance().isFloatWindowShown()) {
+            showWindow();
+        }
+    }
+
+    void showWindow() {
         if (view != null) {
             return;
         }

@@ -19,4 +19,9 @@ public class FloatWindow2 extends FloatWindow {
         }
         return instance;
     }
+
+    @Override
+    public void show() {
+        showWindow();
+    }
 }

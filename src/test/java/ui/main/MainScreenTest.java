@@ -1,5 +1,6 @@
 package ui.main;
 
+import static dr.clean.TestSupport.idleUntil;
 import static dr.clean.TestSupport.installApp;
 import static dr.clean.TestSupport.started;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,7 @@ import com.app.fast.useful.max.tool.R;
 import java.time.Duration;
 import net.valmedex.AdManager;
 import net.valmedex.Constants;
+import net.valmedex.FeatureSettings;
 import net.valmedex.FloatWindow;
 import net.valmedex.FloatWindow2;
 import net.valmedex.PrefManager;
@@ -137,12 +139,17 @@ public class MainScreenTest {
         ViewGroup container = main.findViewById(R.id.h7);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertFalse(((TextView) container.findViewById(R.id.jh)).getText().toString().isEmpty());
-        // With the accessibility service on: the boost window floats.
+        // With the accessibility service on: the running app is stopped; the boost window floats only while the tools switch is on.
         PrefManager.getInstance().saveLastCleanTime();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 app.getPackageName() + "/.BoostService");
         controller.pause().resume();
         settle();
+        main.findViewById(R.id.h5).performClick();
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        idleUntil("the boost stops the app", 5000, () -> "com.example.one".equals(shadowOf(am).getBackgroundPackage()));
+        assertFalse(FloatWindow.getInstance().isShowing());
+        FeatureSettings.getInstance().setFloatWindowShown(true);
         main.findViewById(R.id.h5).performClick();
         assertTrue(FloatWindow.getInstance().isShowing());
     }

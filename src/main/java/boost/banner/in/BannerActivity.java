@@ -49,7 +49,7 @@ public class BannerActivity extends BaseActivity2 implements View.OnClickListene
     }
 
     /** Stops each running app that is not ignored; returns how many. */
-    static int boost() {
+    public static int boost() {
         List<AppItem> apps = AppListUtil.filterApps(AppScanner.getRecentApps());
         for (AppItem item : apps) {
             ProcessLister.killProcess(AppContextHolder.getAppContext(), item.getPackageName());
