@@ -24,6 +24,7 @@ import net.valmedex.AdManager;
 import net.valmedex.AppContextHolder;
 import net.valmedex.Constants;
 import net.valmedex.FeatureSettings;
+import net.valmedex.GuideDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import ui.main.MainActivity;
 import web.WebPageActivity;
 
-/** Job 9: the tools screen's switches, shortcut, web page and ad reload. */
+/** Job 9: the tools screen's switches, shortcut, web page, offer wall, status page and ad reload. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -66,6 +68,24 @@ public class ToolsTest {
             assertFalse(flags[i].getAsBoolean());
             assertEquals(R.drawable.hy, icon(view));
         }
+    }
+
+    @Test
+    public void guideSwitchDecidesWhetherMainOffersTheGuide() {
+        ImageView guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        guide.performClick();
+        assertFalse(mainOffersGuide());
+        guide.performClick();
+        assertTrue(mainOffersGuide());
+        // Main marked the guide shown: the switch reads so.
+        guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        assertEquals(R.drawable.jo, icon(guide));
+    }
+
+    private static boolean mainOffersGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentByTag("") instanceof GuideDialogFragment;
     }
 
     @Test
