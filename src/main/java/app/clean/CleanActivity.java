@@ -198,11 +198,11 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.g8:
-                // Stored before the running check, so even a tap during a scan blocks this screen
-                // for 3 minutes through onResume.
-                PrefManager.getInstance().saveLastBoostTime();
-                PrefsHelper2.putLong2(Constants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
+                // Stored only when the clean starts, so a tap during a scan does not block this
+                // screen for 3 minutes through onResume.
                 if (!cleaner.isRunning()) {
+                    PrefManager.getInstance().saveLastBoostTime();
+                    PrefsHelper2.putLong2(Constants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
                     expandableList.hideHeader();
                     junkAdapter.enableCollapse();
                     beginClean(4654);

@@ -95,9 +95,13 @@ public class AssociatedImageView extends ImageView {
     }
 
     /**
-     * Mirrors the same Drawable instance, not a copy, so both views share one drawable.
+     * Mirrors a copy made from the drawable's constant state, so each view keeps its own bounds
+     * and callback; a drawable without one is passed as it is.
      */
     private void applyDrawable(Drawable drawable) {
+        if (drawable != null && drawable.getConstantState() != null) {
+            drawable = drawable.getConstantState().newDrawable();
+        }
         if (associatedId != 0) {
             View root = RootViewFinder.findRoot(this);
             View view = root != null ? root.findViewById(associatedId) : null;

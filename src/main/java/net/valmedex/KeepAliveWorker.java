@@ -5,8 +5,7 @@ import android.os.PowerManager;
 
 /**
  * Keeps the CPU awake for the keep-alive service while it runs: holds a partial wake lock from
- * start() to stop(). A worker made while another holds the lock shares it, so a worker that replaces a
- * running one takes it over.
+ * start() to stop(). A worker made while another holds the lock shares it.
  */
 public class KeepAliveWorker {
     private static PowerManager.WakeLock wakeLock;

@@ -60,9 +60,9 @@ public class SplashActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-		// Checked on every resume, so once the flag is set this screen hands off immediately.
+		// Checked on every resume, so once setup is done this screen goes on to the main screen.
 		if (PrefManager.getInstance().isSetupDone()){
-			launchWelcomeActivity(4564);
+			launchMainActivity(4564);
 		}
 	}
 

@@ -29,6 +29,7 @@ import net.valmedex.CleanItem;
 import net.valmedex.Constants;
 import net.valmedex.JunkCleaner;
 import net.valmedex.JunkGroup;
+import net.valmedex.PrefManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +68,8 @@ public class JunkCleanTest {
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         JunkCleaner cleaner = JunkCleaner.getInstance();
         TextView button = activity.findViewById(R.id.g8);
+        button.performClick(); // during the scan: nothing is cleaned, so no clean time is stored
+        assertEquals(0, PrefManager.getInstance().getLastBoostTime());
         idleUntil("timed out", 15000, () -> !cleaner.isRunning() && button.getText().toString().startsWith(app.getString(R.string.ck)));
 
         List<JunkGroup> groups = cleaner.getGroups();

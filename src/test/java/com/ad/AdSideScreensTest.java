@@ -3,6 +3,7 @@ package com.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
 import android.widget.ImageView;
 import com.app.fast.useful.max.tool.R;
@@ -87,6 +90,9 @@ public class AdSideScreensTest {
         PermissionGuideActivity guide = start(PermissionGuideActivity.class);
         // The icon is an AssociatedImageView: its image is mirrored onto the backdrop.
         assertNotNull(((ImageView) guide.findViewById(R.id.guide_backdrop)).getDrawable());
+        ImageView icon = guide.findViewById(R.id.guide_icon);
+        icon.setImageDrawable(new ColorDrawable(Color.RED)); // each view keeps its own drawable
+        assertSame(icon, icon.getDrawable().getCallback());
         // Its interstitial shows; once closed, the ad splash follows.
         idle(100);
         assertEquals(com.ad.splash.SplashActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import ui.main.MainActivity;
 import welcome.setup.screen.WelcomeActivity;
 
-/** Job 12: the setup splash's icon opens the main screen, its button finishes setup and opens the welcome screen. */
+/** Job 12: the setup splash's icon opens the main screen, its button finishes setup and opens the welcome screen; later starts go on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupSplashTest {
 
@@ -33,7 +33,7 @@ public class SetupSplashTest {
         assertEquals(WelcomeActivity.class.getName(), started(optimize));
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(WelcomeActivity.class.getName(), started(again));
+        assertEquals(MainActivity.class.getName(), started(again));
         assertTrue(again.isFinishing());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.welcome_start).performClick();

@@ -40,7 +40,10 @@ public class KeepAliveService
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command replaces the shared worker with a newly started one.
+        // Each start command stops the shared worker and replaces it with a newly started one.
+        if (worker != null) {
+            worker.stop();
+        }
         worker = new KeepAliveWorker(AppContextHolder.getAppContext());
         worker.start();
         return super.onStartCommand(intent, flags, startId);
