@@ -162,12 +162,14 @@ public class InMobiNativeAdapter extends AdapterBase {
     ad.load();
 
     // onLoadStarted is called after ad.load(), and the tracker starts after that. nativeAd is
-    // assigned last, so until load() returns the getters still report null.
+    // assigned last, so until load() returns the getters still report null. The ad's icon is
+    // the image that getIcon() holds for the main image slot.
     callback.onLoadStarted(this);
 
     lt.start();
 
     nativeAd = ad;
+    iconHolder = ad::getAdIconUrl;
   }
 
   @Override public String getSecondaryText() {

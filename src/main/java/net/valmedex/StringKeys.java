@@ -54,6 +54,7 @@ public class StringKeys {
   public static final String STATUS_OK = "ok";
   public static final String TIMEOUT = "timeout";
   public static final String TRACK_CALLBACK = "callback";
+  public static final String TRACK_CLICK = "click";
   public static final String TRACK_CLOSE = "close";
   public static final String TRACK_ERROR = "error";
   public static final String TRACK_EVENT = "event";

@@ -102,7 +102,7 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
 
   @Override
   public void onAdImpression(final Object ad) {
-    sendPlay((T) ad);
+    sendImpression((T) ad);
   }
 
   public void sendImpression(final T ad) {
@@ -135,7 +135,11 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
 
   @Override
   public void onAdClicked(final Object ad) {
-    sendImpression((T) ad);
+    sendClick((T) ad);
+  }
+
+  public void sendClick(final T ad) {
+    track(AdUtils.buildEventName(adId, ad, StringKeys.TRACK_CLICK), mergeParams(extras, currentParams()));
   }
 
   public void sendClose(final T ad) {

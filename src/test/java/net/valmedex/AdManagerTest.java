@@ -112,13 +112,18 @@ public class AdManagerTest {
 
   @Test
   public void trackedEntryReportsItsEventsWithTheUnitAndEntry() throws Exception {
-    AdManager manager = manager("{\"u\":[{\"adapter\":\"UrlOpenAdapter\",\"item\":{\"url\":\"https://example.com/\"},"
-        + "\"tracking\":{\"id\":\"t1\",\"site\":\"main\"}}]}");
-    manager.showAd(Robolectric.setupActivity(Activity.class), new AdRequestBuilder(app, "u").build(), null);
+    AdManager manager = manager("{\"u\":[{\"adapter\":\"NativeAdAdapter\",\"item\":{\"title\":\"Pro\"},"
+        + "\"tracking\":{\"id\":\"t1\",\"site\":\"main\"}}],\"c\":[{\"adapter\":\"UrlOpenAdapter\","
+        + "\"item\":{\"url\":\"https://example.com/\"},\"tracking\":{\"id\":\"t2\",\"site\":\"other\"}}]}");
+    manager.showAd(null, new AdRequestBuilder(app, "u").setContainer(new FrameLayout(app))
+        .setViewBinder(new NativeViewBinder(app).setLayoutId(R.layout.dj).setTitleId(R.id.jh)).build(), null);
+    idle();
+    // The impression is the last-impression snapshot; a click (the link ad's show) leaves it.
+    manager.showAd(Robolectric.setupActivity(Activity.class), new AdRequestBuilder(app, "c").build(), null);
     idle();
     Map<String, Object> params = TrackingAdListener.getLastParams();
     assertEquals("main", params.get("site"));
-    assertEquals("UrlOpenAdapter", params.get(StringKeys.PARAM_AD_KEY));
+    assertEquals("NativeAdAdapter", params.get(StringKeys.PARAM_AD_KEY));
     assertEquals("u", params.get(StringKeys.PARAM_UNIT_ID));
   }
 
