@@ -31,7 +31,7 @@ public class AppIconStreamHandler extends etl {
 
                 // The cast fails for icons that are not BitmapDrawable; that exception is caught
                 // below and gives a null stream.
-                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value of 100 does not affect the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -39,8 +39,8 @@ public class AppIconStreamHandler extends etl {
                 ByteArrayInputStream bs = new ByteArrayInputStream(bitmapdata);
                 inputStream = new esl(bs, bitmapdata.length);
 
-                // The bitmap can be recycled at this point because its bytes have already been
-                // copied into bitmapdata.
+                // The bitmap is this handler's own copy, since the icon's bitmap may be shared by
+                // the system and other views; its bytes are already in bitmapdata.
                 bitmap.recycle();
             } catch (Exception exc) {
                 exc.printStackTrace();

@@ -66,11 +66,17 @@ public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
     }
 
     /**
-     * Clears the selection set, because its positions refer to the old list.
+     * Clears the selection set, because its positions refer to the old list, then selects the
+     * positions whose packages RecordDao holds, as onBindViewHolder shows them.
      */
     public void setItems(ArrayList<AppItem> arrayList) {
         items = arrayList;
         MainActivity.getNames(activity).clear();
+        for (int i = 0; arrayList != null && i < arrayList.size(); i++) {
+            if (RecordDao.getInstance().exists(arrayList.get(i).getPackageName())) {
+                MainActivity.getNames(activity).add("" + i);
+            }
+        }
         notifyDataSetChanged();
     }
 }

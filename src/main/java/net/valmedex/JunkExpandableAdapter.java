@@ -250,6 +250,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
     @Override
     public void notifyDataSetChanged() {
         if (this.groups == null || this.groups.size() == 0) {
+            super.notifyDataSetChanged();
             return;
         }
         // Collapses every group before redrawing while collapse mode is on.

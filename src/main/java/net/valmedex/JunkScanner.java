@@ -173,6 +173,11 @@ public class JunkScanner implements FileEventListener {
                 // MEMORYJUNK requested gives 2.
                 this.cacheStats.set(n);
                 Logger3.logMc("[junkclean]use cached scan result");
+            } else {
+                // Neither of them was requested, so no task runs: the cached result is finished
+                // here, which adds the end marker and brings the count to zero.
+                this.cacheStats.set(1);
+                this.finishScan();
             }
         }
         if (this.containsJunkType(JunkType.OBSOLUTEAPK, array)) {
@@ -746,6 +751,7 @@ public class JunkScanner implements FileEventListener {
                     for (final File file2 : listFiles) {
                         if (this.stopped.get()) {
                             Logger3.logMc("[junkclean]Stop adcache scan...");
+                            this.adScanned = false;
                             break walk;
                         }
                         if (file2.isDirectory()) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import ui.main.MainActivity;
 
 /**
- * Shows the loaded app list and its size; a null list shows 0.
+ * Shows the loaded app list and how many of its apps are not selected; a null list shows 0.
  */
 class ListUpdateTask implements Runnable {
     final LoadListTask outer;
@@ -29,8 +29,9 @@ class ListUpdateTask implements Runnable {
                 MainActivity.getAmountText(outer.activity).setText("0");
                 MainActivity.setPending(outer.activity, 0);
             } else {
-                MainActivity.getAmountText(outer.activity).setText(list.size() + "");
-                MainActivity.setPending(outer.activity, list.size());
+                int pending = list.size() - MainActivity.getNames(outer.activity).size();
+                MainActivity.getAmountText(outer.activity).setText(pending + "");
+                MainActivity.setPending(outer.activity, pending);
             }
             MainActivity.getActionText(outer.activity).setText(outer.activity.getString(R.string.e_));
         }

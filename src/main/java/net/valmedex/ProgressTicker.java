@@ -43,8 +43,9 @@ public class ProgressTicker implements Runnable {
         if (activity.progress >= 100.0F) {
             return;
         }
-        if (activity.progress < target) {
-            // Moves 1/20 of the gap per tick. From 60 toward 100, the first step is 2.
+        if (activity.progress < target - 1) {
+            // Moves 1/20 of the gap per tick. From 60 toward 100, the first step is 2. Within 1 of
+            // the target it takes the target, as the steps would shrink to nothing below it.
             float delta = (float) (target - activity.progress) / 20f;
             activity.progress += delta;
         } else {

@@ -11,8 +11,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DataSetObserver;
+import android.os.Looper;
+import android.widget.TextView;
+import com.app.fast.useful.max.tool.R;
 import app.clean.CleanActivity;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -68,6 +73,17 @@ public class JunkRulesTest {
         assertEquals(3, refreshed[0]);
         // Groups whose type was never stored read 0 (collapse mode asks for every group).
         assertEquals(0, adapter.getChildType(4));
+        // An emptied list is still told to the views.
+        int[] changed = {0};
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0]++;
+            }
+        });
+        groups.clear();
+        adapter.notifyDataSetChanged();
+        assertEquals(1, changed[0]);
     }
 
     @Test
@@ -80,6 +96,18 @@ public class JunkRulesTest {
                 "SELECT pkg_name FROM delete_junk_path WHERE pkg_junk_path = ?", new String[] {path})) {
             assertTrue(c.moveToFirst());
             assertEquals("com.gone", c.getString(0));
+        }
+    }
+
+    @Test
+    public void aScanOfCachedTypesInsideTheRefreshIntervalEnds() {
+        JunkScanner scanner = new JunkScanner(app);
+        for (int scan = 0; scan < 2; scan++) {
+            scanner.doScan(JunkType.RESIDUALJUNK);
+            long end = System.currentTimeMillis() + 10000;
+            while (scanner.nextItem() != null || !scanner.isScanDone()) {
+                assertTrue("scan " + scan + " ends", System.currentTimeMillis() < end);
+            }
         }
     }
 
@@ -100,5 +128,8 @@ public class JunkRulesTest {
         assertEquals(3, request.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         assertFalse(JunkCleaner.getInstance().isRunning());
+        // The button's progress eases all the way to its target (60 with no group checked).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(Constants.PROGRESS_PREFIX + "60%", ((TextView) activity.findViewById(R.id.g8)).getText().toString());
     }
 }

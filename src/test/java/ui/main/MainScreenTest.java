@@ -76,7 +76,8 @@ public class MainScreenTest {
         memory.totalMem = 1000;
         memory.availMem = 400;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        MainActivity main = start().get();
+        ActivityController<MainActivity> controller = start();
+        MainActivity main = controller.get();
         assertEquals("60", ((TextView) main.findViewById(R.id.gy)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.gz).getVisibility());
         assertEquals(R.drawable.k3, shadowOf(((ImageView) main.findViewById(R.id.gw)).getDrawable()).getCreatedFromResId());
@@ -91,6 +92,13 @@ public class MainScreenTest {
         assertTrue(RecordDao.getInstance().exists("com.example.one"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.h8).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.fw)).getText().toString());
+        // Reloaded, the strip shows the app as selected, and a tap takes it off the ignore list.
+        controller.pause().resume();
+        settle();
+        assertEquals("0", ((TextView) main.findViewById(R.id.fw)).getText().toString());
+        main.findViewById(R.id.fx).findViewById(R.id.ee).performClick();
+        assertFalse(RecordDao.getInstance().exists("com.example.one"));
+        assertEquals("1", ((TextView) main.findViewById(R.id.fw)).getText().toString());
         // The system is about to drop the app: the monitor's callback restarts the screen.
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
         shadowOf(Looper.getMainLooper()).idle();
