@@ -30,6 +30,7 @@ import net.valmedex.Constants;
 import net.valmedex.JunkCleaner;
 import net.valmedex.JunkGroup;
 import net.valmedex.PrefManager;
+import net.valmedex.ScanListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,8 +69,6 @@ public class JunkCleanTest {
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
         JunkCleaner cleaner = JunkCleaner.getInstance();
         TextView button = activity.findViewById(R.id.g8);
-        button.performClick(); // during the scan: nothing is cleaned, so no clean time is stored
-        assertEquals(0, PrefManager.getInstance().getLastBoostTime());
         idleUntil("timed out", 15000, () -> !cleaner.isRunning() && button.getText().toString().startsWith(app.getString(R.string.ck)));
 
         List<JunkGroup> groups = cleaner.getGroups();
@@ -103,6 +102,22 @@ public class JunkCleanTest {
         assertEquals(JunkCleanResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra(Constants.EXTRA_SIZE_VALUE));
         assertTrue(activity.isFinishing());
+        // A tap while a later scan runs cleans nothing, so it keeps the stored clean time.
+        long cleaned = PrefManager.getInstance().getLastBoostTime();
+        cleaner.clean(app, new ScanListener() {
+            @Override
+            public void onTick() {
+                activity.onClick(button);
+            }
+
+            @Override
+            public void onFinished() {}
+
+            @Override
+            public void onPathScanned(String path) {}
+        });
+        idleUntil("timed out", 15000, () -> !cleaner.isRunning());
+        assertEquals(cleaned, PrefManager.getInstance().getLastBoostTime());
 
         // The result screen shows the cleaned size, then hands it to the result ad screen.
         JunkCleanResultActivity result = Robolectric.buildActivity(JunkCleanResultActivity.class, next).setup().get();
