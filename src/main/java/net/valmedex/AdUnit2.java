@@ -104,9 +104,8 @@ public abstract class AdUnit2 {
 
 	protected void fireImpression() {
 		Log.d("io.display.sdk.ads", "Calling impression beacon for ad in placement " + placement);
-		// optString yields an empty string, not null, when "imp" is absent, so a beacon is still
-		// sent.
-		String imp = adData.optString("imp");
+		// Null when "imp" is absent, so no beacon is sent.
+		String imp = adData.optString("imp", null);
 				
 		if(imp != null)
 			sendBeacon(imp);

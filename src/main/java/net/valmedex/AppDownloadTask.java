@@ -44,7 +44,7 @@ class AppDownloadTask implements Runnable {
 				}
 			}
 		} catch(Exception e) {
-			message = e.getMessage();
+			message = e.toString();
 		}
 		
 		if(ad == null || !StringKeys.STATUS_OK.equalsIgnoreCase(ad.getStatus())

@@ -51,9 +51,10 @@ class JsonResponseTask extends RequestTask {
 					if(response.has("commands"))
 						util.commandHandler.handleCommands(response.optJSONArray("commands"));
 					
-					// Throws JSONException when "data" is missing, so that case still reaches the
-					// catch below.
-					listener.onSuccess(response.getJSONObject("data"));
+					// A missing data section is reported once, above; one that is no object
+					// reaches the catch below.
+					if(response.has("data"))
+						listener.onSuccess(response.getJSONObject("data"));
 				} catch (JSONException e) {
 					listener.onError("no data section in response", response);
 				}

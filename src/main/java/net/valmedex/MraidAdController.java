@@ -38,9 +38,8 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
 
 
     protected void fireImpression2() {
-        // optString returns "" rather than null when the key is missing, so the null check never
-        // skips and an empty beacon can be sent.
-        String imp = this.adData.optString("imp");
+        // Null when the key is missing, so no beacon is sent without an impression URL.
+        String imp = this.adData.optString("imp", null);
         // onAdShown fires before the beacon is sent, whether or not an impression URL exists.
         SdkManager.getInstance().triggerEvent("onAdShown", this.getPlacement());
         if (imp != null) {
@@ -49,8 +48,8 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
     }
 
     protected void fireClickTracking() {
-        // As with impressions, a missing key gives "" rather than null.
-        String clickTracking = this.adData.optString("clickTracking");
+        // As with impressions, a missing key gives null and no beacon.
+        String clickTracking = this.adData.optString("clickTracking", null);
         if (clickTracking != null) {
             this.sendBeacon(clickTracking);
         }
@@ -262,9 +261,8 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
                     e.printStackTrace();
                 }
                 if(!allowOrientation) {
-                    // With orientation changes disallowed, the current orientation is held by
-                    // ignoring the sensor.
-                    this.host.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+                    // With orientation changes disallowed, the current orientation is locked.
+                    this.host.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                 } else {
                     this.host.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 }
@@ -337,9 +335,9 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
         this.webView.getSettings().setDefaultTextEncodingName("utf-8");
 
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-        // JavaScript is off unless the ad data enables it. For MRAID this setting comes only from
-        // "jsEnabled".
-        boolean jsEnabled = this.adData.optBoolean("jsEnabled", false);
+        // "jsEnabled" sets JavaScript; without it, JavaScript is on for MRAID ads, whose bridge
+        // needs it, and off for the others.
+        boolean jsEnabled = this.adData.optBoolean("jsEnabled", isMraid);
         this.webView.getSettings().setJavaScriptEnabled(jsEnabled);
 
         this.webView.getSettings().setLoadWithOverviewMode(true);

@@ -60,6 +60,7 @@ public class StringKeys {
   public static final String TRACK_EVENT = "event";
   public static final String TRACK_IMPRESSION = "impression";
   public static final String TRACK_LOAD = "load";
+  public static final String TRACK_OPEN = "open";
   public static final String TRACK_PLAY = "play";
   public static final String TRACK_REWARD = "reward";
   public static final String TRACK_SHOW = "show";

@@ -189,7 +189,11 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
 
   @Override
   public void onAdOpened(final Object ad) {
-    sendSkip((T) ad);
+    sendOpen((T) ad);
+  }
+
+  public void sendOpen(final T ad) {
+    track(AdUtils.buildEventName(adId, ad, StringKeys.TRACK_OPEN), mergeParams(extras, currentParams()));
   }
 
   public void sendSkip(final T ad) {
@@ -198,7 +202,7 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
 
   @Override
   public void onAdStarted(final Object ad) {
-    sendReward((T) ad);
+    sendPlay((T) ad);
   }
 
   public void sendPlay(final T ad) {

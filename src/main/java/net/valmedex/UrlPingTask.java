@@ -25,7 +25,7 @@ public class UrlPingTask extends AsyncTask {
             URLConnection conn = uri.openConnection();
             conn.connect();
             // The stream is opened only to make the request happen; its body is never read.
-            conn.getInputStream();
+            conn.getInputStream().close();
             success = true;
         } catch (Exception e) {
             success = false;

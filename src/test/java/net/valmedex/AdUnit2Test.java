@@ -126,6 +126,7 @@ public class AdUnit2Test {
         "{\"isMraid\":true,\"markup\":\"<p>ad</p>\",\"w\":300,\"h\":250}");
     prepare(ad);
     AdActivity host = show(ad);
+    assertTrue(ad.webView.getSettings().getJavaScriptEnabled()); // the bridge runs though the data sets no flag
     WebViewClient page = shadowOf(ad.webView).getWebViewClient();
     page.onPageFinished(ad.webView, "https://content.example/");
     assertEquals("default", ad.getState());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Rules of the network adapters that the ad jobs rest on: where a banner goes, and which loads stop early. */
@@ -88,11 +89,13 @@ public class NetworkAdapterRulesTest {
     assertEquals("failed 2 " + StringKeys.NO_CONTAINER, events.get(2));
   }
 
-  /** The managed SDK starts with the first activity resumed; its interstitial is ready a load later. */
+  /** The managed SDK starts with the first activity resumed; its interstitial is ready a load later. Its open is tracked as such. */
   @Test
   public void interstitialNotReadyFallsThroughThenLoadsAndShowsUntilClosed() throws Exception {
     AdManager manager = new AdManager(app, new JSONObject("{\"config\":{\"managedSdkAppKey\":\"k\"},\"units\":{\"u\":["
-        + "{\"adapter\":\"ManagedInterstitialAdapter\"},{\"adapter\":\"LoopMeInterstitialAdapter\",\"placement\":\"p\"}]}}"));
+        + "{\"adapter\":\"ManagedInterstitialAdapter\",\"tracking\":{\"id\":\"t\"}},"
+        + "{\"adapter\":\"LoopMeInterstitialAdapter\",\"placement\":\"p\"}]}}"));
+    DebugFlags.enabled = true; // the tracker writes its events to the debug log
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     ManagedSdk.failNextLoad(); // the app start may have left an interstitial ready in the SDK
     ManagedSdk.loadInterstitial();
@@ -105,6 +108,8 @@ public class NetworkAdapterRulesTest {
     manager.showAd(activity, new AdRequestBuilder(activity, "u").build(), record());
     ShadowLooper.idleMainLooper();
     assertEquals("[failed 2 null, loaded, closed, loaded, closed]", events.toString());
+    DebugFlags.enabled = false;
+    assertTrue(ShadowLog.getLogsForTag("AdManager").stream().anyMatch(log -> log.msg.startsWith("t_ManagedInterstitialAdapter_open ")));
   }
 
   @Test
