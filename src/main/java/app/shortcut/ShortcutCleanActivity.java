@@ -86,8 +86,8 @@ public class ShortcutCleanActivity extends Activity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.ar);
-        // Cleared in onPause so the focus-driven animation runs only on a fresh create, not when
-        // focus returns after a pause.
+        // Cleared by the first run and in onPause so the focus-driven animation runs only once on
+        // a fresh create, not when focus returns later.
         ready = true;
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#80000000"));
         initViews(64);
@@ -117,6 +117,7 @@ public class ShortcutCleanActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
 
         if (hasFocus && ready) {
+            ready = false;
             slideResultUp();
             scheduleNextCheck();
         }

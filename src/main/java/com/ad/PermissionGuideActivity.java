@@ -74,6 +74,7 @@ public class PermissionGuideActivity extends Activity {
             if (NetworkUtil.isNetworkAvailable()) {
                 final Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(32768);
+                intent.addFlags(268435456);
                 startActivity(intent);
             }
         } catch (Throwable t) {

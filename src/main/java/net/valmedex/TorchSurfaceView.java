@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
     private Camera camera;
+    private SurfaceTexture texture;
     CameraStateHolder stateHolder;
     private hhl log = LoggerFactory.createLogger(TorchSurfaceView.class.getSimpleName());
 
@@ -31,6 +32,8 @@ public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callb
             camera.stopPreview();
             camera.release();
             camera = null;
+            texture.release();
+            texture = null;
             postStateChange();
         }
     }
@@ -55,16 +58,18 @@ public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 Camera.Parameters p = camera.getParameters();
                 p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(p);
-                // Preview runs into a throwaway texture because the torch needs an active preview
-                // but no visible output.
-                SurfaceTexture st = new SurfaceTexture(0);
-                camera.setPreviewTexture(st);
+                // Preview runs into an unseen texture, released with the camera, because the torch
+                // needs an active preview but no visible output.
+                texture = new SurfaceTexture(0);
+                camera.setPreviewTexture(texture);
                 camera.startPreview();
                 this.camera = camera;
             } catch (Exception exc) {
                 // A camera that was opened but then failed is released so it is not left held.
                 if (camera != null)
                     camera.release();
+                if (texture != null)
+                    texture.release();
                 return false;
             } finally {
                 // Posted on both success and failure; the posted runnable reads the final on/off

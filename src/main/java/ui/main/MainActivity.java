@@ -470,6 +470,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        KeepAliveMonitor.getInstance(AppContextHolder.getAppContext()).clearListener();
     }
 
     @Override

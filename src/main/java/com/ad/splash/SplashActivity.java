@@ -112,6 +112,12 @@ public class SplashActivity extends Activity {
         handler.postDelayed(new SplashTimeoutTask(this), delay * 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void setupListeners() {
         animationView.v(new SplashAnimationListener(this));
         animationView.h();
