@@ -40,6 +40,13 @@ public class KeepAliveMonitor implements ComponentCallbacks2 {
         listener = null;
     }
 
+    /** Clears the listener only while it is the given one, so a later one stays. */
+    public void clearListener(ThresholdCallback owner) {
+        if (listener == owner) {
+            listener = null;
+        }
+    }
+
     public void stopMonitor() {
         if (monitoring) {
             context.unregisterComponentCallbacks(this);

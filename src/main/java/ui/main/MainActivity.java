@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        KeepAliveMonitor.getInstance(AppContextHolder.getAppContext()).clearListener();
+        KeepAliveMonitor.getInstance(AppContextHolder.getAppContext()).clearListener(this);
     }
 
     @Override
