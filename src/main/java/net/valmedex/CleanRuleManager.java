@@ -175,11 +175,8 @@ public class CleanRuleManager implements CacheStore {
     //parse decrypted rule file
     private void parseRuleFile(File fileDecrypt) {
 
-        try {
-            InputStreamReader inputStreamReader;
-            inputStreamReader = new InputStreamReader(new FileInputStream(fileDecrypt));
-
-            BufferedReader reader = new BufferedReader(inputStreamReader);
+        // The reader is closed however the parse ends.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(fileDecrypt)))) {
 
             String line;
             String table = "";
@@ -202,23 +199,27 @@ public class CleanRuleManager implements CacheStore {
                     continue;
                 }
 
-                switch (table) {
-                    case "app":
-                        parseAppLine(line);
-                        break;
-                    case "junk":
-                        parseJunkLine(line);
-                        break;
-                    case "ad":
-                        parseAdLine(line);
-                        break;
-                    case "apk":
-                        apkList.add(line);
-                        break;
+                // A malformed row is skipped, and the rows after it are still parsed.
+                try {
+                    switch (table) {
+                        case "app":
+                            parseAppLine(line);
+                            break;
+                        case "junk":
+                            parseJunkLine(line);
+                            break;
+                        case "ad":
+                            parseAdLine(line);
+                            break;
+                        case "apk":
+                            apkList.add(line);
+                            break;
 
+                    }
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
             }
-            reader.close();
             //delete temp file
             fileDecrypt.delete();
 

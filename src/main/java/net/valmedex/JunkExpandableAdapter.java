@@ -210,7 +210,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**

@@ -104,7 +104,8 @@ public class JunkScanner implements FileEventListener {
 
     /**
      * Event 1 is a creation: the parent is no longer empty, and a new folder counts as empty.
-     * Event 2 is a deletion: a removed file may leave its parent empty.
+     * Event 2 is a deletion: a removed folder leaves the list, and a removed file or folder may
+     * leave its parent empty.
      */
     private void updateEmptyFolders(final String s, final int n) {
         final File file = new File(s);
@@ -120,6 +121,8 @@ public class JunkScanner implements FileEventListener {
                 this.emptyFolderPaths.remove(s);
             }
             else {
+                // A deleted folder is no longer a directory, so it is taken off the list here.
+                this.emptyFolderPaths.remove(s);
                 // getParentFile is used without a null check, so this expects the path to have a
                 // parent.
                 final String[] list = file.getParentFile().list();
@@ -142,9 +145,9 @@ public class JunkScanner implements FileEventListener {
         this.loadInstalledPackages();
         this.paths = MemoryInfo.getRootPaths();
         final long currentTimeMillis = System.currentTimeMillis();
+        this.lastScanint = this.scantimer.getTimeout();
         this.clearStaleItems(currentTimeMillis);
         TaskExecutor.execute(new WatchRunnable(this));
-        this.lastScanint = this.scantimer.getTimeout();
         // A full rescan runs only once the refresh interval has passed since the last completed
         // scan. Inside the interval, app, ad and residual results already in cacheItems are kept.
         if (currentTimeMillis - this.lastRefreshtimer >= this.lastScanint) {
@@ -262,12 +265,11 @@ public class JunkScanner implements FileEventListener {
      * wakes scanAppCache, which waits on the same object.
      */
     private void onSystemCacheStat(final AtomicInteger atomicInteger, final PackageStats packageStats, final SystemCacheJunk systemCacheJunk) {
-        atomicInteger.decrementAndGet();
         // Packages whose internal cache is empty are skipped even if they have external cache.
         if (packageStats != null && packageStats.cacheSize >= 1L) {
             systemCacheJunk.addPackage(packageStats.packageName, packageStats.externalCacheSize + packageStats.cacheSize);
         }
-        if (atomicInteger.get() <= 0) {
+        if (atomicInteger.decrementAndGet() <= 0) {
             this.totalSize.addAndGet(systemCacheJunk.getSize());
             Logger3.logMc("[junkclean]system cache scan finish");
             synchronized (systemCacheJunk) {
@@ -716,6 +718,11 @@ public class JunkScanner implements FileEventListener {
             // Set before walking. A stop or repeated out-of-memory error sets it back to false, so
             // the next scan walks the disk again instead of trusting partial lists.
             this.adScanned = true;
+            // The walk fills the lists afresh, so entries of an earlier, partial walk are not kept
+            // twice.
+            this.logPaths.clear();
+            this.tempPaths.clear();
+            this.emptyFolderPaths.clear();
             int oomCount = 0;
             // Breadth-first walk over all roots. After more than 3 out-of-memory errors the walk
             // gives up, and each retry sleeps 1 s times the error count.
@@ -832,10 +839,12 @@ public class JunkScanner implements FileEventListener {
     public void scanObsoleteApks() {
         this.lastSleepTime.set(0L);
         Logger3.logMc("[junkclean]scan OBSOLETE apks");
-        // The first run walks the disk and records every apk in apkInfo. Later runs only check
-        // which recorded apks still exist. The file observer adds and removes entries between
-        // runs.
+        // The first run walks the disk and records every apk in apkInfo afresh, so apks recorded
+        // by an earlier, partial walk or by the file observer are reported too. Later runs only
+        // check which recorded apks still exist. The file observer adds and removes entries
+        // between runs.
         if (!this.obsoleteScanned) {
+            this.apkInfo.clear();
             final PackageManager packageManager = this.context.getPackageManager();
             final HashSet<String> set = new HashSet<>();
             final List<String> obsoleteApk = this.cacheSource.getApkList();

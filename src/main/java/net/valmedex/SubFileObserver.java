@@ -18,9 +18,8 @@ class SubFileObserver extends FileObserver {
 
 	@Override
 	public void onEvent(int event, String path) {
-		// The path can be null for events on the directory itself, which yields a path ending in
-		// "/null".
-		String newPath = basePath + "/" + path;
+		// The path is null for events on the directory itself, which then carry the directory's path.
+		String newPath = path == null ? basePath : basePath + "/" + path;
 		parent.onEvent(event, newPath);
 	}
 

@@ -19,8 +19,8 @@ public class SystemCacheJunk extends AppCacheItem {
 
     public SystemCacheJunk(Context context) {
         super(context, "android", null, null, null, 0, 0);
-        // Starts at 1 rather than 0, so the total is one byte above the sum of the packages.
-        cachedSize = 1;
+        // Starts at 0, so the total is the sum of the packages plus the extra bytes.
+        cachedSize = 0;
     }
 
     @Override
