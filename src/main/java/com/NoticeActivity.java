@@ -100,11 +100,11 @@ public class NoticeActivity extends Activity implements View.OnClickListener {
         }
         ((TextView) findViewById(R.id.notice_title)).setText(app.getLabel());
         ((TextView) findViewById(R.id.notice_description)).setText(app.getDetail().getDescription());
-        ImageView icon = (ImageView) findViewById(R.id.notice_icon);
+        ImageView icon = findViewById(R.id.notice_icon);
         icon.setOnClickListener(this);
         if (app.getDetail().getIconUrl() != null) {
             ImageManager.getInstance().displayImage(app.getDetail().getIconUrl(), icon,
-                    new ImageLoadListener(this, (TextView) findViewById(R.id.notice_badge)));
+                    new ImageLoadListener(this, findViewById(R.id.notice_badge)));
         }
         findViewById(R.id.notice_get).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.notice_close).setOnClickListener(new FinishClickListener(this));

@@ -46,12 +46,12 @@ public class CoolingActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cooling);
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
+        RelativeLayout header = findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
         findViewById(R.id.fg).setOnClickListener(new CoolingFinishClickListener(this));
-        ImageView fan = (ImageView) findViewById(R.id.fr);
+        ImageView fan = findViewById(R.id.fr);
         ObjectAnimator.ofFloat(fan, "rotation", 0, 1080).setDuration(3000).start();
         TaskExecutor.execute(this::stopApps);
         handler.postDelayed(new CoolingLaunchRunnable(this), 3000);

@@ -34,9 +34,9 @@ public class FeedbackActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.feedback);
-        contentInput = (EditText) findViewById(R.id.feedback_content);
-        contactInput = (EditText) findViewById(R.id.feedback_contact);
-        countView = (TextView) findViewById(R.id.feedback_count);
+        contentInput = findViewById(R.id.feedback_content);
+        contactInput = findViewById(R.id.feedback_contact);
+        countView = findViewById(R.id.feedback_count);
         countView.setText(remaining + " " + getString(R.string.go));
         contentInput.addTextChangedListener(new LimitTextWatcher(this));
         findViewById(R.id.fg).setOnClickListener(new FinishClickListener2(this));

@@ -26,9 +26,9 @@ public class WebPageActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.web_page);
-        webView = (WebView) findViewById(R.id.web_page_view);
-        contentLayout = (RelativeLayout) findViewById(R.id.web_page_loading);
-        placeholderView = (TextView) findViewById(R.id.web_page_error);
+        webView = findViewById(R.id.web_page_view);
+        contentLayout = findViewById(R.id.web_page_loading);
+        placeholderView = findViewById(R.id.web_page_error);
         webView.setWebViewClient(new WebFragmentClient(this));
         webView.loadUrl(Constants.STORE_WEB_URL_PREFIX + getPackageName());
     }

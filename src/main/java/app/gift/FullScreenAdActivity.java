@@ -129,9 +129,9 @@ public class FullScreenAdActivity extends Activity {
             WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cc);
 
-        loadingLayout = (RelativeLayout) findViewById(R.id.ee);
-        contentLayout = (RelativeLayout) findViewById(R.id.fe);
-        imageView = (ImageView) findViewById(R.id.m0);
+        loadingLayout = findViewById(R.id.ee);
+        contentLayout = findViewById(R.id.fe);
+        imageView = findViewById(R.id.m0);
         
         try {
             giftName = getIntent().getStringExtra(Constants.EXTRA_NAME);

@@ -36,8 +36,8 @@ public class ItemListActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.item_list);
-        titleText = (TextView) findViewById(R.id.item_list_title);
-        recyclerView = (RecyclerView) findViewById(R.id.fx);
+        titleText = findViewById(R.id.item_list_title);
+        recyclerView = findViewById(R.id.fx);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new ItemGridAdapter(this, null);
         recyclerView.setAdapter(adapter);

@@ -110,20 +110,20 @@ public class CleanFragment extends BaseActivity2 {
 	}
 
 	private void initViews(int menuId) {
-		toolbarLayout = (RelativeLayout) findViewById(R.id.ff);
+		toolbarLayout = findViewById(R.id.ff);
         RelativeLayout.LayoutParams toolbarParams = (RelativeLayout.LayoutParams) toolbarLayout.getLayoutParams();
         // Pushes the toolbar below the status bar; a 24 px bar gives a 24 px top margin.
         toolbarParams.topMargin = DeviceUtils.getStatusBarHeight();
         toolbarLayout.setLayoutParams(toolbarParams);
         
-        sortButton = (ImageView) findViewById(R.id.fg);
-        filterButton = (ImageView) findViewById(R.id.f8);
+        sortButton = findViewById(R.id.fg);
+        filterButton = findViewById(R.id.f8);
         
-        loadingLayout = (RelativeLayout) findViewById(R.id.iq);
-        actionText = (TextView) findViewById(R.id.ir);
+        loadingLayout = findViewById(R.id.iq);
+        actionText = findViewById(R.id.ir);
         
-        emptyLayout = (RelativeLayout) findViewById(R.id.is);
-        recyclerView = (RecyclerView) findViewById(R.id.fx); 
+        emptyLayout = findViewById(R.id.is);
+        recyclerView = findViewById(R.id.fx); 
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // Starts with no data; the loader supplies items later through setItems and getAdapter.
         adapter = new ItemListAdapter(this, null);
@@ -131,7 +131,7 @@ public class CleanFragment extends BaseActivity2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        retryText = (TextView) findViewById(R.id.iu);
+        retryText = findViewById(R.id.iu);
        
         // Both start hidden; the loader toggles them via getLoadingLayout and getEmptyLayout.
         emptyLayout.setVisibility(View.GONE);

@@ -91,12 +91,12 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(ViewIds3.ICON_VIEW);
-        titleText = (TextView) findViewById(ViewIds3.MASK);
-        descriptionText = (TextView) findViewById(ViewIds3.SKIP_BUTTON);
-        primaryButton = (TextView) findViewById(ViewIds3.DESCRIPTION);
-        secondaryButton = (TextView) findViewById(ViewIds3.AD_VIEW);
-        iconImage = (ImageView) findViewById(ViewIds3.SUBTITLE);
+        rootLayout = findViewById(ViewIds3.ICON_VIEW);
+        titleText = findViewById(ViewIds3.MASK);
+        descriptionText = findViewById(ViewIds3.SKIP_BUTTON);
+        primaryButton = findViewById(ViewIds3.DESCRIPTION);
+        secondaryButton = findViewById(ViewIds3.AD_VIEW);
+        iconImage = findViewById(ViewIds3.SUBTITLE);
 
         // Populate content
         iconImage.setImageResource(DrawableIds.ICON);

@@ -119,23 +119,23 @@ public class LoadingActivity extends Activity {
     }
 
     private void bindViews() {
-        closeButton = (ImageView) findViewById(LoadingIds.CLOSE_BUTTON);
-        animationView = (LottieAnimationView) findViewById(LoadingIds.ANIMATION_VIEW);
+        closeButton = findViewById(LoadingIds.CLOSE_BUTTON);
+        animationView = findViewById(LoadingIds.ANIMATION_VIEW);
         animationView.setAnimation("lk_c.json");
         animationView.i(false);
         animationView.setImageAssetsFolder("lk_c");
-        statusText = (TextView) findViewById(LoadingIds.STATUS_TEXT);
+        statusText = findViewById(LoadingIds.STATUS_TEXT);
         statusText.setVisibility(View.GONE);
-        overlayLayout = (RelativeLayout) findViewById(LoadingIds.OVERLAY_LAYOUT);
-        messageText = (TextView) findViewById(LoadingIds.MESSAGE_TEXT);
-        adContainer = (RelativeLayout) findViewById(LoadingIds.AD_CONTAINER);
+        overlayLayout = findViewById(LoadingIds.OVERLAY_LAYOUT);
+        messageText = findViewById(LoadingIds.MESSAGE_TEXT);
+        adContainer = findViewById(LoadingIds.AD_CONTAINER);
         overlayLayout.setVisibility(View.GONE);
-        loadingContainer = (LinearLayout) findViewById(LoadingIds.LOADING_CONTAINER);
-        titleText = (TextView) findViewById(LoadingIds.TITLE_TEXT);
-        degreeText = (TextView) findViewById(LoadingIds.DEGREE_TEXT);
-        resultLayout = (LinearLayout) findViewById(LoadingIds.RESULT_LAYOUT);
+        loadingContainer = findViewById(LoadingIds.LOADING_CONTAINER);
+        titleText = findViewById(LoadingIds.TITLE_TEXT);
+        degreeText = findViewById(LoadingIds.DEGREE_TEXT);
+        resultLayout = findViewById(LoadingIds.RESULT_LAYOUT);
         resultLayout.setVisibility(View.GONE);
-        footerLayout = (LinearLayout) findViewById(LoadingIds.FOOTER_LAYOUT);
+        footerLayout = findViewById(LoadingIds.FOOTER_LAYOUT);
         footerLayout.setVisibility(View.GONE);
     }
 

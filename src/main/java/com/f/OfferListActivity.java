@@ -61,12 +61,12 @@ public class OfferListActivity extends Activity {
     }
 
     private void initViews() {
-        closeButton = (ImageView) findViewById(Ids.close_button);
-        infoButton = (ImageView) findViewById(Ids.info_button);
+        closeButton = findViewById(Ids.close_button);
+        infoButton = findViewById(Ids.info_button);
 
-        container = (RelativeLayout) findViewById(Ids.ad_container);
+        container = findViewById(Ids.ad_container);
 
-        recyclerView = (RecyclerView) findViewById(Ids.offer_list);
+        recyclerView = findViewById(Ids.offer_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Starts with no offers; the list is filled from the store a few lines below.
         adapter = new OfferAdapter(this, null);

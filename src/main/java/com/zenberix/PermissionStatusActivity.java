@@ -81,9 +81,9 @@ public class PermissionStatusActivity extends BaseActivity {
         findViewById(StatusIds.FLAG_ROW).setOnClickListener(new FlagClickListener(this));
         findViewById(StatusIds.LEVEL_ROW).setOnClickListener(new LevelClickListener(this, inflater));
 
-        titleText = (TextView) findViewById(StatusIds.SWITCH_TEXT);
-        statusText = (TextView) findViewById(StatusIds.FLAG_TEXT);
-        valueText = (TextView) findViewById(StatusIds.LEVEL_TEXT);
+        titleText = findViewById(StatusIds.SWITCH_TEXT);
+        statusText = findViewById(StatusIds.FLAG_TEXT);
+        valueText = findViewById(StatusIds.LEVEL_TEXT);
 
         refreshStatus();
     }

@@ -39,7 +39,7 @@ public class SettingsActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cooler_result);
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
+        RelativeLayout header = findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
@@ -50,7 +50,7 @@ public class SettingsActivity extends BaseActivity2 {
         hideView.setVisibility(FeatureSettings.getInstance().isAutoStart() ? View.GONE : View.VISIBLE);
         findViewById(R.id.fy).setOnClickListener(new HideViewClickListener(this));
         AdRequest request = new AdRequestBuilder(this, Constants.NATIVE_AD_ID)
-                .setContainer((RelativeLayout) findViewById(R.id.fq))
+                .setContainer(findViewById(R.id.fq))
                 .setSize(DeviceUtils.getScreenWidthDp(), 250)
                 .setNativeBinder(new NativeViewBinder(this)
                         .setLayoutId(R.layout.dj)

@@ -52,9 +52,9 @@ public class SplashActivity extends BaseActivity2 {
 	}
 
     private void initViews(int menuId) {
-        rootLayout = (RelativeLayout) findViewById(R.id.ee);
-		titleText = (TextView) findViewById(R.id.fp); 
-		iconView = (ImageView) findViewById(R.id.hh);
+        rootLayout = findViewById(R.id.ee);
+		titleText = findViewById(R.id.fp); 
+		iconView = findViewById(R.id.hh);
 	}
 
     @Override

@@ -123,14 +123,14 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     }
 
     private void initViews() {
-        topBar = (RelativeLayout) findViewById(R.id.ff);
+        topBar = findViewById(R.id.ff);
         RelativeLayout.LayoutParams lp0 = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
         lp0.topMargin = DeviceUtils.getStatusBarHeight();
         topBar.setLayoutParams(lp0);
 
-        overlay = (RelativeLayout) findViewById(R.id.ha);
+        overlay = findViewById(R.id.ha);
 
-        timerLayout = (RelativeLayout) findViewById(R.id.h4);
+        timerLayout = findViewById(R.id.h4);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) timerLayout.getLayoutParams();
         // Both timerLayout and container are pinned 220 dp above the bottom of the screen, so the
         // two views overlap and onResume shows only one of them. On a 2000 px screen at density 3,
@@ -138,35 +138,35 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lp.topMargin = DeviceUtils.getScreenHeight() - DeviceUtils.dpToPx(220);
         timerLayout.setLayoutParams(lp);
 
-        popupLayout = (RelativeLayout) findViewById(R.id.h8);
-        bannerIcon = (ImageView) findViewById(R.id.h9);
+        popupLayout = findViewById(R.id.h8);
+        bannerIcon = findViewById(R.id.h9);
 
-        container = (ViewGroup) findViewById(R.id.h7);
+        container = findViewById(R.id.h7);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
         layoutParams.topMargin = DeviceUtils.getScreenHeight() - DeviceUtils.dpToPx(220);
         container.setLayoutParams(layoutParams);
 
-        backIcon = (ImageView) findViewById(R.id.gt);
-        menuIcon = (ImageView) findViewById(R.id.f0);
-        gifView = (GifImageView) findViewById(R.id.gu);
-        infoIcon = (ImageView) findViewById(R.id.gw);
-        closeIcon = (ImageView) findViewById(R.id.gx);
-        mainText = (TextView) findViewById(R.id.gy);
-        countText = (TextView) findViewById(R.id.gz);
-        bottomBar = (LinearLayout) findViewById(R.id.h6);
-        amountText = (TextView) findViewById(R.id.fw);
-        recyclerView = (RecyclerView) findViewById(R.id.fx);
+        backIcon = findViewById(R.id.gt);
+        menuIcon = findViewById(R.id.f0);
+        gifView = findViewById(R.id.gu);
+        infoIcon = findViewById(R.id.gw);
+        closeIcon = findViewById(R.id.gx);
+        mainText = findViewById(R.id.gy);
+        countText = findViewById(R.id.gz);
+        bottomBar = findViewById(R.id.h6);
+        amountText = findViewById(R.id.fw);
+        recyclerView = findViewById(R.id.fx);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         adapter = new AppListAdapter(this, null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        actionText = (TextView) findViewById(R.id.h5);
-        sizeText = (TextView) findViewById(R.id.h3);
-        cardLeft = (RelativeLayout) findViewById(R.id.h1);
-        cardRight = (RelativeLayout) findViewById(R.id.h2);
+        actionText = findViewById(R.id.h5);
+        sizeText = findViewById(R.id.h3);
+        cardLeft = findViewById(R.id.h1);
+        cardRight = findViewById(R.id.h2);
         divider = findViewById(R.id.h_);
 
-        lottieView = (LottieAnimationView) findViewById(R.id.fh);
+        lottieView = findViewById(R.id.fh);
         lottieView.setAnimation(Constants.MAIN_LOTTIE_FILE);
         lottieView.setImageAssetsFolder(Constants.MAIN_LOTTIE_IMAGES);
         // i(true) and h() belong to the Lottie view as called here; h() later starts playback in

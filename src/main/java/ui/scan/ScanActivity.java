@@ -152,25 +152,25 @@ public class ScanActivity extends BaseActivity2 {
      * animateIcons use them.
      */
     private void initViews(int dummy) {
-        header = (RelativeLayout) findViewById(R.id.ff);
+        header = findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
         // Moves the header down by the status bar height so it sits below the status bar.
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
-        backIcon = (ImageView) findViewById(R.id.fg);
-        bannerLayout = (RelativeLayout) findViewById(R.id.fq);
-        animTarget = (ImageView) findViewById(R.id.fr);
-        sparkIcon = (ImageView) findViewById(R.id.fs);
-        panel = (RelativeLayout) findViewById(R.id.ft);
-        iconView = (ImageView) findViewById(R.id.fu);
-        statusText = (TextView) findViewById(R.id.fw);
-        recyclerView = (RecyclerView) findViewById(R.id.fx);
+        backIcon = findViewById(R.id.fg);
+        bannerLayout = findViewById(R.id.fq);
+        animTarget = findViewById(R.id.fr);
+        sparkIcon = findViewById(R.id.fs);
+        panel = findViewById(R.id.ft);
+        iconView = findViewById(R.id.fu);
+        statusText = findViewById(R.id.fw);
+        recyclerView = findViewById(R.id.fx);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // The adapter starts with no items. The list is filled later through the static accessors.
         adapter = new AppAdapter(this, null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        backButton = (TextView) findViewById(R.id.fy);
+        backButton = findViewById(R.id.fy);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class AdSideScreensTest {
         OfferListActivity wall = start(OfferListActivity.class);
         idle(100);
         assertEquals(View.VISIBLE, wall.findViewById(Ids.ad_container).getVisibility());
-        RecyclerView list = (RecyclerView) wall.findViewById(Ids.offer_list);
+        RecyclerView list = wall.findViewById(Ids.offer_list);
         assertEquals(3, OfferListActivity.getAdapter(wall).getItemCount());
         assertEquals(AppInfoManager.SHOWN, AppInfoManager.getInstance(wall).getApp("com.example.offer.notes").getCount());
         View row = ((android.view.ViewGroup) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -188,7 +188,7 @@ public class AdSideScreensTest {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
         FloatingSelectorView selector = (FloatingSelectorView) windows.get(windows.size() - 1);
         idle(500);
-        GridView grid = (GridView) selector.findViewById(SelectorIds.grid);
+        GridView grid = selector.findViewById(SelectorIds.grid);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 1, 1);
         assertEquals("(1/9)", ((TextView) selector.findViewById(SelectorIds.count)).getText().toString());

@@ -26,7 +26,7 @@ public class CpuLimitResultActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cpu_limit_result);
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
+        RelativeLayout header = findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);

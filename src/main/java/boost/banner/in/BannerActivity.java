@@ -32,7 +32,7 @@ public class BannerActivity extends BaseActivity2 implements View.OnClickListene
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.boost_banner);
-        resultText = (TextView) findViewById(R.id.boost_result);
+        resultText = findViewById(R.id.boost_result);
         findViewById(R.id.boost_close).setOnClickListener(this);
         TaskExecutor.execute(new Runnable() {
             @Override

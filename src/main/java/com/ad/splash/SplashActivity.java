@@ -49,21 +49,21 @@ public class SplashActivity extends Activity {
     private Handler handler = new SplashHandler(this);
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(SplashIds.REWARD_TEXT);
-        animationView = (LottieAnimationView) findViewById(SplashIds.ANIMATION_VIEW);
+        rootLayout = findViewById(SplashIds.REWARD_TEXT);
+        animationView = findViewById(SplashIds.ANIMATION_VIEW);
         animationView.setAnimation("ec_anim.json");
         animationView.i(false);
         animationView.setImageAssetsFolder("ec_anim_img");
-        titleText = (TextView) findViewById(SplashIds.CONTAINER);
-        contentLayout = (RelativeLayout) findViewById(SplashIds.PROGRESS);
-        countdownText = (TextView) findViewById(SplashIds.BUTTON_CANCEL);
+        titleText = findViewById(SplashIds.CONTAINER);
+        contentLayout = findViewById(SplashIds.PROGRESS);
+        countdownText = findViewById(SplashIds.BUTTON_CANCEL);
 
         // Random start value from 100 to 199 inclusive, shown as plain text in countdownText.
         int delay = new Random().nextInt(100) + 100;
         countdownText.setText(delay + "");
 
-        skipButton = (ImageView) findViewById(SplashIds.VIDEO_VIEW);
-        adContainer = (RelativeLayout) findViewById(SplashIds.BANNER);
+        skipButton = findViewById(SplashIds.VIDEO_VIEW);
+        adContainer = findViewById(SplashIds.BANNER);
 
     }
 

@@ -234,10 +234,10 @@ public class FloatingSelectorView extends RelativeLayout implements View.OnClick
         super.onFinishInflate();
         this.closeButton = findViewById(SelectorIds.closeArea);
         this.closeButton.setOnClickListener(this);
-        this.panelLayout = ((LinearLayout) findViewById(SelectorIds.panel));
-        this.titleText = ((TextView) findViewById(SelectorIds.title));
-        this.countText = ((TextView) findViewById(SelectorIds.count));
-        this.gridView = ((GridView) findViewById(SelectorIds.grid));
+        this.panelLayout = findViewById(SelectorIds.panel);
+        this.titleText = findViewById(SelectorIds.title);
+        this.countText = findViewById(SelectorIds.count);
+        this.gridView = findViewById(SelectorIds.grid);
         findViewById(SelectorIds.cancel).setOnClickListener(this);
         findViewById(SelectorIds.confirm).setOnClickListener(this);
     }

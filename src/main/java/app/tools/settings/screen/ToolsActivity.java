@@ -63,7 +63,7 @@ public class ToolsActivity extends BaseActivity2 {
 
     /** Finds a switch and shows its saved state. */
     private ImageView toggle(int id, boolean on) {
-        ImageView view = (ImageView) findViewById(id);
+        ImageView view = findViewById(id);
         view.setImageResource(on ? R.drawable.jo : R.drawable.hy);
         return view;
     }

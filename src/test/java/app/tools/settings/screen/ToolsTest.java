@@ -54,7 +54,7 @@ public class ToolsTest {
                 settings::isNotificationEnabled, settings::isCleanEnabled, settings::isGuideShown};
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         for (int i = 0; i < ids.length; i++) {
-            ImageView view = (ImageView) tools.findViewById(ids[i]);
+            ImageView view = tools.findViewById(ids[i]);
             assertEquals(R.drawable.hy, icon(view));
             view.performClick();
             assertTrue(flags[i].getAsBoolean());
@@ -62,7 +62,7 @@ public class ToolsTest {
         }
         ToolsActivity restarted = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         for (int i = 0; i < ids.length; i++) {
-            ImageView view = (ImageView) restarted.findViewById(ids[i]);
+            ImageView view = restarted.findViewById(ids[i]);
             assertEquals(R.drawable.jo, icon(view));
             view.performClick();
             assertFalse(flags[i].getAsBoolean());
@@ -72,13 +72,13 @@ public class ToolsTest {
 
     @Test
     public void guideSwitchDecidesWhetherMainOffersTheGuide() {
-        ImageView guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        ImageView guide = Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
         guide.performClick();
         assertFalse(mainOffersGuide());
         guide.performClick();
         assertTrue(mainOffersGuide());
         // Main marked the guide shown: the switch reads so.
-        guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        guide = Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
         assertEquals(R.drawable.jo, icon(guide));
     }
 
