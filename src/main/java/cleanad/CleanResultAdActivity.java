@@ -1,7 +1,6 @@
 package cleanad;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ public class CleanResultAdActivity extends Activity {
         ((TextView) findViewById(R.id.result_ad_size)).setText(R.string.junk_result_cleaned);
         adLayout = findViewById(R.id.result_ad_card);
         ViewGroup container = findViewById(R.id.result_ad_native);
-        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
+        AdManager.getInstance(this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
                 .setNativeBinder(new NativeViewBinder(this).setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0)
                         .setIconId(R.id.j7).setMediaId(R.id.j_).setActionButtonId(R.id.ja)).build(), new CleanResultAdLoadCallback(this));
         findViewById(R.id.result_ad_turn_on).setOnClickListener(new CleanResultAdHideClickListener(this));

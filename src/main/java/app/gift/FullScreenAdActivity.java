@@ -2,7 +2,6 @@ package app.gift;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -84,7 +83,7 @@ public class FullScreenAdActivity extends Activity {
         // with getTimeout.
         startTime = System.currentTimeMillis();
         loadingLayout.setVisibility(View.INVISIBLE);
-        AdManager.getInstance((Context) this)
+        AdManager.getInstance(this)
             .loadAd(
                 this, 
                 buildConfig(container, adUnitId), 

@@ -2,7 +2,6 @@ package app.shortcut;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -319,7 +318,7 @@ public class ShortcutCleanActivity extends Activity {
         if (DebugFlags.enabled) {
             DebugLog.log("ShortcutCleanActivity 开始获取清理快捷方式广告了");
         }
-        AdManager adManager = AdManager.getInstance((Context) this);
+        AdManager adManager = AdManager.getInstance(this);
         adManager.loadAd(this, buildAd(Constants.SHORTCUT_CLEAN_AD_ID), new ShortcutAdCallback(this));
     }
 

@@ -2,7 +2,6 @@ package com.ad;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void loadAd() {
-        AdManager.getInstance((Context) this).loadInterstitialAd(this,
+        AdManager.getInstance(this).loadInterstitialAd(this,
                 new AdRequestBuilder(this, GuideAdConfig.PLACEMENT_ID).build(), new ActionCallback(this));
     }
 

@@ -1,7 +1,6 @@
 package com.daldavel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -107,7 +106,7 @@ public class LoadingActivity extends Activity {
     }
 
     private void requestAd() {
-        AdManager.getInstance((Context) this).loadNativeAd(this, buildAd(Strings.LOADING_PLACEMENT), new LoadingAdListener(this));
+        AdManager.getInstance(this).loadNativeAd(this, buildAd(Strings.LOADING_PLACEMENT), new LoadingAdListener(this));
     }
 
     public static LinearLayout getFooterLayout(LoadingActivity activity) {

@@ -1,7 +1,6 @@
 package com.f;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,7 @@ public class OfferListActivity extends Activity {
      * Runs last in onCreate because createAd reads the container, which initViews sets.
      */
     private void loadOffers() {
-        AdLoader.getInstance((Context) this).loadAd(this, createAd(Strings.OFFER_AD_UNIT), new OfferAdListener(this));
+        AdLoader.getInstance(this).loadAd(this, createAd(Strings.OFFER_AD_UNIT), new OfferAdListener(this));
     }
 
     /**

@@ -1,7 +1,6 @@
 package junkclean.result;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public class JunkCleanResultActivity extends Activity {
         ((TextView) findViewById(R.id.result_message)).setText(recent ? R.string.junk_result_recent : R.string.junk_result_cleaned);
         findViewById(R.id.result_exit).setOnClickListener(new ExitClickListener(this));
         if (getIntent().getBooleanExtra(Constants.EXTRA_SHOW_AD, true)) {
-            AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new JunkCleanResultAdListener(this));
+            AdManager.getInstance(this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new JunkCleanResultAdListener(this));
         }
         handler.postDelayed(new JunkCleanLaunchTask(this, number == null ? "0" : number, unit == null ? "" : unit), 2000L);
     }

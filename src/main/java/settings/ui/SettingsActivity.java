@@ -1,6 +1,5 @@
 package settings.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -60,6 +59,6 @@ public class SettingsActivity extends BaseActivity2 {
                         .setMediaId(R.id.j_)
                         .setActionButtonId(R.id.ja))
                 .build();
-        AdManager.getInstance((Context) this).showAd(this, request, new CpuResultAdListener(this));
+        AdManager.getInstance(this).showAd(this, request, new CpuResultAdListener(this));
     }
 }

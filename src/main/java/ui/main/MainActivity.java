@@ -3,7 +3,6 @@ package ui.main;
 import android.animation.ValueAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -377,7 +376,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
             DebugLog.log("MainActivity  开始load底部的广告了 ");
         }
         AdRequest request = buildAdRequest();
-        AdManager.getInstance((Context) this).showAd(this, request, new BottomAdListener(this));
+        AdManager.getInstance(this).showAd(this, request, new BottomAdListener(this));
     }
 
     private void showPopup(int offset, Drawable icon) {
@@ -424,7 +423,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.h();
         handler.postDelayed(new AdTimeoutTask(this), 4000);
         AdRequest request = buildAdRequest(fullScreenAdUnitId);
-        AdManager.getInstance((Context) this).showAd(this, request, new FullScreenAdListener2(this, fullScreenAdUnitId));
+        AdManager.getInstance(this).showAd(this, request, new FullScreenAdListener2(this, fullScreenAdUnitId));
     }
 
     private void hideCount() {
@@ -455,7 +454,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         } else {
             loadAd(Constants.MAIN_FULL_AD_ID);
         }
-        AdManager.getInstance((Context) this).bindActivity(this);
+        AdManager.getInstance(this).bindActivity(this);
     }
 
     private void bindClicks() {

@@ -1,7 +1,6 @@
 package app.clean.result;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public class CleanResultActivity extends Activity {
         setContentView(R.layout.junk_clean_result);
         ((TextView) findViewById(R.id.result_message)).setText(R.string.junk_result_cleaned);
         findViewById(R.id.result_exit).setOnClickListener(new CleanResultFinishClickListener(this));
-        AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CleanResultAdCallback(this));
+        AdManager.getInstance(this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CleanResultAdCallback(this));
         handler.postDelayed(new LaunchMainRunnable(this), 2000L);
     }
 

@@ -1,6 +1,5 @@
 package app.cpu.result;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -31,6 +30,6 @@ public class CpuLimitResultActivity extends BaseActivity2 {
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
         findViewById(R.id.fg).setOnClickListener(new CpuLimitFinishClickListener(this));
-        AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CpuLimitAdCallback(this));
+        AdManager.getInstance(this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CpuLimitAdCallback(this));
     }
 }

@@ -1,7 +1,6 @@
 package com.ad.splash;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -125,7 +124,7 @@ public class SplashActivity extends Activity {
     }
 
     private void loadAd() {
-        AdManager.getInstance((Context) this).load(this, createAd(SplashConstants.AD_PLACEMENT), new SplashAdListener(this));
+        AdManager.getInstance(this).load(this, createAd(SplashConstants.AD_PLACEMENT), new SplashAdListener(this));
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.junk.result.ad;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,7 @@ public class JunkResultAdActivity extends Activity {
         ((TextView) findViewById(R.id.result_ad_size)).setText(getString(R.string.result_ad_freed, size == null ? "0" : size));
         adLayout = findViewById(R.id.result_ad_card);
         ViewGroup container = findViewById(R.id.result_ad_native);
-        AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
+        AdManager.getInstance(this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
                 .setNativeBinder(new NativeViewBinder(this).setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0)
                         .setIconId(R.id.j7).setMediaId(R.id.j_).setActionButtonId(R.id.ja)).build(), new JunkCleanAdListener(this));
         findViewById(R.id.result_ad_turn_on).setOnClickListener(new HideAdClickListener(this));
