@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -82,8 +84,8 @@ public class ShortcutCleanActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, otherwise the framework throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ar);
         // Cleared by the first run and in onPause so the focus-driven animation runs only once on
         // a fresh create, not when focus returns later.
@@ -154,7 +156,7 @@ public class ShortcutCleanActivity extends Activity {
         iconLayout.setLayoutParams(layoutParams);
 
         statusText = findViewById(R.id.ie);
-        sizeText = findViewById(2131689810);
+        sizeText = findViewById(R.id.if_);
         unitText = findViewById(R.id.ig);
         closeButton = findViewById(R.id.hh);
         shatterView = findViewById(R.id.ih);
@@ -244,7 +246,7 @@ public class ShortcutCleanActivity extends Activity {
         int captureY = iconLayout.getBottom() - DeviceUtils.dpToPx(2.0F);
         captureView.setY(captureY);
         shatterView.setY(captureY);
-        shatterView.setVisibility(0);
+        shatterView.setVisibility(View.VISIBLE);
 
         Bitmap bitmap = captureBitmap(captureView);
         shatterView.setBitmap(bitmap);
@@ -253,15 +255,15 @@ public class ShortcutCleanActivity extends Activity {
     }
 
     private void showResult() {
-        resultLayout.setVisibility(0);
+        resultLayout.setVisibility(View.VISIBLE);
 
         // Under 20 idle minutes no size is shown. Otherwise the random size rises by band: 20–59
         // min gives 50–99 MB, under 3600 gives 100–199, under 14400 gives 200–299, beyond that
         // 300–399.
         if (idleMinutes < 20L) {
             statusText.setText(getString(R.string.fb));
-            sizeText.setVisibility(8);
-            unitText.setVisibility(8);
+            sizeText.setVisibility(View.GONE);
+            unitText.setVisibility(View.GONE);
         } else {
             // The shown size grows with the idle time
             int sizeMb;
