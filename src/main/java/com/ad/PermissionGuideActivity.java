@@ -48,8 +48,8 @@ public class PermissionGuideActivity extends Activity {
         try {
             UsageAccessTracker.getInstance().markSettingsOpened();
             final Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-            intent.addFlags(1073741824);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Throwable t) {
         }
@@ -72,8 +72,8 @@ public class PermissionGuideActivity extends Activity {
         try {
             if (NetworkUtil.isNetworkAvailable()) {
                 final Intent intent = new Intent(this, SplashActivity.class);
-                intent.addFlags(32768);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         } catch (Throwable t) {

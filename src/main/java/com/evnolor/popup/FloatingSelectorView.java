@@ -4,7 +4,9 @@ import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -82,10 +84,8 @@ public class FloatingSelectorView extends RelativeLayout implements View.OnClick
     }
 
     private static WindowManager.LayoutParams createLayoutParams() {
-        // Full-screen, -1 is MATCH_PARENT for width and height, and -3 is PixelFormat.TRANSLUCENT;
-        // the window type comes from AppListUtil.
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-1, -1, AppListUtil.getOverlayWindowType(), 16778496, -3);
-        return lp;
+        // Full-screen and translucent; the window type comes from AppListUtil.
+        return new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, AppListUtil.getOverlayWindowType(), 16778496, PixelFormat.TRANSLUCENT);
     }
 
     /**
@@ -119,10 +119,10 @@ public class FloatingSelectorView extends RelativeLayout implements View.OnClick
 
     private void updateCountText() {
         if (mode != 100) {
-            // Only the single character at index 1 is coloured, with flag 33 being
-            // SPAN_EXCLUSIVE_EXCLUSIVE. For "(3/9)" that is the "3"; for "(12/9)" only the "1".
+            // Only the single character at index 1 is coloured. For "(3/9)" that is the "3"; for
+            // "(12/9)" only the "1".
             SpannableStringBuilder p = new SpannableStringBuilder("(" + selectedItems.size() + "/9)");
-            p.setSpan(new ForegroundColorSpan(getResources().getColor(SelectorColors.accent)), 1, 2, 33);
+            p.setSpan(new ForegroundColorSpan(getResources().getColor(SelectorColors.accent)), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             countText.setText(p);
         } else {
             // Mode 100 shows no count.
@@ -170,9 +170,8 @@ public class FloatingSelectorView extends RelativeLayout implements View.OnClick
 
     public boolean dispatchKeyEvent(KeyEvent event) {
         boolean rc = true;
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Back is handled on release and
-        // consumed; all other keys go to the normal dispatch.
-        if ((event.getKeyCode() == 4) && (event.getAction() == 1)) {
+        // Back is handled on release and consumed; all other keys go to the normal dispatch.
+        if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             hideAnimated();
         } else {
             rc = super.dispatchKeyEvent(event);
