@@ -219,8 +219,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     public void startCountdown(int i) {
         // The countdown starts from the full total, ticking every 10 ms for 700 ms.
         displaySize = totalSize;
-        CountdownSizeTimer timer = new CountdownSizeTimer(this, 700L, 10L);
-        timer.start();
+        new CountdownSizeTimer(this, 700L, 10L).start();
     }
 
     public void beginClean(int i) {

@@ -248,8 +248,7 @@ public class ShortcutCleanActivity extends Activity {
         shatterView.setY(captureY);
         shatterView.setVisibility(View.VISIBLE);
 
-        Bitmap bitmap = captureBitmap(captureView);
-        shatterView.setBitmap(bitmap);
+        shatterView.setBitmap(captureBitmap(captureView));
 
         shatterView.setOnEndListener(new ShowHideActionRunnable(this));
     }
@@ -320,8 +319,7 @@ public class ShortcutCleanActivity extends Activity {
         if (DebugFlags.enabled) {
             DebugLog.log("ShortcutCleanActivity 开始获取清理快捷方式广告了");
         }
-        AdManager adManager = AdManager.getInstance(this);
-        adManager.loadAd(this, buildAd(Constants.SHORTCUT_CLEAN_AD_ID), new ShortcutAdCallback(this));
+        AdManager.getInstance(this).loadAd(this, buildAd(Constants.SHORTCUT_CLEAN_AD_ID), new ShortcutAdCallback(this));
     }
 
     /**

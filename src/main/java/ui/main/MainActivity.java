@@ -286,11 +286,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     }
 
     private AdRequest buildAdRequest() {
-        ViewGroup adContainer = container;
         // Native banner for the bottom container, as wide as the screen in dp and 250 tall. Each
         // binder id maps an ad field to a view in layout dj.
-        AdRequest request = new AdRequestBuilder(this, Constants.MAIN_BANNER_AD_ID)
-                .setContainer(adContainer)
+        return new AdRequestBuilder(this, Constants.MAIN_BANNER_AD_ID)
+                .setContainer(container)
                 .setSize(DeviceUtils.getScreenWidthDp(), 250)
                 .setNativeBinder(new NativeViewBinder(this)
                         .setLayoutId(R.layout.dj)
@@ -304,12 +303,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
                         .setSponsorId(R.id.j4)
                         .setPriceId(R.id.j5))
                 .build();
-        return request;
     }
 
     private AdRequest buildAdRequest(String fullScreenAdUnitId) {
-        AdRequest request = new AdRequestBuilder(this, fullScreenAdUnitId).build();
-        return request;
+        return new AdRequestBuilder(this, fullScreenAdUnitId).build();
     }
 
     public static TextView getSizeText(MainActivity activity) {
@@ -375,8 +372,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         if (DebugFlags.enabled) {
             DebugLog.log("MainActivity  开始load底部的广告了 ");
         }
-        AdRequest request = buildAdRequest();
-        AdManager.getInstance(this).showAd(this, request, new BottomAdListener(this));
+        AdManager.getInstance(this).showAd(this, buildAdRequest(), new BottomAdListener(this));
     }
 
     private void showPopup(int offset, Drawable icon) {
@@ -422,8 +418,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.setVisibility(View.VISIBLE);
         lottieView.h();
         handler.postDelayed(new AdTimeoutTask(this), 4000);
-        AdRequest request = buildAdRequest(fullScreenAdUnitId);
-        AdManager.getInstance(this).showAd(this, request, new FullScreenAdListener2(this, fullScreenAdUnitId));
+        AdManager.getInstance(this).showAd(this, buildAdRequest(fullScreenAdUnitId), new FullScreenAdListener2(this, fullScreenAdUnitId));
     }
 
     private void hideCount() {
@@ -512,8 +507,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         // Each resume shows the guide dialog again for as long as isSupported returns true. The
         // monitor's level callback goes to onLevelChanged.
         if (GuideDialogFragment.isSupported()) {
-            KeepAliveMonitor monitor = KeepAliveMonitor.getInstance(AppContextHolder.getAppContext());
-            monitor.setListener(this);
+            KeepAliveMonitor.getInstance(AppContextHolder.getAppContext()).setListener(this);
             new GuideDialogFragment().show(getFragmentManager(), "");
             PrefManager.getInstance().markGuideShown();
         }
