@@ -165,7 +165,7 @@ public class FullScreenAdActivity extends Activity {
         } catch (Throwable t) {
             // Catches Throwable, so even missing views or bad casts end in finish() rather than a
             // half-built screen.
-            if (DebugFlags.enabled && DebugFlags.enabled) {
+            if (DebugFlags.enabled) {
                 DebugLog.log(" GiftActivity 错误1 " + t.getMessage());
             }
             t.printStackTrace();
