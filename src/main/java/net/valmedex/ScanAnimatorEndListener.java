@@ -34,7 +34,7 @@ public class ScanAnimatorEndListener extends AnimatorListenerAdapter
             ScanActivity.getBannerLayout(activity).setVisibility(8);
             ScanActivity.getPanel(activity).setVisibility(0);
             // Icon by state: below 40, 40 to 59, and 60 or more each get their own drawable.
-            if (ScanActivity.getState(activity) < 40) ScanActivity.getSparkIcon(activity).setImageResource(R.drawable.j_); else if (ScanActivity.getState(activity) < 60) ScanActivity.getSparkIcon(activity).setImageResource(R.drawable.jd); else ScanActivity.getSparkIcon(activity).setImageResource(R.drawable.ip);
+            if (ScanActivity.getState(activity) < 40) ScanActivity.getTemperatureIcon(activity).setImageResource(R.drawable.j_); else if (ScanActivity.getState(activity) < 60) ScanActivity.getTemperatureIcon(activity).setImageResource(R.drawable.jd); else ScanActivity.getTemperatureIcon(activity).setImageResource(R.drawable.ip);
             // Shows the item count as text; appending to an empty string turns the int into a
             // String.
             ScanActivity.getStatusText(activity).setText((new StringBuilder()).append("").append(ScanActivity.getItems(activity).size()).toString());

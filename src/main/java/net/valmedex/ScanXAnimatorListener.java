@@ -19,6 +19,6 @@ public class ScanXAnimatorListener implements ValueAnimator.AnimatorUpdateListen
     @Override
     public void onAnimationUpdate(ValueAnimator animation)
     {
-        ScanActivity.getIconView(activity).setX(((Float)animation.getAnimatedValue()).floatValue());
+        ScanActivity.getSparkIcon(activity).setX(((Float)animation.getAnimatedValue()).floatValue());
     }
 }

@@ -19,6 +19,6 @@ public class ScanYAnimatorListener implements ValueAnimator.AnimatorUpdateListen
     @Override
     public void onAnimationUpdate(ValueAnimator animation)
     {
-        ScanActivity.getIconView(activity).setY(((Float)animation.getAnimatedValue()).floatValue());
+        ScanActivity.getSparkIcon(activity).setY(((Float)animation.getAnimatedValue()).floatValue());
     }
 }

@@ -47,7 +47,7 @@ public class ScanActivity extends BaseActivity2 {
     private ImageView animTarget;
     private ImageView sparkIcon;
     private RelativeLayout panel;
-    private ImageView iconView;
+    private ImageView temperatureIcon;
     private TextView statusText;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -57,12 +57,8 @@ public class ScanActivity extends BaseActivity2 {
 
     public BroadcastReceiver receiver = new BatteryReceiver(this);
 
-    /**
-     * Returns iconView, not sparkIcon; getIconView below returns sparkIcon. Callers get the field
-     * the method body names, whatever the method is called.
-     */
-    public static ImageView getSparkIcon(ScanActivity activity) {
-        return activity.iconView;
+    public static ImageView getTemperatureIcon(ScanActivity activity) {
+        return activity.temperatureIcon;
     }
 
     public static AppAdapter getAdapter(ScanActivity activity) {
@@ -131,7 +127,7 @@ public class ScanActivity extends BaseActivity2 {
         return state;
     }
 
-    public static ImageView getIconView(ScanActivity activity) {
+    public static ImageView getSparkIcon(ScanActivity activity) {
         return activity.sparkIcon;
     }
 
@@ -162,7 +158,7 @@ public class ScanActivity extends BaseActivity2 {
         animTarget = findViewById(R.id.fr);
         sparkIcon = findViewById(R.id.fs);
         panel = findViewById(R.id.ft);
-        iconView = findViewById(R.id.fu);
+        temperatureIcon = findViewById(R.id.fu);
         statusText = findViewById(R.id.fw);
         recyclerView = findViewById(R.id.fx);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
