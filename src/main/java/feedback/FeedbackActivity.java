@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity2 {
     }
 
     /** The request code is not used: the form is sent off the UI thread, and the result comes back through the handler. */
-    public static void startForResult(FeedbackActivity activity, int requestCode) {
+    public static void submitFeedback(FeedbackActivity activity, int requestCode) {
         TaskExecutor.execute(new FeedbackSubmitTask(activity));
     }
 }

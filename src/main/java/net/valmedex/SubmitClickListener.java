@@ -17,6 +17,6 @@ public class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A result handler must match the same request code, 46465.
-        FeedbackActivity.startForResult(activity, 46465);
+        FeedbackActivity.submitFeedback(activity, 46465);
     }
 }
