@@ -2,7 +2,7 @@ package net.valmedex;
 
 import android.view.View;
 
-import app.list2.CleanFragment;
+import app.list.CleanFragment;
 
 /**
  * Finishes the fragment's host screen.

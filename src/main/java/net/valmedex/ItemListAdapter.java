@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.app.fast.useful.max.tool.R;
 
-import app.list2.CleanFragment;
+import app.list.CleanFragment;
 
 /**
  * Recycler adapter over the fragment's app items, with a tap on a row toggling its selection.

@@ -1,4 +1,4 @@
-package app.list2;
+package app.list;
 
 import android.os.Bundle;
 import android.os.Handler;
