@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the feedback form keeps to 400 characters, sends nothing blank, and posts a filled form to the feedback server. */
+/** The feedback form keeps to 400 characters, sends nothing blank, and posts a filled form to the feedback server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

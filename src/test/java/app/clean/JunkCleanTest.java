@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the clean screen scans a storage tree into five groups, cleans the selection and opens the result. */
+/** The clean screen scans a storage tree into five groups, cleans the selection and opens the result. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the gift screen spins until its ad loads into the content layout, finishes on the ad's close, and on a failed or late ad. */
+/** The gift screen spins until its ad loads into the content layout, finishes on the ad's close, and on a failed or late ad. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the ignore list removes the selected apps, and the add screen puts apps back on it. */
+/** The ignore list removes the selected apps, and the add screen puts apps back on it. */
 @RunWith(RobolectricTestRunner.class)
 public class IgnoreListTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the rate screen opens the store page, or the feedback screen. */
+/** The rate screen opens the store page, or the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest {
 

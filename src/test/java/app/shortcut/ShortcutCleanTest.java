@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the shortcut overlay plays its chain to the freed-size text and closes after 15 s or on a tap. */
+/** The shortcut overlay plays its chain to the freed-size text and closes after 15 s or on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutCleanTest {
 

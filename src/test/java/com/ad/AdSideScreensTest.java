@@ -51,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the ad-side screens show their content and their ad, and their controls do their jobs. */
+/** The ad-side screens show their content and their ad, and their controls work. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSideScreensTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Job 14: a package-added broadcast has the service report the offer once; the keep-alive service holds its worker while it runs. */
+/** A package-added broadcast has the service report the offer once; the keep-alive service holds its worker while it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     final Application app = RuntimeEnvironment.getApplication();

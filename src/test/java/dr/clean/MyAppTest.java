@@ -24,7 +24,7 @@ import ui.main.MainActivity;
 import ui.splash.SplashActivity;
 
 /**
- * Job 1 and 2: the app starts (context, keep-alive service, ads of its five units loaded) and the splash opens
+ * The app starts (context, keep-alive service, ads of its five units loaded) and the splash opens
  * MainActivity after 2 s; the features it enables open their screens on a hot battery and on unlock.
  */
 @RunWith(RobolectricTestRunner.class)

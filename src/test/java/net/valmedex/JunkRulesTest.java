@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import widget.pinned.PinnedExpandableListView;
 
-/** The rules the junk clean job rests on: group selection and sums, clean records, the 3-minute return, the permission ask. */
+/** The rules the junk clean rests on: group selection and sums, clean records, the 3-minute return, the permission ask. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkRulesTest {
     private Application app;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Rules of the network adapters that the ad jobs rest on: where a banner goes, and which loads stop early. */
+/** Rules of the network adapters that the ads rest on: where a banner goes, and which loads stop early. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdapterRulesTest {
   private final Application app = RuntimeEnvironment.getApplication();

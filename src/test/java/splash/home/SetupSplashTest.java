@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import ui.main.MainActivity;
 import welcome.setup.screen.WelcomeActivity;
 
-/** Job 12: the setup splash's icon opens the main screen, its button finishes setup and opens the welcome screen; later starts go on to the main screen. */
+/** The setup splash's icon opens the main screen, its button finishes setup and opens the welcome screen; later starts go on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupSplashTest {
 

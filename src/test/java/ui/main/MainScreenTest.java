@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import ui.scan.ScanActivity;
 
-/** Jobs 3 and 7: the main screen's count-up, apps strip, ads, menu, cards, settings button and Back. */
+/** The main screen's count-up, apps strip, ads, menu, cards, settings button and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

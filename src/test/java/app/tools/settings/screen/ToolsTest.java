@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowWebView;
 import ui.main.MainActivity;
 import web.WebPageActivity;
 
-/** Job 9: the tools screen's switches, shortcut, web page, offer wall, status page and ad reload. */
+/** The tools screen's switches, shortcut, web page, offer wall, status page and ad reload. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
