@@ -63,10 +63,10 @@ public class ShortcutCleanActivity extends Activity {
     private Random random = new Random();
     private Handler handler = new Handler();
     /**
-     * Despite the name this holds the full screen height, read once when the class loads; the
-     * centering math below relies on that.
+     * The full screen height, read once when the class loads; the centering math below relies on
+     * it.
      */
-    private static final int statusBarHeight = DeviceUtils.getScreenHeight();
+    private static final int screenHeight = DeviceUtils.getScreenHeight();
     private RelativeLayout scanView;
     private ProgressView shatterView;
     private RelativeLayout resultLayout;
@@ -120,11 +120,11 @@ public class ShortcutCleanActivity extends Activity {
         if (hasFocus && ready) {
             ready = false;
             slideResultUp();
-            scheduleNextCheck();
+            scheduleFinish();
         }
     }
 
-    private void scheduleNextCheck() {
+    private void scheduleFinish() {
         // Closes the screen 15 s after the slide starts unless destroyed first.
         handler.postDelayed(new FinishRunnable3(this), 15000L);
     }
@@ -135,7 +135,7 @@ public class ShortcutCleanActivity extends Activity {
      */
     private void slideResultUp() {
         ValueAnimator animator =
-                ValueAnimator.ofInt(statusBarHeight, (statusBarHeight - DeviceUtils.dpToPx(69.0F)) / 2)
+                ValueAnimator.ofInt(screenHeight, (screenHeight - DeviceUtils.dpToPx(69.0F)) / 2)
                         .setDuration(500L);
         animator.addUpdateListener(new YPositionUpdateListener(this));
         animator.addListener(new AdViewAnimListener(this));
@@ -152,7 +152,7 @@ public class ShortcutCleanActivity extends Activity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iconLayout.getLayoutParams();
         // Centers the 60 dp icon block vertically, using the same screen-height rule as
         // slideResultUp.
-        layoutParams.topMargin = (statusBarHeight - DeviceUtils.dpToPx(60.0F)) / 2;
+        layoutParams.topMargin = (screenHeight - DeviceUtils.dpToPx(60.0F)) / 2;
         iconLayout.setLayoutParams(layoutParams);
 
         statusText = findViewById(R.id.ie);
