@@ -54,7 +54,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     public Handler handler = new Handler();
     private long displaySize = 0L;
     private long animatedSize = 0L;
-    private long selectedSize = 0L;
+    private long foundSize = 0L;
     private long totalSize = 0L;
     private JunkCleaner cleaner;
     private JunkExpandableAdapter junkAdapter;
@@ -163,7 +163,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
 
     /**
      * Sums sizes across all groups; like SizeSumTask, the total (shown and cleaned) is the
-     * selected sum and selectedSize holds the sum of all groups.
+     * selected sum and foundSize holds the sum of all groups.
      */
     public void updateTotals() {
         long totalAccum = 0L;
@@ -173,7 +173,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
             totalAccum += group.getSize();
         }
         totalSize = selectedAccum;
-        selectedSize = totalAccum;
+        foundSize = totalAccum;
         displaySize = totalSize;
 
         sizeText.setText("" + DeviceUtils.formatSizeNumberText(displaySize));
@@ -281,12 +281,12 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         return size;
     }
 
-    public static long getSelectedSize(CleanActivity activity) {
-        return activity.selectedSize;
+    public static long getFoundSize(CleanActivity activity) {
+        return activity.foundSize;
     }
 
-    public static long setSelectedSize(CleanActivity activity, long size) {
-        activity.selectedSize = size;
+    public static long setFoundSize(CleanActivity activity, long size) {
+        activity.foundSize = size;
         return size;
     }
 

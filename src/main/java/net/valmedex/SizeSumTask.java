@@ -24,7 +24,7 @@ public class SizeSumTask implements Runnable {
             }
             // The sum of all group sizes goes to the selected size and the sum of selected sizes
             // goes to the total. The display size then copies the total.
-            CleanActivity.setSelectedSize(activity, savable);
+            CleanActivity.setFoundSize(activity, savable);
             CleanActivity.setTotalSize(activity, selected);
             CleanActivity.setDisplaySize(activity, CleanActivity.getTotalSize(activity));
         } catch (Exception e) {
