@@ -8,7 +8,7 @@ import com.app.fast.useful.max.tool.R;
 import ui.main.MainActivity;
 
 /**
- * Toggles an app's selection, keeping the names set, RecordDao, the pending count and the row
+ * Toggles an app's selection, keeping the selected positions, RecordDao, the pending count and the row
  * views in step.
  */
 class AppItemClickListener implements View.OnClickListener {
@@ -26,10 +26,10 @@ class AppItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Positions are stored as strings, so the same "" + position form must be used for add,
         // remove and contains.
-        if (MainActivity.getNames(adapter.activity).contains("" + position)) {
+        if (MainActivity.getSelectedPositions(adapter.activity).contains("" + position)) {
             holder.icon.setImageDrawable(adapter.items.get(position).getIcon());
             holder.nameText.setTextColor(ColorUtils.getColor(adapter.activity, R.color.e8));
-            MainActivity.getNames(adapter.activity).remove("" + position);
+            MainActivity.getSelectedPositions(adapter.activity).remove("" + position);
             RecordDao.getInstance().remove(adapter.items.get(position).getPackageName());
             holder.checkedMark.setVisibility(View.GONE);
             // Deselecting raises the pending count and selecting lowers it; the amount text shows
@@ -43,7 +43,7 @@ class AppItemClickListener implements View.OnClickListener {
             }
             holder.nameText.setTextColor(ColorUtils.getColor(adapter.activity, R.color.dv));
             holder.checkedMark.setVisibility(View.VISIBLE);
-            MainActivity.getNames(adapter.activity).add("" + position);
+            MainActivity.getSelectedPositions(adapter.activity).add("" + position);
             MainActivity.showPopupWith(adapter.activity, holder.container.getLeft(), adapter.items.get(position).getIcon());
             RecordDao.getInstance().insert(adapter.items.get(position).getPackageName());
             MainActivity.decrementPending(adapter.activity);

@@ -12,7 +12,7 @@ import ui.main.MainActivity;
 import java.util.ArrayList;
 
 /**
- * Lists apps and shows each one's selected state from RecordDao; the activity's names set holds
+ * Lists apps and shows each one's selected state from RecordDao; the activity's selected positions list holds
  * selected positions as strings.
  */
 public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
@@ -71,10 +71,10 @@ public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
      */
     public void setItems(ArrayList<AppItem> arrayList) {
         items = arrayList;
-        MainActivity.getNames(activity).clear();
+        MainActivity.getSelectedPositions(activity).clear();
         for (int i = 0; arrayList != null && i < arrayList.size(); i++) {
             if (RecordDao.getInstance().exists(arrayList.get(i).getPackageName())) {
-                MainActivity.getNames(activity).add("" + i);
+                MainActivity.getSelectedPositions(activity).add("" + i);
             }
         }
         notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.view.View;
 import ui.main.MainActivity;
 
 /**
- * Callback for the bottom ad slot: on success hides the timer layout, on failure refreshes the
+ * Callback for the bottom ad slot: on success hides the apps layout, on failure refreshes the
  * list.
  */
 public class BottomAdListener extends BaseCallback {
@@ -29,8 +29,8 @@ public class BottomAdListener extends BaseCallback {
     public void onBottomAdLoaded(AdResult adResult) {
         if (DebugFlags.enabled)
             DebugLog.log("MainActivity  底部广告load成功了 ");
-        // INVISIBLE rather than GONE, so the timer layout keeps its space.
-        MainActivity.getTimerLayout(activity).setVisibility(View.INVISIBLE);
+        // INVISIBLE rather than GONE, so the apps layout keeps its space.
+        MainActivity.getAppsLayout(activity).setVisibility(View.INVISIBLE);
     }
 
     public void onBottomAdFailed(AdResult adResult, int code, String msg, Object adError) {

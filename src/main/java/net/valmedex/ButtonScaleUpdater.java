@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Applies the button animation's float value to the divider's X and Y scale.
+ * Applies the button animation's float value to the reveal view's X and Y scale.
  */
 class ButtonScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
     final ButtonTouchListener owner;
@@ -17,7 +17,7 @@ class ButtonScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float scale = (float) valueAnimator.getAnimatedValue();
-        MainActivity.getDivider(owner.activity).setScaleX(scale);
-        MainActivity.getDivider(owner.activity).setScaleY(scale);
+        MainActivity.getRevealView(owner.activity).setScaleX(scale);
+        MainActivity.getRevealView(owner.activity).setScaleY(scale);
     }
 }

@@ -24,10 +24,10 @@ public class ButtonTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float rawX = motionEvent.getRawX();
             float rawY = motionEvent.getRawY();
-            MainActivity.getDivider(activity).setVisibility(View.VISIBLE);
-            MainActivity.getDivider(activity).setX(rawX);
-            MainActivity.getDivider(activity).setY(rawY);
-            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.bz);
+            MainActivity.getRevealView(activity).setVisibility(View.VISIBLE);
+            MainActivity.getRevealView(activity).setX(rawX);
+            MainActivity.getRevealView(activity).setY(rawY);
+            MainActivity.getRevealView(activity).setBackgroundResource(R.drawable.bz);
 
             // Scale 1 to 1000 over 500 ms, matching the drag listener.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(1f, 1000f).setDuration(500L);

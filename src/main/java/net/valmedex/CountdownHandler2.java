@@ -8,7 +8,7 @@ import com.app.fast.useful.max.tool.R;
 import ui.main.MainActivity;
 
 /**
- * Counts up in the title every 20 ms until the click count passes the retry count.
+ * Counts up in the score text every 20 ms until the shown score passes the target score.
  */
 public class CountdownHandler2 extends Handler {
     final MainActivity activity;
@@ -23,13 +23,13 @@ public class CountdownHandler2 extends Handler {
         int what = msg.what;
         if (what == 0) {
             // Once the count is past the limit, the message is dropped and the loop stops.
-            if (MainActivity.getClickCount(activity) > MainActivity.getRetryCount(activity)) {
+            if (MainActivity.getShownScore(activity) > MainActivity.getTargetScore(activity)) {
             } else {
-                MainActivity.getTitleText(activity).setText(MainActivity.getClickCount(activity) + "");
-                MainActivity.incrementClickCount(activity);
+                MainActivity.getScoreText(activity).setText(MainActivity.getShownScore(activity) + "");
+                MainActivity.incrementShownScore(activity);
                 MainActivity.getHandler(activity).sendEmptyMessageDelayed(0, 20L);
                 // Checked after the increment, so the action text changes on the last tick.
-                if (MainActivity.getClickCount(activity) > MainActivity.getRetryCount(activity)) {
+                if (MainActivity.getShownScore(activity) > MainActivity.getTargetScore(activity)) {
                     MainActivity.getActionText(activity).setText(activity.getString(R.string.e_));
                 }
             }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Applies the drag animation's float value to the divider's X and Y scale.
+ * Applies the drag animation's float value to the reveal view's X and Y scale.
  */
 class DragScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
     final DragTouchListener owner;
@@ -17,7 +17,7 @@ class DragScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float scale = (float) valueAnimator.getAnimatedValue();
-        MainActivity.getDivider(owner.activity).setScaleX(scale);
-        MainActivity.getDivider(owner.activity).setScaleY(scale);
+        MainActivity.getRevealView(owner.activity).setScaleX(scale);
+        MainActivity.getRevealView(owner.activity).setScaleY(scale);
     }
 }

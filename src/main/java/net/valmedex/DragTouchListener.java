@@ -9,7 +9,7 @@ import com.app.fast.useful.max.tool.R;
 import ui.main.MainActivity;
 
 /**
- * On finger lift, grows a divider from the touch point to cover the screen, then opens the clean
+ * On finger lift, grows the reveal view from the touch point to cover the screen, then opens the clean
  * screen.
  */
 public class DragTouchListener implements View.OnTouchListener {
@@ -25,10 +25,10 @@ public class DragTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float rawX = motionEvent.getRawX();
             float rawY = motionEvent.getRawY();
-            MainActivity.getDivider(activity).setVisibility(View.VISIBLE);
-            MainActivity.getDivider(activity).setX(rawX);
-            MainActivity.getDivider(activity).setY(rawY);
-            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.cf);
+            MainActivity.getRevealView(activity).setVisibility(View.VISIBLE);
+            MainActivity.getRevealView(activity).setX(rawX);
+            MainActivity.getRevealView(activity).setY(rawY);
+            MainActivity.getRevealView(activity).setBackgroundResource(R.drawable.cf);
 
             // Scale 1 to 1000 over 500 ms, so a small view ends up far larger than the screen.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(1f, 1000f).setDuration(500L);

@@ -29,7 +29,7 @@ class ListUpdateTask implements Runnable {
                 MainActivity.getAmountText(outer.activity).setText("0");
                 MainActivity.setPending(outer.activity, 0);
             } else {
-                int pending = list.size() - MainActivity.getNames(outer.activity).size();
+                int pending = list.size() - MainActivity.getSelectedPositions(outer.activity).size();
                 MainActivity.getAmountText(outer.activity).setText(pending + "");
                 MainActivity.setPending(outer.activity, pending);
             }

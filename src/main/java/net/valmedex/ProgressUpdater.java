@@ -21,27 +21,27 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        // The progress view is made visible on every run, whichever branch follows.
-        MainActivity.getProgressView(task.activity).setVisibility(View.VISIBLE);
+        // The percent text is made visible on every run, whichever branch follows.
+        MainActivity.getPercentText(task.activity).setVisibility(View.VISIBLE);
         // While resumed, the value goes through the handler instead of being written straight into
-        // the title text.
+        // the score text.
         if (MainActivity.isResumed(task.activity)) {
-            MainActivity.setClickCount(task.activity, 0);
-            MainActivity.setRetryCount(task.activity, progress);
+            MainActivity.setShownScore(task.activity, 0);
+            MainActivity.setTargetScore(task.activity, progress);
             MainActivity.getHandler(task.activity).sendEmptyMessage(0);
         } else {
-            MainActivity.getTitleText(task.activity).setText(progress + "");
+            MainActivity.getScoreText(task.activity).setText(progress + "");
         }
         // Three tiers: above 70, 46 to 70, and 45 or below; 70 itself falls in the middle tier.
         if (progress > 70) {
-            MainActivity.getInfoIcon(task.activity).setImageResource(R.drawable.k4);
-            MainActivity.getCloseIcon(task.activity).setImageResource(R.drawable.jy);
+            MainActivity.getScoreIcon(task.activity).setImageResource(R.drawable.k4);
+            MainActivity.getLevelIcon(task.activity).setImageResource(R.drawable.jy);
         } else if (progress > 45) {
-            MainActivity.getInfoIcon(task.activity).setImageResource(R.drawable.k3);
-            MainActivity.getCloseIcon(task.activity).setImageResource(R.drawable.jr);
+            MainActivity.getScoreIcon(task.activity).setImageResource(R.drawable.k3);
+            MainActivity.getLevelIcon(task.activity).setImageResource(R.drawable.jr);
         } else {
-            MainActivity.getInfoIcon(task.activity).setImageResource(R.drawable.k2);
-            MainActivity.getCloseIcon(task.activity).setImageResource(R.drawable.h3);
+            MainActivity.getScoreIcon(task.activity).setImageResource(R.drawable.k2);
+            MainActivity.getLevelIcon(task.activity).setImageResource(R.drawable.h3);
         }
     }
 }

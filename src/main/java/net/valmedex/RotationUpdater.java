@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Rotates the info icon; the animator must yield Integer values or the cast fails.
+ * Rotates the score icon; the animator must yield Integer values or the cast fails.
  */
 public class RotationUpdater implements ValueAnimator.AnimatorUpdateListener {
     final MainActivity activity;
@@ -16,6 +16,6 @@ public class RotationUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        MainActivity.getInfoIcon(activity).setRotation((int) valueAnimator.getAnimatedValue());
+        MainActivity.getScoreIcon(activity).setRotation((int) valueAnimator.getAnimatedValue());
     }
 }

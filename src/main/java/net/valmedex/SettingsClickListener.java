@@ -5,7 +5,7 @@ import android.view.View;
 import ui.main.MainActivity;
 
 /**
- * Acts only when the list is non-empty and not every item is selected in the names set.
+ * Acts only when the list is non-empty and not every item is among the selected positions.
  */
 public class SettingsClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -17,7 +17,7 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (MainActivity.getAdapter(activity).getItemCount() != 0 && MainActivity.getAdapter(activity).getItemCount() != MainActivity.getNames(activity).size()) {
+        if (MainActivity.getAdapter(activity).getItemCount() != 0 && MainActivity.getAdapter(activity).getItemCount() != MainActivity.getSelectedPositions(activity).size()) {
             // With the service on, shows the float window; otherwise prompts at most once per 24
             // hours, and within that window cleans directly.
             if (DeviceUtils.isAccessibilityServiceEnabled()) {

@@ -19,6 +19,6 @@ public class TemperatureReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Integer division truncates, so 357 shows as 35°C; a missing extra shows 0°C.
-        MainActivity.getSizeText(activity).setText(intent.getIntExtra("temperature", 0) / 10 + Character.toString('°') + "C");
+        MainActivity.getTemperatureText(activity).setText(intent.getIntExtra("temperature", 0) / 10 + Character.toString('°') + "C");
     }
 }

@@ -73,7 +73,7 @@ import pl.droidsonroids.gif.GifImageView;
  * launch was. It also shows full-screen ads and reacts to battery broadcasts and level callbacks.
  */
 public class MainActivity extends BaseActivity2 implements ThresholdCallback {
-    private RelativeLayout timerLayout;
+    private RelativeLayout appsLayout;
     private ViewGroup container;
     private RelativeLayout popupLayout;
     private ImageView backIcon;
@@ -81,10 +81,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private GifImageView gifView;
     private RelativeLayout topBar;
     private RelativeLayout overlay;
-    private TextView mainText;
-    private ImageView infoIcon;
-    private TextView countText;
-    private ImageView closeIcon;
+    private TextView scoreText;
+    private ImageView scoreIcon;
+    private TextView percentText;
+    private ImageView levelIcon;
     private LinearLayout bottomBar;
     private TextView amountText;
     private RecyclerView recyclerView;
@@ -95,26 +95,26 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
      */
     public boolean ready;
     private TextView actionText;
-    private TextView sizeText;
+    private TextView temperatureText;
     private RelativeLayout cardLeft;
     private RelativeLayout cardRight;
-    private View divider;
+    private View revealView;
     private int pendingCount;
-    private int clickCount = 0;
+    private int shownScore = 0;
     /**
      * Set in onCreate and onResume, cleared in onPause.
      */
     private boolean resumed;
-    private int retryCount = 0;
+    private int targetScore = 0;
     public BroadcastReceiver batteryReceiver = new TemperatureReceiver(this);
     private ValueAnimator slideAnimator;
-    private ImageView bannerIcon;
+    private ImageView popupIcon;
     private LottieAnimationView lottieView;
     /**
      * CountdownHandler2 also runs the 4 s AdTimeoutTask that loadAd posts.
      */
     private Handler handler = new CountdownHandler2(this);
-    private ArrayList<String> names = new ArrayList<>();
+    private ArrayList<String> selectedPositions = new ArrayList<>();
     private ValueAnimator spinAnimator;
 
     public static TextView getActionText(MainActivity activity) {
@@ -129,16 +129,16 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
 
         overlay = findViewById(R.id.ha);
 
-        timerLayout = findViewById(R.id.h4);
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) timerLayout.getLayoutParams();
-        // Both timerLayout and container are pinned 220 dp above the bottom of the screen, so the
+        appsLayout = findViewById(R.id.h4);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) appsLayout.getLayoutParams();
+        // Both appsLayout and container are pinned 220 dp above the bottom of the screen, so the
         // two views overlap and onResume shows only one of them. On a 2000 px screen at density 3,
         // the margin is 2000 − 660 = 1340 px.
         lp.topMargin = DeviceUtils.getScreenHeight() - DeviceUtils.dpToPx(220);
-        timerLayout.setLayoutParams(lp);
+        appsLayout.setLayoutParams(lp);
 
         popupLayout = findViewById(R.id.h8);
-        bannerIcon = findViewById(R.id.h9);
+        popupIcon = findViewById(R.id.h9);
 
         container = findViewById(R.id.h7);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
@@ -148,10 +148,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         backIcon = findViewById(R.id.gt);
         menuIcon = findViewById(R.id.f0);
         gifView = findViewById(R.id.gu);
-        infoIcon = findViewById(R.id.gw);
-        closeIcon = findViewById(R.id.gx);
-        mainText = findViewById(R.id.gy);
-        countText = findViewById(R.id.gz);
+        scoreIcon = findViewById(R.id.gw);
+        levelIcon = findViewById(R.id.gx);
+        scoreText = findViewById(R.id.gy);
+        percentText = findViewById(R.id.gz);
         bottomBar = findViewById(R.id.h6);
         amountText = findViewById(R.id.fw);
         recyclerView = findViewById(R.id.fx);
@@ -160,10 +160,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         actionText = findViewById(R.id.h5);
-        sizeText = findViewById(R.id.h3);
+        temperatureText = findViewById(R.id.h3);
         cardLeft = findViewById(R.id.h1);
         cardRight = findViewById(R.id.h2);
-        divider = findViewById(R.id.h_);
+        revealView = findViewById(R.id.h_);
 
         lottieView = findViewById(R.id.fh);
         lottieView.setAnimation(Constants.MAIN_LOTTIE_FILE);
@@ -173,8 +173,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.i(true);
     }
 
-    public static ImageView getInfoIcon(MainActivity activity) {
-        return activity.infoIcon;
+    public static ImageView getScoreIcon(MainActivity activity) {
+        return activity.scoreIcon;
     }
 
     /**
@@ -200,8 +200,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         activity.openCleaner();
     }
 
-    public static ImageView getCloseIcon(MainActivity activity) {
-        return activity.closeIcon;
+    public static ImageView getLevelIcon(MainActivity activity) {
+        return activity.levelIcon;
     }
 
     public static int getPendingCount(MainActivity activity) {
@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         return activity.resumed;
     }
 
-    public static ArrayList getNames(MainActivity activity) {
-        return activity.names;
+    public static ArrayList getSelectedPositions(MainActivity activity) {
+        return activity.selectedPositions;
     }
 
     /**
@@ -234,33 +234,33 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         activity.resetList();
     }
 
-    public static RelativeLayout getTimerLayout(MainActivity activity) {
-        return activity.timerLayout;
+    public static RelativeLayout getAppsLayout(MainActivity activity) {
+        return activity.appsLayout;
     }
 
     private void rateApp() {
         openStore();
     }
 
-    public static View getDivider(MainActivity activity) {
-        return activity.divider;
+    public static View getRevealView(MainActivity activity) {
+        return activity.revealView;
     }
 
     /**
-     * Post-decrement: returns the value before the change, like incrementClickCount and
+     * Post-decrement: returns the value before the change, like incrementShownScore and
      * incrementPending.
      */
     public static int decrementPending(MainActivity activity) {
         return activity.pendingCount--;
     }
 
-    public static int setRetryCount(MainActivity activity, int retryCount) {
-        activity.retryCount = retryCount;
-        return retryCount;
+    public static int setTargetScore(MainActivity activity, int targetScore) {
+        activity.targetScore = targetScore;
+        return targetScore;
     }
 
-    public static TextView getTitleText(MainActivity activity) {
-        return activity.mainText;
+    public static TextView getScoreText(MainActivity activity) {
+        return activity.scoreText;
     }
 
     /**
@@ -276,13 +276,13 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         spinAnimator.start();
     }
 
-    public static int getRetryCount(MainActivity activity) {
-        return activity.retryCount;
+    public static int getTargetScore(MainActivity activity) {
+        return activity.targetScore;
     }
 
-    public static int setClickCount(MainActivity activity, int clickCount) {
-        activity.clickCount = clickCount;
-        return clickCount;
+    public static int setShownScore(MainActivity activity, int shownScore) {
+        activity.shownScore = shownScore;
+        return shownScore;
     }
 
     private AdRequest buildAdRequest() {
@@ -309,12 +309,12 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         return new AdRequestBuilder(this, fullScreenAdUnitId).build();
     }
 
-    public static TextView getSizeText(MainActivity activity) {
-        return activity.sizeText;
+    public static TextView getTemperatureText(MainActivity activity) {
+        return activity.temperatureText;
     }
 
-    public static int incrementClickCount(MainActivity activity) {
-        return activity.clickCount++;
+    public static int incrementShownScore(MainActivity activity) {
+        return activity.shownScore++;
     }
 
     public static int incrementPending(MainActivity activity) {
@@ -341,8 +341,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         }
     }
 
-    public static TextView getProgressView(MainActivity activity) {
-        return activity.countText;
+    public static TextView getPercentText(MainActivity activity) {
+        return activity.percentText;
     }
 
     public static Handler getHandler(MainActivity activity) {
@@ -359,8 +359,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         }
     }
 
-    public static int getClickCount(MainActivity activity) {
-        return activity.clickCount;
+    public static int getShownScore(MainActivity activity) {
+        return activity.shownScore;
     }
 
     public static int setPending(MainActivity activity, int pendingCount) {
@@ -382,14 +382,14 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
             RelativeLayout.LayoutParams popupParams = (RelativeLayout.LayoutParams) popupLayout.getLayoutParams();
             popupParams.leftMargin = DeviceUtils.dpToPx(24) + offset;
             popupLayout.setLayoutParams(popupParams);
-            bannerIcon.setImageDrawable(icon);
+            popupIcon.setImageDrawable(icon);
             popupLayout.setVisibility(View.VISIBLE);
             // All three animators run for 1 s together. X goes from 24 dp plus offset to 0, Y goes
             // from the list's on-screen position to 22 dp, and scale goes from 1 to 0.
             slideAnimator = ValueAnimator.ofFloat(DeviceUtils.dpToPx(24) + offset, 0)
                     .setDuration(1000);
             slideAnimator.addUpdateListener(new XPositionUpdater(this));
-            ValueAnimator vAnim = ValueAnimator.ofFloat(timerLayout.getY() + recyclerView.getY(),
+            ValueAnimator vAnim = ValueAnimator.ofFloat(appsLayout.getY() + recyclerView.getY(),
                             DeviceUtils.dpToPx(22))
                     .setDuration(1000);
             vAnim.addUpdateListener(new YPositionUpdater(this));
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     }
 
     private void hideCount() {
-        countText.setVisibility(View.INVISIBLE);
+        percentText.setVisibility(View.INVISIBLE);
         TaskExecutor.execute(new DelayedPostTask(this));
     }
 
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         resumed = true;
         hideCount();
         startSpin();
-        divider.setVisibility(View.GONE);
+        revealView.setVisibility(View.GONE);
         // Each resume shows the guide dialog again for as long as isSupported returns true. The
         // monitor's level callback goes to onLevelChanged.
         if (GuideDialogFragment.isSupported()) {
@@ -512,13 +512,13 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
             PrefManager.getInstance().markGuideShown();
         }
         registerReceiver(batteryReceiver, new IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
-        // within three minutes of the last launch: hide timerLayout, show container and load the bottom ad;
-        // otherwise show timerLayout, hide container and reload the list
+        // within three minutes of the last launch: hide appsLayout, show container and load the bottom ad;
+        // otherwise show appsLayout, hide container and reload the list
         long time = System.currentTimeMillis() - PrefManager.getInstance().getLastLaunchTime();
         // 180000 ms is 3 minutes. A last launch time in the future gives a negative difference,
         // which also counts as recent.
         boolean needHide = time < 180000;
-        timerLayout.setVisibility(needHide ? View.INVISIBLE : View.VISIBLE);
+        appsLayout.setVisibility(needHide ? View.INVISIBLE : View.VISIBLE);
         container.setVisibility(needHide ? View.VISIBLE : View.INVISIBLE);
         if (needHide) {
             loadBanner();
