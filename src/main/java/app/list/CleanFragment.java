@@ -33,16 +33,16 @@ import net.valmedex.TaskExecutor;
 public class CleanFragment extends BaseActivity2 {
 
     private RelativeLayout toolbarLayout;
-    private ImageView filterButton;
+    private ImageView addButton;
     private RelativeLayout loadingLayout;
     private RelativeLayout emptyLayout;
     private ArrayList<AppItem> items;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private ItemListAdapter adapter;
-    private TextView retryText;
-    private ImageView sortButton;
-    private TextView actionText;
+    private TextView removeButton;
+    private ImageView backButton;
+    private TextView addAppsButton;
 	/**
 	 * Handler() binds to the constructing thread's Looper, the main one for an activity, so work
 	 * posted through getHandler runs on the UI thread.
@@ -103,10 +103,10 @@ public class CleanFragment extends BaseActivity2 {
     }
 
 	private void bindClicks() {
-		retryText.setOnClickListener(new DeleteSelectedClickListener(this));
-		actionText.setOnClickListener(new OpenSettingsClickListener(this));
-		filterButton.setOnClickListener(new OpenAppListClickListener(this));
-		sortButton.setOnClickListener(new DismissClickListener(this));
+		removeButton.setOnClickListener(new DeleteSelectedClickListener(this));
+		addAppsButton.setOnClickListener(new OpenSettingsClickListener(this));
+		addButton.setOnClickListener(new OpenAppListClickListener(this));
+		backButton.setOnClickListener(new DismissClickListener(this));
 	}
 
 	private void initViews(int menuId) {
@@ -116,11 +116,11 @@ public class CleanFragment extends BaseActivity2 {
         toolbarParams.topMargin = DeviceUtils.getStatusBarHeight();
         toolbarLayout.setLayoutParams(toolbarParams);
         
-        sortButton = findViewById(R.id.fg);
-        filterButton = findViewById(R.id.f8);
+        backButton = findViewById(R.id.fg);
+        addButton = findViewById(R.id.f8);
         
         loadingLayout = findViewById(R.id.iq);
-        actionText = findViewById(R.id.ir);
+        addAppsButton = findViewById(R.id.ir);
         
         emptyLayout = findViewById(R.id.is);
         recyclerView = findViewById(R.id.fx); 
@@ -131,7 +131,7 @@ public class CleanFragment extends BaseActivity2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        retryText = findViewById(R.id.iu);
+        removeButton = findViewById(R.id.iu);
        
         // Both start hidden; the loader toggles them via getLoadingLayout and getEmptyLayout.
         emptyLayout.setVisibility(View.GONE);
