@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 import com.smaato.soma.ExpandedBannerActivity;
 import com.smaato.soma.MediationAdapter.AdMobMediationAdapter;

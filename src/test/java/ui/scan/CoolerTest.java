@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import cooling.CoolingActivity;
 import java.time.Duration;
 import net.valmedex.Constants;
 import net.valmedex.FeatureSettings;
-import net.valmedex.PrefManager;
 import net.valmedex.ScanAnimatorEndListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;

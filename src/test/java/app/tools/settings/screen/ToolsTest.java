@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.app.fast.useful.max.tool.R;
