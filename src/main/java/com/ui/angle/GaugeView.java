@@ -48,10 +48,10 @@ public class GaugeView extends View {
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
     int width = right - left;
-    this.rect.left = (float)(-width);
-    this.rect.right = (float)width;
+    this.rect.left = -width;
+    this.rect.right = width;
     this.rect.top = 0.0F;
-    this.rect.bottom = (float)(width * 2);
+    this.rect.bottom = width * 2;
   }
 
   public void setAngle(float angle) {
