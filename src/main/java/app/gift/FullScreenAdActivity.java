@@ -2,7 +2,6 @@ package app.gift;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -84,7 +83,7 @@ public class FullScreenAdActivity extends Activity {
         // with getTimeout.
         startTime = System.currentTimeMillis();
         loadingLayout.setVisibility(View.INVISIBLE);
-        AdManager.getInstance((Context) this)
+        AdManager.getInstance(this)
             .loadAd(
                 this, 
                 buildConfig(container, adUnitId), 
@@ -129,9 +128,9 @@ public class FullScreenAdActivity extends Activity {
             WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cc);
 
-        loadingLayout = (RelativeLayout) findViewById(R.id.ee);
-        contentLayout = (RelativeLayout) findViewById(R.id.fe);
-        imageView = (ImageView) findViewById(R.id.m0);
+        loadingLayout = findViewById(R.id.ee);
+        contentLayout = findViewById(R.id.fe);
+        imageView = findViewById(R.id.m0);
         
         try {
             giftName = getIntent().getStringExtra(Constants.EXTRA_NAME);
@@ -166,7 +165,7 @@ public class FullScreenAdActivity extends Activity {
         } catch (Throwable t) {
             // Catches Throwable, so even missing views or bad casts end in finish() rather than a
             // half-built screen.
-            if (DebugFlags.enabled && DebugFlags.enabled) {
+            if (DebugFlags.enabled) {
                 DebugLog.log(" GiftActivity 错误1 " + t.getMessage());
             }
             t.printStackTrace();

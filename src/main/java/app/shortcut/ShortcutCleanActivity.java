@@ -2,12 +2,13 @@ package app.shortcut;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,10 +63,10 @@ public class ShortcutCleanActivity extends Activity {
     private Random random = new Random();
     private Handler handler = new Handler();
     /**
-     * Despite the name this holds the full screen height, read once when the class loads; the
-     * centering math below relies on that.
+     * The full screen height, read once when the class loads; the centering math below relies on
+     * it.
      */
-    private static final int statusBarHeight = DeviceUtils.getScreenHeight();
+    private static final int screenHeight = DeviceUtils.getScreenHeight();
     private RelativeLayout scanView;
     private ProgressView shatterView;
     private RelativeLayout resultLayout;
@@ -83,8 +84,8 @@ public class ShortcutCleanActivity extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, otherwise the framework throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ar);
         // Cleared by the first run and in onPause so the focus-driven animation runs only once on
         // a fresh create, not when focus returns later.
@@ -119,11 +120,11 @@ public class ShortcutCleanActivity extends Activity {
         if (hasFocus && ready) {
             ready = false;
             slideResultUp();
-            scheduleNextCheck();
+            scheduleFinish();
         }
     }
 
-    private void scheduleNextCheck() {
+    private void scheduleFinish() {
         // Closes the screen 15 s after the slide starts unless destroyed first.
         handler.postDelayed(new FinishRunnable3(this), 15000L);
     }
@@ -134,7 +135,7 @@ public class ShortcutCleanActivity extends Activity {
      */
     private void slideResultUp() {
         ValueAnimator animator =
-                ValueAnimator.ofInt(statusBarHeight, (statusBarHeight - DeviceUtils.dpToPx(69.0F)) / 2)
+                ValueAnimator.ofInt(screenHeight, (screenHeight - DeviceUtils.dpToPx(69.0F)) / 2)
                         .setDuration(500L);
         animator.addUpdateListener(new YPositionUpdateListener(this));
         animator.addListener(new AdViewAnimListener(this));
@@ -151,11 +152,11 @@ public class ShortcutCleanActivity extends Activity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iconLayout.getLayoutParams();
         // Centers the 60 dp icon block vertically, using the same screen-height rule as
         // slideResultUp.
-        layoutParams.topMargin = (statusBarHeight - DeviceUtils.dpToPx(60.0F)) / 2;
+        layoutParams.topMargin = (screenHeight - DeviceUtils.dpToPx(60.0F)) / 2;
         iconLayout.setLayoutParams(layoutParams);
 
         statusText = findViewById(R.id.ie);
-        sizeText = findViewById(2131689810);
+        sizeText = findViewById(R.id.if_);
         unitText = findViewById(R.id.ig);
         closeButton = findViewById(R.id.hh);
         shatterView = findViewById(R.id.ih);
@@ -245,24 +246,23 @@ public class ShortcutCleanActivity extends Activity {
         int captureY = iconLayout.getBottom() - DeviceUtils.dpToPx(2.0F);
         captureView.setY(captureY);
         shatterView.setY(captureY);
-        shatterView.setVisibility(0);
+        shatterView.setVisibility(View.VISIBLE);
 
-        Bitmap bitmap = captureBitmap(captureView);
-        shatterView.setBitmap(bitmap);
+        shatterView.setBitmap(captureBitmap(captureView));
 
         shatterView.setOnEndListener(new ShowHideActionRunnable(this));
     }
 
     private void showResult() {
-        resultLayout.setVisibility(0);
+        resultLayout.setVisibility(View.VISIBLE);
 
         // Under 20 idle minutes no size is shown. Otherwise the random size rises by band: 20–59
         // min gives 50–99 MB, under 3600 gives 100–199, under 14400 gives 200–299, beyond that
         // 300–399.
         if (idleMinutes < 20L) {
             statusText.setText(getString(R.string.fb));
-            sizeText.setVisibility(8);
-            unitText.setVisibility(8);
+            sizeText.setVisibility(View.GONE);
+            unitText.setVisibility(View.GONE);
         } else {
             // The shown size grows with the idle time
             int sizeMb;
@@ -319,8 +319,7 @@ public class ShortcutCleanActivity extends Activity {
         if (DebugFlags.enabled) {
             DebugLog.log("ShortcutCleanActivity 开始获取清理快捷方式广告了");
         }
-        AdManager adManager = AdManager.getInstance((Context) this);
-        adManager.loadAd(this, buildAd(Constants.SHORTCUT_CLEAN_AD_ID), new ShortcutAdCallback(this));
+        AdManager.getInstance(this).loadAd(this, buildAd(Constants.SHORTCUT_CLEAN_AD_ID), new ShortcutAdCallback(this));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.ad;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,8 +48,8 @@ public class PermissionGuideActivity extends Activity {
         try {
             UsageAccessTracker.getInstance().markSettingsOpened();
             final Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-            intent.addFlags(1073741824);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Throwable t) {
         }
@@ -73,8 +72,8 @@ public class PermissionGuideActivity extends Activity {
         try {
             if (NetworkUtil.isNetworkAvailable()) {
                 final Intent intent = new Intent(this, SplashActivity.class);
-                intent.addFlags(32768);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         } catch (Throwable t) {
@@ -82,7 +81,7 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void loadAd() {
-        AdManager.getInstance((Context) this).loadInterstitialAd(this,
+        AdManager.getInstance(this).loadInterstitialAd(this,
                 new AdRequestBuilder(this, GuideAdConfig.PLACEMENT_ID).build(), new ActionCallback(this));
     }
 
@@ -91,12 +90,12 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(ViewIds3.ICON_VIEW);
-        titleText = (TextView) findViewById(ViewIds3.MASK);
-        descriptionText = (TextView) findViewById(ViewIds3.SKIP_BUTTON);
-        primaryButton = (TextView) findViewById(ViewIds3.DESCRIPTION);
-        secondaryButton = (TextView) findViewById(ViewIds3.AD_VIEW);
-        iconImage = (ImageView) findViewById(ViewIds3.SUBTITLE);
+        rootLayout = findViewById(ViewIds3.ICON_VIEW);
+        titleText = findViewById(ViewIds3.MASK);
+        descriptionText = findViewById(ViewIds3.SKIP_BUTTON);
+        primaryButton = findViewById(ViewIds3.DESCRIPTION);
+        secondaryButton = findViewById(ViewIds3.AD_VIEW);
+        iconImage = findViewById(ViewIds3.SUBTITLE);
 
         // Populate content
         iconImage.setImageResource(DrawableIds.ICON);

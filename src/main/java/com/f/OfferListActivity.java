@@ -1,7 +1,6 @@
 package com.f;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,7 @@ public class OfferListActivity extends Activity {
      * Runs last in onCreate because createAd reads the container, which initViews sets.
      */
     private void loadOffers() {
-        AdLoader.getInstance((Context) this).loadAd(this, createAd(Strings.OFFER_AD_UNIT), new OfferAdListener(this));
+        AdLoader.getInstance(this).loadAd(this, createAd(Strings.OFFER_AD_UNIT), new OfferAdListener(this));
     }
 
     /**
@@ -61,12 +60,12 @@ public class OfferListActivity extends Activity {
     }
 
     private void initViews() {
-        closeButton = (ImageView) findViewById(Ids.close_button);
-        infoButton = (ImageView) findViewById(Ids.info_button);
+        closeButton = findViewById(Ids.close_button);
+        infoButton = findViewById(Ids.info_button);
 
-        container = (RelativeLayout) findViewById(Ids.ad_container);
+        container = findViewById(Ids.ad_container);
 
-        recyclerView = (RecyclerView) findViewById(Ids.offer_list);
+        recyclerView = findViewById(Ids.offer_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Starts with no offers; the list is filled from the store a few lines below.
         adapter = new OfferAdapter(this, null);

@@ -1,6 +1,5 @@
 package settings.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -39,7 +38,7 @@ public class SettingsActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cooler_result);
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
+        RelativeLayout header = findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
@@ -50,7 +49,7 @@ public class SettingsActivity extends BaseActivity2 {
         hideView.setVisibility(FeatureSettings.getInstance().isAutoStart() ? View.GONE : View.VISIBLE);
         findViewById(R.id.fy).setOnClickListener(new HideViewClickListener(this));
         AdRequest request = new AdRequestBuilder(this, Constants.NATIVE_AD_ID)
-                .setContainer((RelativeLayout) findViewById(R.id.fq))
+                .setContainer(findViewById(R.id.fq))
                 .setSize(DeviceUtils.getScreenWidthDp(), 250)
                 .setNativeBinder(new NativeViewBinder(this)
                         .setLayoutId(R.layout.dj)
@@ -60,6 +59,6 @@ public class SettingsActivity extends BaseActivity2 {
                         .setMediaId(R.id.j_)
                         .setActionButtonId(R.id.ja))
                 .build();
-        AdManager.getInstance((Context) this).showAd(this, request, new CpuResultAdListener(this));
+        AdManager.getInstance(this).showAd(this, request, new CpuResultAdListener(this));
     }
 }

@@ -3,7 +3,6 @@ package ui.main;
 import android.animation.ValueAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -74,7 +73,7 @@ import pl.droidsonroids.gif.GifImageView;
  * launch was. It also shows full-screen ads and reacts to battery broadcasts and level callbacks.
  */
 public class MainActivity extends BaseActivity2 implements ThresholdCallback {
-    private RelativeLayout timerLayout;
+    private RelativeLayout appsLayout;
     private ViewGroup container;
     private RelativeLayout popupLayout;
     private ImageView backIcon;
@@ -82,10 +81,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private GifImageView gifView;
     private RelativeLayout topBar;
     private RelativeLayout overlay;
-    private TextView mainText;
-    private ImageView infoIcon;
-    private TextView countText;
-    private ImageView closeIcon;
+    private TextView scoreText;
+    private ImageView scoreIcon;
+    private TextView percentText;
+    private ImageView levelIcon;
     private LinearLayout bottomBar;
     private TextView amountText;
     private RecyclerView recyclerView;
@@ -96,26 +95,26 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
      */
     public boolean ready;
     private TextView actionText;
-    private TextView sizeText;
+    private TextView temperatureText;
     private RelativeLayout cardLeft;
     private RelativeLayout cardRight;
-    private View divider;
+    private View revealView;
     private int pendingCount;
-    private int clickCount = 0;
+    private int shownScore = 0;
     /**
      * Set in onCreate and onResume, cleared in onPause.
      */
     private boolean resumed;
-    private int retryCount = 0;
+    private int targetScore = 0;
     public BroadcastReceiver batteryReceiver = new TemperatureReceiver(this);
     private ValueAnimator slideAnimator;
-    private ImageView bannerIcon;
+    private ImageView popupIcon;
     private LottieAnimationView lottieView;
     /**
      * CountdownHandler2 also runs the 4 s AdTimeoutTask that loadAd posts.
      */
     private Handler handler = new CountdownHandler2(this);
-    private ArrayList<String> names = new ArrayList<>();
+    private ArrayList<String> selectedPositions = new ArrayList<>();
     private ValueAnimator spinAnimator;
 
     public static TextView getActionText(MainActivity activity) {
@@ -123,50 +122,50 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     }
 
     private void initViews() {
-        topBar = (RelativeLayout) findViewById(R.id.ff);
+        topBar = findViewById(R.id.ff);
         RelativeLayout.LayoutParams lp0 = (RelativeLayout.LayoutParams) topBar.getLayoutParams();
         lp0.topMargin = DeviceUtils.getStatusBarHeight();
         topBar.setLayoutParams(lp0);
 
-        overlay = (RelativeLayout) findViewById(R.id.ha);
+        overlay = findViewById(R.id.ha);
 
-        timerLayout = (RelativeLayout) findViewById(R.id.h4);
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) timerLayout.getLayoutParams();
-        // Both timerLayout and container are pinned 220 dp above the bottom of the screen, so the
+        appsLayout = findViewById(R.id.h4);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) appsLayout.getLayoutParams();
+        // Both appsLayout and container are pinned 220 dp above the bottom of the screen, so the
         // two views overlap and onResume shows only one of them. On a 2000 px screen at density 3,
         // the margin is 2000 − 660 = 1340 px.
         lp.topMargin = DeviceUtils.getScreenHeight() - DeviceUtils.dpToPx(220);
-        timerLayout.setLayoutParams(lp);
+        appsLayout.setLayoutParams(lp);
 
-        popupLayout = (RelativeLayout) findViewById(R.id.h8);
-        bannerIcon = (ImageView) findViewById(R.id.h9);
+        popupLayout = findViewById(R.id.h8);
+        popupIcon = findViewById(R.id.h9);
 
-        container = (ViewGroup) findViewById(R.id.h7);
+        container = findViewById(R.id.h7);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
         layoutParams.topMargin = DeviceUtils.getScreenHeight() - DeviceUtils.dpToPx(220);
         container.setLayoutParams(layoutParams);
 
-        backIcon = (ImageView) findViewById(R.id.gt);
-        menuIcon = (ImageView) findViewById(R.id.f0);
-        gifView = (GifImageView) findViewById(R.id.gu);
-        infoIcon = (ImageView) findViewById(R.id.gw);
-        closeIcon = (ImageView) findViewById(R.id.gx);
-        mainText = (TextView) findViewById(R.id.gy);
-        countText = (TextView) findViewById(R.id.gz);
-        bottomBar = (LinearLayout) findViewById(R.id.h6);
-        amountText = (TextView) findViewById(R.id.fw);
-        recyclerView = (RecyclerView) findViewById(R.id.fx);
+        backIcon = findViewById(R.id.gt);
+        menuIcon = findViewById(R.id.f0);
+        gifView = findViewById(R.id.gu);
+        scoreIcon = findViewById(R.id.gw);
+        levelIcon = findViewById(R.id.gx);
+        scoreText = findViewById(R.id.gy);
+        percentText = findViewById(R.id.gz);
+        bottomBar = findViewById(R.id.h6);
+        amountText = findViewById(R.id.fw);
+        recyclerView = findViewById(R.id.fx);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         adapter = new AppListAdapter(this, null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        actionText = (TextView) findViewById(R.id.h5);
-        sizeText = (TextView) findViewById(R.id.h3);
-        cardLeft = (RelativeLayout) findViewById(R.id.h1);
-        cardRight = (RelativeLayout) findViewById(R.id.h2);
-        divider = findViewById(R.id.h_);
+        actionText = findViewById(R.id.h5);
+        temperatureText = findViewById(R.id.h3);
+        cardLeft = findViewById(R.id.h1);
+        cardRight = findViewById(R.id.h2);
+        revealView = findViewById(R.id.h_);
 
-        lottieView = (LottieAnimationView) findViewById(R.id.fh);
+        lottieView = findViewById(R.id.fh);
         lottieView.setAnimation(Constants.MAIN_LOTTIE_FILE);
         lottieView.setImageAssetsFolder(Constants.MAIN_LOTTIE_IMAGES);
         // i(true) and h() belong to the Lottie view as called here; h() later starts playback in
@@ -174,8 +173,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.i(true);
     }
 
-    public static ImageView getInfoIcon(MainActivity activity) {
-        return activity.infoIcon;
+    public static ImageView getScoreIcon(MainActivity activity) {
+        return activity.scoreIcon;
     }
 
     /**
@@ -201,8 +200,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         activity.openCleaner();
     }
 
-    public static ImageView getCloseIcon(MainActivity activity) {
-        return activity.closeIcon;
+    public static ImageView getLevelIcon(MainActivity activity) {
+        return activity.levelIcon;
     }
 
     public static int getPendingCount(MainActivity activity) {
@@ -217,8 +216,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         return activity.resumed;
     }
 
-    public static ArrayList getNames(MainActivity activity) {
-        return activity.names;
+    public static ArrayList getSelectedPositions(MainActivity activity) {
+        return activity.selectedPositions;
     }
 
     /**
@@ -235,33 +234,33 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         activity.resetList();
     }
 
-    public static RelativeLayout getTimerLayout(MainActivity activity) {
-        return activity.timerLayout;
+    public static RelativeLayout getAppsLayout(MainActivity activity) {
+        return activity.appsLayout;
     }
 
     private void rateApp() {
         openStore();
     }
 
-    public static View getDivider(MainActivity activity) {
-        return activity.divider;
+    public static View getRevealView(MainActivity activity) {
+        return activity.revealView;
     }
 
     /**
-     * Post-decrement: returns the value before the change, like incrementClickCount and
+     * Post-decrement: returns the value before the change, like incrementShownScore and
      * incrementPending.
      */
     public static int decrementPending(MainActivity activity) {
         return activity.pendingCount--;
     }
 
-    public static int setRetryCount(MainActivity activity, int retryCount) {
-        activity.retryCount = retryCount;
-        return retryCount;
+    public static int setTargetScore(MainActivity activity, int targetScore) {
+        activity.targetScore = targetScore;
+        return targetScore;
     }
 
-    public static TextView getTitleText(MainActivity activity) {
-        return activity.mainText;
+    public static TextView getScoreText(MainActivity activity) {
+        return activity.scoreText;
     }
 
     /**
@@ -277,21 +276,20 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         spinAnimator.start();
     }
 
-    public static int getRetryCount(MainActivity activity) {
-        return activity.retryCount;
+    public static int getTargetScore(MainActivity activity) {
+        return activity.targetScore;
     }
 
-    public static int setClickCount(MainActivity activity, int clickCount) {
-        activity.clickCount = clickCount;
-        return clickCount;
+    public static int setShownScore(MainActivity activity, int shownScore) {
+        activity.shownScore = shownScore;
+        return shownScore;
     }
 
     private AdRequest buildAdRequest() {
-        ViewGroup adContainer = container;
         // Native banner for the bottom container, as wide as the screen in dp and 250 tall. Each
         // binder id maps an ad field to a view in layout dj.
-        AdRequest request = new AdRequestBuilder(this, Constants.MAIN_BANNER_AD_ID)
-                .setContainer(adContainer)
+        return new AdRequestBuilder(this, Constants.MAIN_BANNER_AD_ID)
+                .setContainer(container)
                 .setSize(DeviceUtils.getScreenWidthDp(), 250)
                 .setNativeBinder(new NativeViewBinder(this)
                         .setLayoutId(R.layout.dj)
@@ -305,20 +303,18 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
                         .setSponsorId(R.id.j4)
                         .setPriceId(R.id.j5))
                 .build();
-        return request;
     }
 
     private AdRequest buildAdRequest(String fullScreenAdUnitId) {
-        AdRequest request = new AdRequestBuilder(this, fullScreenAdUnitId).build();
-        return request;
+        return new AdRequestBuilder(this, fullScreenAdUnitId).build();
     }
 
-    public static TextView getSizeText(MainActivity activity) {
-        return activity.sizeText;
+    public static TextView getTemperatureText(MainActivity activity) {
+        return activity.temperatureText;
     }
 
-    public static int incrementClickCount(MainActivity activity) {
-        return activity.clickCount++;
+    public static int incrementShownScore(MainActivity activity) {
+        return activity.shownScore++;
     }
 
     public static int incrementPending(MainActivity activity) {
@@ -345,8 +341,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         }
     }
 
-    public static TextView getProgressView(MainActivity activity) {
-        return activity.countText;
+    public static TextView getPercentText(MainActivity activity) {
+        return activity.percentText;
     }
 
     public static Handler getHandler(MainActivity activity) {
@@ -363,8 +359,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         }
     }
 
-    public static int getClickCount(MainActivity activity) {
-        return activity.clickCount;
+    public static int getShownScore(MainActivity activity) {
+        return activity.shownScore;
     }
 
     public static int setPending(MainActivity activity, int pendingCount) {
@@ -376,8 +372,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         if (DebugFlags.enabled) {
             DebugLog.log("MainActivity  开始load底部的广告了 ");
         }
-        AdRequest request = buildAdRequest();
-        AdManager.getInstance((Context) this).showAd(this, request, new BottomAdListener(this));
+        AdManager.getInstance(this).showAd(this, buildAdRequest(), new BottomAdListener(this));
     }
 
     private void showPopup(int offset, Drawable icon) {
@@ -387,14 +382,14 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
             RelativeLayout.LayoutParams popupParams = (RelativeLayout.LayoutParams) popupLayout.getLayoutParams();
             popupParams.leftMargin = DeviceUtils.dpToPx(24) + offset;
             popupLayout.setLayoutParams(popupParams);
-            bannerIcon.setImageDrawable(icon);
+            popupIcon.setImageDrawable(icon);
             popupLayout.setVisibility(View.VISIBLE);
             // All three animators run for 1 s together. X goes from 24 dp plus offset to 0, Y goes
             // from the list's on-screen position to 22 dp, and scale goes from 1 to 0.
             slideAnimator = ValueAnimator.ofFloat(DeviceUtils.dpToPx(24) + offset, 0)
                     .setDuration(1000);
             slideAnimator.addUpdateListener(new XPositionUpdater(this));
-            ValueAnimator vAnim = ValueAnimator.ofFloat(timerLayout.getY() + recyclerView.getY(),
+            ValueAnimator vAnim = ValueAnimator.ofFloat(appsLayout.getY() + recyclerView.getY(),
                             DeviceUtils.dpToPx(22))
                     .setDuration(1000);
             vAnim.addUpdateListener(new YPositionUpdater(this));
@@ -423,12 +418,11 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.setVisibility(View.VISIBLE);
         lottieView.h();
         handler.postDelayed(new AdTimeoutTask(this), 4000);
-        AdRequest request = buildAdRequest(fullScreenAdUnitId);
-        AdManager.getInstance((Context) this).showAd(this, request, new FullScreenAdListener2(this, fullScreenAdUnitId));
+        AdManager.getInstance(this).showAd(this, buildAdRequest(fullScreenAdUnitId), new FullScreenAdListener2(this, fullScreenAdUnitId));
     }
 
     private void hideCount() {
-        countText.setVisibility(View.INVISIBLE);
+        percentText.setVisibility(View.INVISIBLE);
         TaskExecutor.execute(new DelayedPostTask(this));
     }
 
@@ -455,7 +449,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         } else {
             loadAd(Constants.MAIN_FULL_AD_ID);
         }
-        AdManager.getInstance((Context) this).bindActivity(this);
+        AdManager.getInstance(this).bindActivity(this);
     }
 
     private void bindClicks() {
@@ -509,23 +503,22 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         resumed = true;
         hideCount();
         startSpin();
-        divider.setVisibility(View.GONE);
+        revealView.setVisibility(View.GONE);
         // Each resume shows the guide dialog again for as long as isSupported returns true. The
         // monitor's level callback goes to onLevelChanged.
         if (GuideDialogFragment.isSupported()) {
-            KeepAliveMonitor monitor = KeepAliveMonitor.getInstance(AppContextHolder.getAppContext());
-            monitor.setListener(this);
+            KeepAliveMonitor.getInstance(AppContextHolder.getAppContext()).setListener(this);
             new GuideDialogFragment().show(getFragmentManager(), "");
             PrefManager.getInstance().markGuideShown();
         }
         registerReceiver(batteryReceiver, new IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
-        // within three minutes of the last launch: hide timerLayout, show container and load the bottom ad;
-        // otherwise show timerLayout, hide container and reload the list
+        // within three minutes of the last launch: hide appsLayout, show container and load the bottom ad;
+        // otherwise show appsLayout, hide container and reload the list
         long time = System.currentTimeMillis() - PrefManager.getInstance().getLastLaunchTime();
         // 180000 ms is 3 minutes. A last launch time in the future gives a negative difference,
         // which also counts as recent.
         boolean needHide = time < 180000;
-        timerLayout.setVisibility(needHide ? View.INVISIBLE : View.VISIBLE);
+        appsLayout.setVisibility(needHide ? View.INVISIBLE : View.VISIBLE);
         container.setVisibility(needHide ? View.VISIBLE : View.INVISIBLE);
         if (needHide) {
             loadBanner();

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.clean.CleanActivity;
-import app.list2.CleanFragment;
+import app.list.CleanFragment;
 import app.rate.RateActivity;
 import app.tools.settings.screen.ToolsActivity;
 import boost.banner.in.BannerActivity;
@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import ui.scan.ScanActivity;
 
-/** Jobs 3 and 7: the main screen's count-up, apps strip, ads, menu, cards, settings button and Back. */
+/** The main screen's count-up, apps strip, ads, menu, cards, settings button and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -1,6 +1,5 @@
 package app.cpu.result;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -26,11 +25,11 @@ public class CpuLimitResultActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.cpu_limit_result);
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.ff);
+        RelativeLayout header = findViewById(R.id.ff);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) header.getLayoutParams();
         param.topMargin = DeviceUtils.getStatusBarHeight();
         header.setLayoutParams(param);
         findViewById(R.id.fg).setOnClickListener(new CpuLimitFinishClickListener(this));
-        AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CpuLimitAdCallback(this));
+        AdManager.getInstance(this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CpuLimitAdCallback(this));
     }
 }

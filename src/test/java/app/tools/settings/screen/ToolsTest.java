@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.app.fast.useful.max.tool.R;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowWebView;
 import ui.main.MainActivity;
 import web.WebPageActivity;
 
-/** Job 9: the tools screen's switches, shortcut, web page, offer wall, status page and ad reload. */
+/** The tools screen's switches, shortcut, web page, offer wall, status page and ad reload. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -54,7 +53,7 @@ public class ToolsTest {
                 settings::isNotificationEnabled, settings::isCleanEnabled, settings::isGuideShown};
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         for (int i = 0; i < ids.length; i++) {
-            ImageView view = (ImageView) tools.findViewById(ids[i]);
+            ImageView view = tools.findViewById(ids[i]);
             assertEquals(R.drawable.hy, icon(view));
             view.performClick();
             assertTrue(flags[i].getAsBoolean());
@@ -62,7 +61,7 @@ public class ToolsTest {
         }
         ToolsActivity restarted = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         for (int i = 0; i < ids.length; i++) {
-            ImageView view = (ImageView) restarted.findViewById(ids[i]);
+            ImageView view = restarted.findViewById(ids[i]);
             assertEquals(R.drawable.jo, icon(view));
             view.performClick();
             assertFalse(flags[i].getAsBoolean());
@@ -72,13 +71,13 @@ public class ToolsTest {
 
     @Test
     public void guideSwitchDecidesWhetherMainOffersTheGuide() {
-        ImageView guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        ImageView guide = Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
         guide.performClick();
         assertFalse(mainOffersGuide());
         guide.performClick();
         assertTrue(mainOffersGuide());
         // Main marked the guide shown: the switch reads so.
-        guide = (ImageView) Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
+        guide = Robolectric.buildActivity(ToolsActivity.class).setup().get().findViewById(R.id.tools_guide);
         assertEquals(R.drawable.jo, icon(guide));
     }
 

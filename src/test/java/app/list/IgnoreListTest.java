@@ -1,4 +1,4 @@
-package app.list2;
+package app.list;
 
 import static dr.clean.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.list.ItemListActivity;
-
 import com.app.fast.useful.max.tool.R;
 
 import net.valmedex.AppContextHolder;
@@ -31,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the ignore list removes the selected apps, and the add screen puts apps back on it. */
+/** The ignore list removes the selected apps, and the add screen puts apps back on it. */
 @RunWith(RobolectricTestRunner.class)
 public class IgnoreListTest {
 

@@ -1,4 +1,4 @@
-package app.list2;
+package app.list;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,16 +33,16 @@ import net.valmedex.TaskExecutor;
 public class CleanFragment extends BaseActivity2 {
 
     private RelativeLayout toolbarLayout;
-    private ImageView filterButton;
+    private ImageView addButton;
     private RelativeLayout loadingLayout;
     private RelativeLayout emptyLayout;
     private ArrayList<AppItem> items;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private ItemListAdapter adapter;
-    private TextView retryText;
-    private ImageView sortButton;
-    private TextView actionText;
+    private TextView removeButton;
+    private ImageView backButton;
+    private TextView addAppsButton;
 	/**
 	 * Handler() binds to the constructing thread's Looper, the main one for an activity, so work
 	 * posted through getHandler runs on the UI thread.
@@ -103,27 +103,27 @@ public class CleanFragment extends BaseActivity2 {
     }
 
 	private void bindClicks() {
-		retryText.setOnClickListener(new DeleteSelectedClickListener(this));
-		actionText.setOnClickListener(new OpenSettingsClickListener(this));
-		filterButton.setOnClickListener(new OpenAppListClickListener(this));
-		sortButton.setOnClickListener(new DismissClickListener(this));
+		removeButton.setOnClickListener(new DeleteSelectedClickListener(this));
+		addAppsButton.setOnClickListener(new OpenSettingsClickListener(this));
+		addButton.setOnClickListener(new OpenAppListClickListener(this));
+		backButton.setOnClickListener(new DismissClickListener(this));
 	}
 
 	private void initViews(int menuId) {
-		toolbarLayout = (RelativeLayout) findViewById(R.id.ff);
+		toolbarLayout = findViewById(R.id.ff);
         RelativeLayout.LayoutParams toolbarParams = (RelativeLayout.LayoutParams) toolbarLayout.getLayoutParams();
         // Pushes the toolbar below the status bar; a 24 px bar gives a 24 px top margin.
         toolbarParams.topMargin = DeviceUtils.getStatusBarHeight();
         toolbarLayout.setLayoutParams(toolbarParams);
         
-        sortButton = (ImageView) findViewById(R.id.fg);
-        filterButton = (ImageView) findViewById(R.id.f8);
+        backButton = findViewById(R.id.fg);
+        addButton = findViewById(R.id.f8);
         
-        loadingLayout = (RelativeLayout) findViewById(R.id.iq);
-        actionText = (TextView) findViewById(R.id.ir);
+        loadingLayout = findViewById(R.id.iq);
+        addAppsButton = findViewById(R.id.ir);
         
-        emptyLayout = (RelativeLayout) findViewById(R.id.is);
-        recyclerView = (RecyclerView) findViewById(R.id.fx); 
+        emptyLayout = findViewById(R.id.is);
+        recyclerView = findViewById(R.id.fx); 
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // Starts with no data; the loader supplies items later through setItems and getAdapter.
         adapter = new ItemListAdapter(this, null);
@@ -131,7 +131,7 @@ public class CleanFragment extends BaseActivity2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        retryText = (TextView) findViewById(R.id.iu);
+        removeButton = findViewById(R.id.iu);
        
         // Both start hidden; the loader toggles them via getLoadingLayout and getEmptyLayout.
         emptyLayout.setVisibility(View.GONE);
