@@ -2,7 +2,7 @@ package net.valmedex;
 
 import android.view.View;
 
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 
 /**
  * Removes every selected app from the record store, then reloads the list.

@@ -2,7 +2,7 @@ package net.valmedex;
 
 import android.view.View;
 
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 
 /**
  * Finishes the fragment's host screen.

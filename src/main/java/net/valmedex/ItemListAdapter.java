@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.app.fast.useful.max.tool.R;
 
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 
 /**
  * Recycler adapter over the fragment's app items, with a tap on a row toggling its selection.

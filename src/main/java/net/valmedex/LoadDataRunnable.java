@@ -2,7 +2,7 @@ package net.valmedex;
 
 import java.util.List;
 
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 
 /**
  * Loads the whitelisted apps, then posts the list update to the handler's thread.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.list.ItemListActivity;
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 
 /**
  * Opens the item list screen from the fragment.

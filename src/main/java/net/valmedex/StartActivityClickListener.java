@@ -3,7 +3,7 @@ package net.valmedex;
 import android.content.Intent;
 import android.view.View;
 
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 
 import ui.main.MainActivity;
 

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.clean.CleanActivity;
-import app.list.CleanFragment;
+import app.list2.CleanFragment;
 import app.rate.RateActivity;
 import app.tools.settings.screen.ToolsActivity;
 import boost.banner.in.BannerActivity;

@@ -1,4 +1,4 @@
-package app.list;
+package app.list2;
 
 import static dr.clean.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +16,8 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.list.ItemListActivity;
 
 import com.app.fast.useful.max.tool.R;
 

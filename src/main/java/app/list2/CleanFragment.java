@@ -1,4 +1,4 @@
-package app.list;
+package app.list2;
 
 import android.os.Bundle;
 import android.os.Handler;
