@@ -1,5 +1,8 @@
 package net.valmedex;
 
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -7,20 +10,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class CompositeStreamHandler implements etn {
+public class CompositeStreamHandler implements ImageDownloader {
 
-    final CopyOnWriteArrayList<etn> handlers = new CopyOnWriteArrayList<>();
+    final CopyOnWriteArrayList<ImageDownloader> handlers = new CopyOnWriteArrayList<>();
 
-    public CompositeStreamHandler(etn... handlers) {
-        final List<etn> list = Arrays.asList(handlers);
+    public CompositeStreamHandler(ImageDownloader... handlers) {
+        final List<ImageDownloader> list = Arrays.asList(handlers);
         // addAllAbsent drops duplicate instances passed to the constructor.
         this.handlers.addAllAbsent(list);
     }
 
-    static InputStream openSafely(etn handler, String imageUri, Object extraForDownloader) {
+    static InputStream openSafely(ImageDownloader handler, String imageUri, Object extraForDownloader) throws IOException {
         InputStream stream = null;
         try {
-            stream = handler.v(imageUri, extraForDownloader);
+            stream = handler.getStream(imageUri, extraForDownloader);
         } catch (UnsupportedOperationException ignored) {
         }
         return stream;
@@ -31,14 +34,14 @@ public class CompositeStreamHandler implements etn {
     }
 
     @Override
-    public InputStream v(String imageUri, Object extraForDownloader) {
+    public InputStream getStream(String imageUri, Object extraForDownloader) throws IOException {
         InputStream stream = null;
         // The handlers are copied and reversed so that the last-added handler is tried first.
-        ArrayList<etn> handlers = new ArrayList<>(this.handlers);
+        ArrayList<ImageDownloader> handlers = new ArrayList<>(this.handlers);
         Collections.reverse(handlers);
 
         // Most recently added handlers are asked first
-        for (etn handler : handlers) {
+        for (ImageDownloader handler : handlers) {
             if (handler == null) continue;
 
             stream = openSafely(handler, imageUri, extraForDownloader);
@@ -54,9 +57,9 @@ public class CompositeStreamHandler implements etn {
     /**
      * Adds the handler unless one of the same class is already registered.
      */
-    public void add(etn handler) {
+    public void add(ImageDownloader handler) {
         if (handler != null) {
-            for (etn existingHandler : this.handlers) {
+            for (ImageDownloader existingHandler : this.handlers) {
                 // Null entries and handlers of a different class are skipped; finding one of the
                 // same class ends the method without adding.
                 if (existingHandler == null || existingHandler.getClass() != handler.getClass()) continue;

@@ -26,7 +26,7 @@ public class AppIconStreamHandlerTest {
     pi.applicationInfo.packageName = pi.packageName;
     pi.applicationInfo.icon = android.R.drawable.ic_delete; // a bitmap, which the resources share
     shadowOf(app.getPackageManager()).installPackage(pi);
-    assertNotNull(new AppIconStreamHandler(app).v("appicon://com.example.one", null));
+    assertNotNull(new AppIconStreamHandler(app).getStream("appicon://com.example.one", null));
     BitmapDrawable icon = (BitmapDrawable) pi.applicationInfo.loadIcon(app.getPackageManager());
     assertFalse(icon.getBitmap().isRecycled());
   }
