@@ -16,7 +16,7 @@ import com.app.fast.useful.max.tool.R;
 
 import ui.button.CleanButton;
 
-import net.valmedex.CloseClickListener2;
+import net.valmedex.CleanCloseClickListener;
 import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
 import net.valmedex.CountdownSizeTimer;
@@ -122,7 +122,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         layoutParams.topMargin = DeviceUtils.getStatusBarHeight();
         headerLayout.setLayoutParams(layoutParams);
         ImageView backView = findViewById(R.id.fg);
-        backView.setOnClickListener(new CloseClickListener2(this));
+        backView.setOnClickListener(new CleanCloseClickListener(this));
         sizeText = findViewById(R.id.g4);
         unitText = findViewById(R.id.g5);
         extraText = findViewById(R.id.g6);

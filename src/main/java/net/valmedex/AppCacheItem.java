@@ -217,9 +217,9 @@ public class AppCacheItem extends CleanItem {
         // A record is kept even when deletion fails.
         for (final String name : files) {
             if (FileDeleter.delete(name))
-                Logger3.logDebug("[junkclean]app cache deleted:" + name);
+                CleanLog.logDebug("[junkclean]app cache deleted:" + name);
             else
-                Logger3.logError("[junkclean]app cache delete failed:" + name);
+                CleanLog.logError("[junkclean]app cache delete failed:" + name);
 
             JunkPath record = new JunkPath();
             record.setCreateTime(System.currentTimeMillis());

@@ -14,9 +14,9 @@ import ui.main.MainActivity;
 class AppItemClickListener implements View.OnClickListener {
     final AppListAdapter adapter;
     final int position;
-    final AppViewHolder2 holder;
+    final AppListViewHolder holder;
 
-    AppItemClickListener(AppListAdapter appListAdapter, int i, AppViewHolder2 viewHolder) {
+    AppItemClickListener(AppListAdapter appListAdapter, int i, AppListViewHolder viewHolder) {
         this.adapter = appListAdapter;
         this.position = i;
         this.holder = viewHolder;

@@ -37,7 +37,7 @@ public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
-        AppViewHolder2 appViewHolder = (AppViewHolder2) recyclerViewHolder;
+        AppListViewHolder appViewHolder = (AppListViewHolder) recyclerViewHolder;
         appViewHolder.nameText.setText(items.get(i).getLabel());
         // Recorded packages get the converted bitmap, the highlight color and a visible check
         // mark.
@@ -62,7 +62,7 @@ public class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.cy, viewGroup, false);
-        return new AppViewHolder2(this, view);
+        return new AppListViewHolder(this, view);
     }
 
     /**

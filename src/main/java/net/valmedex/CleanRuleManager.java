@@ -152,7 +152,7 @@ public class CleanRuleManager implements CacheStore {
      */
     public static File decryptAndUnzip(Context context, InputStream inputStream) {
 
-        Logger3.logDebug("doDecryptAndUnzipFile");
+        CleanLog.logDebug("doDecryptAndUnzipFile");
 
         File decryptFile = null;
         try {
@@ -224,11 +224,11 @@ public class CleanRuleManager implements CacheStore {
             fileDecrypt.delete();
 
             String tag = "JUNK + ";
-            Logger3.logDebug("" + tag + "cleanrule parse result:");
-            Logger3.logDebug("" + tag + "app cache:" + appCaches.size());
-            Logger3.logDebug("" + tag + "residual junk:" + junkRules.size());
-            Logger3.logDebug("" + tag + "ad cache:" + adCaches.size());
-            Logger3.logDebug("" + tag + "useless apk:" + apkList.size());
+            CleanLog.logDebug("" + tag + "cleanrule parse result:");
+            CleanLog.logDebug("" + tag + "app cache:" + appCaches.size());
+            CleanLog.logDebug("" + tag + "residual junk:" + junkRules.size());
+            CleanLog.logDebug("" + tag + "ad cache:" + adCaches.size());
+            CleanLog.logDebug("" + tag + "useless apk:" + apkList.size());
 
 
         } catch (IOException e) {

@@ -16,7 +16,7 @@ public class ExpandableGroupClickListener implements ExpandableListView.OnGroupC
     }
 
     // The second parameter only serves as an access marker and is not used.
-    public ExpandableGroupClickListener(CleanActivity activity, CloseClickListener2 accessMarker) {
+    public ExpandableGroupClickListener(CleanActivity activity, CleanCloseClickListener accessMarker) {
         this(activity);
     }
 

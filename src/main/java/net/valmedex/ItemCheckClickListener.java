@@ -10,10 +10,10 @@ import com.app.fast.useful.max.tool.R;
 class ItemCheckClickListener implements View.OnClickListener {
 
     final ItemListAdapter adapter;
-    final ItemViewHolder2 holder;
+    final ItemListViewHolder holder;
     final int position;
 
-    ItemCheckClickListener( ItemListAdapter adapter , ItemViewHolder2 holder , int position) {
+    ItemCheckClickListener( ItemListAdapter adapter , ItemListViewHolder holder , int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

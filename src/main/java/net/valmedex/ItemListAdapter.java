@@ -32,7 +32,7 @@ public class ItemListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 
     @Override
     public void onBindViewHolder( RecyclerViewHolder viewHolder, int position ) {
-        ItemViewHolder2 holder = ( ItemViewHolder2 ) viewHolder;
+        ItemListViewHolder holder = ( ItemListViewHolder ) viewHolder;
         holder.icon.setImageDrawable( fragment.getItems().get( position ).getIcon() );
         // A recycled row takes the item's selection, image and flag together.
         holder.selected = fragment.getItems().get( position ).isSelected();
@@ -47,7 +47,7 @@ public class ItemListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
         // The parent is passed with false, so the view gets its layout params but is not attached
         // here.
         View view = LayoutInflater.from( fragment ).inflate( R.layout.ea , viewGroup , false );
-        return new ItemViewHolder2( this , view );
+        return new ItemListViewHolder( this , view );
     }
 
 }

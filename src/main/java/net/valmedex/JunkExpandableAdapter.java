@@ -312,7 +312,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
     public void animateSlide(GroupViewHolder viewHolder) {
         int dpToPx = -(DeviceUtils.getScreenWidth() + DeviceUtils.dpToPx(16.0f));
         ValueAnimator duration = ValueAnimator.ofInt(0, dpToPx);
-        duration.addUpdateListener(new SlideAnimatorListener2(this, viewHolder));
+        duration.addUpdateListener(new GroupSlideUpdateListener(this, viewHolder));
         duration.setDuration(350L);
         duration.start();
     }

@@ -88,7 +88,7 @@ public class JunkScanner implements FileEventListener {
                 this.finishLock.notifyAll();
             }
             this.cacheSource.clearAll();
-            Logger3.logMc("[junkclean]all scan tasks finish");
+            CleanLog.logMc("[junkclean]all scan tasks finish");
         }
     }
 
@@ -175,7 +175,7 @@ public class JunkScanner implements FileEventListener {
                 // count is reset to how many of them were requested. Example: OBSOLUTEAPK and
                 // MEMORYJUNK requested gives 2.
                 this.cacheStats.set(n);
-                Logger3.logMc("[junkclean]use cached scan result");
+                CleanLog.logMc("[junkclean]use cached scan result");
             } else {
                 // Neither of them was requested, so no task runs: the cached result is finished
                 // here, which adds the end marker and brings the count to zero.
@@ -271,7 +271,7 @@ public class JunkScanner implements FileEventListener {
         }
         if (atomicInteger.decrementAndGet() <= 0) {
             this.totalSize.addAndGet(systemCacheJunk.getSize());
-            Logger3.logMc("[junkclean]system cache scan finish");
+            CleanLog.logMc("[junkclean]system cache scan finish");
             synchronized (systemCacheJunk) {
                 systemCacheJunk.notifyAll();
             }
@@ -316,13 +316,13 @@ public class JunkScanner implements FileEventListener {
 
     public void scanResidualJunk() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan RESIDUAL junk");
+        CleanLog.logMc("[junkclean]scan RESIDUAL junk");
         final ConcurrentHashMap<String, ResidualJunk> residualItems = this.cacheSource.getJunkRules();
         scan:
         for (final String s : residualItems.keySet()) {
             for (final String root : this.paths) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop residual junk Scan...");
+                    CleanLog.logMc("[junkclean]Stop residual junk Scan...");
                     break scan;
                 }
                 final File file = new File(root + s);
@@ -344,14 +344,14 @@ public class JunkScanner implements FileEventListener {
                     this.cacheItems.add(residualJunk);
                     this.notifyMain();
                     this.totalSize.addAndGet(residualJunk.getSize());
-                    Logger3.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getTitle(), Long.valueOf(residualJunk.getSize())));
+                    CleanLog.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getTitle(), Long.valueOf(residualJunk.getSize())));
                 }
                 this.throttle();
             }
         }
         this.cacheItems.add(new ResidualJunk(this.context, null, null, ""));
         this.notifyMain();
-        Logger3.logMc("[junkclean]residualjunk scan finish");
+        CleanLog.logMc("[junkclean]residualjunk scan finish");
         this.finishScan();
     }
 
@@ -369,7 +369,7 @@ public class JunkScanner implements FileEventListener {
         if (!this.scanReady.get()) {
             synchronized (this.scanReady) {
                 try {
-                    Logger3.logMc("[junkclean]wait scan thread ready...");
+                    CleanLog.logMc("[junkclean]wait scan thread ready...");
                     this.scanReady.wait(5000L);
                 }
                 catch (final InterruptedException ex) {
@@ -408,7 +408,7 @@ public class JunkScanner implements FileEventListener {
 
     public void scanMemoryJunk() {
         long total = 0L;
-        Logger3.logMc("[junkclean]start MEMORY junk scan...");
+        CleanLog.logMc("[junkclean]start MEMORY junk scan...");
         this.lastSleepTime.set(0L);
         final Map<String, AppCacheJunk> hashMap = new HashMap<>();
         final ActivityManager activityManager = (ActivityManager) this.context.getSystemService("activity");
@@ -430,7 +430,7 @@ public class JunkScanner implements FileEventListener {
         if (processMemoryInfo != null && processMemoryInfo.length != 0) {
             for (int n3 = 0; n3 < max; ++n3) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop memory junk Scan...");
+                    CleanLog.logMc("[junkclean]Stop memory junk Scan...");
                     break;
                 }
                 final String appLabel = this.getAppLabel(array2[n3]);
@@ -474,25 +474,25 @@ public class JunkScanner implements FileEventListener {
         if ((long) (total * n4) >= systemMemory) {
             n4 = 1.0f;
         }
-        Logger3.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
+        CleanLog.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
         for (final Map.Entry<String, AppCacheJunk> entry : hashMap.entrySet()) {
             final AppCacheJunk memoryJunk = entry.getValue();
             memoryJunk.setMultiplier(n4);
             this.cacheItems.add(memoryJunk);
-            Logger3.logDebug("[junkclean]one memorycache found:" + entry.getKey());
+            CleanLog.logDebug("[junkclean]one memorycache found:" + entry.getKey());
             this.notifyMain();
             this.totalSize.addAndGet(memoryJunk.getSize());
             this.cacheSizeTotal.addAndGet(memoryJunk.getSize());
         }
         this.cacheItems.add(new AppCacheJunk(this.context, null, null));
         this.notifyMain();
-        Logger3.logMc("[junkclean]memory junk scan finish");
+        CleanLog.logMc("[junkclean]memory junk scan finish");
         this.finishScan();
     }
 
     public void scanAppCache() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan APP cache");
+        CleanLog.logMc("[junkclean]scan APP cache");
         AppCacheItem.setSearchRoots(this.paths);
         final AppCacheItem endMarker = new AppCacheItem(this.context, null, null, null, null, 0, 0);
         final AtomicInteger pending = new AtomicInteger(0);
@@ -520,10 +520,10 @@ public class JunkScanner implements FileEventListener {
                 }
                 if (fileListJunk != null) {
                     final long n = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
-                    Logger3.logDebug("[junkclean]added size for systemcache 23:" + n);
+                    CleanLog.logDebug("[junkclean]added size for systemcache 23:" + n);
                     fileListJunk.setExtraBytes(n);
                     this.cacheItems.add(fileListJunk);
-                    Logger3.logMc("[junkclean]System cache 23 found:" + fileListJunk.getSize());
+                    CleanLog.logMc("[junkclean]System cache 23 found:" + fileListJunk.getSize());
                     this.notifyMain();
                     this.totalSize.addAndGet(fileListJunk.getSize());
                 }
@@ -537,7 +537,7 @@ public class JunkScanner implements FileEventListener {
             try {
                 list = packageManager.getInstalledPackages(0);
                 final long n2 = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
-                Logger3.logDebug("[junkclean]added size for systemcache:" + n2);
+                CleanLog.logDebug("[junkclean]added size for systemcache:" + n2);
                 sysCacheJunk.setExtraBytes(n2);
                 this.cacheItems.add(sysCacheJunk);
                 this.notifyMain();
@@ -554,7 +554,7 @@ public class JunkScanner implements FileEventListener {
                 final StatsObserver observer = new StatsObserver(this, pending, sysCacheJunk);
                 for (int j = 0; j < list.size(); ++j) {
                     if (this.stopped.get()) {
-                        Logger3.logMc("[junkclean]Stop System Cache Scan...");
+                        CleanLog.logMc("[junkclean]Stop System Cache Scan...");
                         // On stop, this method appends its end marker and calls finishScan itself
                         // and returns, so the shared tail below must not run as well.
                         this.cacheItems.add(endMarker);
@@ -572,19 +572,19 @@ public class JunkScanner implements FileEventListener {
         final ConcurrentHashMap<String, AppCacheItem> appCacheItems = this.cacheSource.getAppCaches();
         for (final String s : appCacheItems.keySet()) {
             if (this.stopped.get()) {
-                Logger3.logMc("[junkclean]Stop App Cache Scan...");
+                CleanLog.logMc("[junkclean]Stop App Cache Scan...");
                 break;
             }
             if (this.isInstalledPackage(s)) {
                 final AppCacheItem newItem = appCacheItems.get(s);
                 newItem.resetScan();
-                Logger3.logDebug("[junkclean]before get cache size:" + s);
+                CleanLog.logDebug("[junkclean]before get cache size:" + s);
                 if (newItem.getSize() > 0L) {
                     this.cacheItems.add(newItem);
                     this.totalSize.addAndGet(newItem.getSize());
                     this.notifyMain();
                 }
-                Logger3.logDebug("[junkclean]after get cache size");
+                CleanLog.logDebug("[junkclean]after get cache size");
                 this.throttle();
             }
         }
@@ -593,7 +593,7 @@ public class JunkScanner implements FileEventListener {
         if (!this.stopped.get() && sysCacheJunk != null && pending.get() > 0) {
             synchronized (sysCacheJunk) {
                 try {
-                    Logger3.logDebug("[junkclean]wait system cache complete");
+                    CleanLog.logDebug("[junkclean]wait system cache complete");
                     sysCacheJunk.wait(5000L);
                 }
                 catch (final InterruptedException ex3) {
@@ -604,17 +604,17 @@ public class JunkScanner implements FileEventListener {
         this.cacheItems.add(endMarker);
         this.notifyMain();
         this.finishScan();
-        Logger3.logMc("[junkclean]app cache scan finish");
+        CleanLog.logMc("[junkclean]app cache scan finish");
     }
 
     public void stopScan() {
-        Logger3.logDebug("[junkclean]stop scan by user");
+        CleanLog.logDebug("[junkclean]stop scan by user");
         this.stopped.set(true);
     }
 
     public void scanAdCache() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan AD cache");
+        CleanLog.logMc("[junkclean]scan AD cache");
         final ConcurrentHashMap<String, String> adCacheItems = this.cacheSource.getAdCaches();
         final HashMap<String, PathCleanItem> hashMap = new HashMap<>();
         final Set<String> keySet = adCacheItems.keySet();
@@ -622,7 +622,7 @@ public class JunkScanner implements FileEventListener {
         for (final String s : this.paths) {
             for (final String str : keySet) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop Ad Cache Scan...");
+                    CleanLog.logMc("[junkclean]Stop Ad Cache Scan...");
                     break scan;
                 }
                 if (new File(s + str).exists()) {
@@ -632,7 +632,7 @@ public class JunkScanner implements FileEventListener {
                         pathCleanItem = new PathCleanItem(this.context, s2, s + str);
                         hashMap.put(s2, pathCleanItem);
                         this.cacheItems.add(pathCleanItem);
-                        Logger3.logDebug("[junkclean]one adcache found");
+                        CleanLog.logDebug("[junkclean]one adcache found");
                         this.notifyMain();
                     }
                     else {
@@ -651,12 +651,12 @@ public class JunkScanner implements FileEventListener {
         if (file.exists()) {
             final PathCleanItem pathCleanItem2 = new PathCleanItem(this.context, "Thumbnails", file.getAbsolutePath());
             final long n2 = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
-            Logger3.logDebug("[junkclean]added size for thumbnails:" + n2);
+            CleanLog.logDebug("[junkclean]added size for thumbnails:" + n2);
             pathCleanItem2.setExtraSize(n2);
             this.cacheItems.add(pathCleanItem2);
             this.totalSize.addAndGet(pathCleanItem2.getSize());
             this.notifyMain();
-            Logger3.logDebug("[junkclean]one adcache found");
+            CleanLog.logDebug("[junkclean]one adcache found");
             hashMap.put("Thumbnails", pathCleanItem2);
         }
         PathCleanItem logItem = null;
@@ -676,7 +676,7 @@ public class JunkScanner implements FileEventListener {
             if (logItem != null) {
                 final long n7 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                 logItem.setExtraSize(n7);
-                Logger3.logDebug("[junkclean]added size for logfiles:" + n7);
+                CleanLog.logDebug("[junkclean]added size for logfiles:" + n7);
                 this.cacheItems.add(logItem);
                 this.notifyMain();
             }
@@ -689,7 +689,7 @@ public class JunkScanner implements FileEventListener {
             }
             if (emptyItem != null) {
                 final long n8 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
-                Logger3.logDebug("[junkclean]added size for empty folders:" + n8);
+                CleanLog.logDebug("[junkclean]added size for empty folders:" + n8);
                 emptyItem.setExtraSize(n8);
                 this.cacheItems.add(emptyItem);
                 this.notifyMain();
@@ -703,7 +703,7 @@ public class JunkScanner implements FileEventListener {
             }
             if (tempItem != null) {
                 final long n9 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
-                Logger3.logDebug("[junkclean]added size for temp files:" + n9);
+                CleanLog.logDebug("[junkclean]added size for temp files:" + n9);
                 tempItem.setExtraSize(n9);
                 this.cacheItems.add(tempItem);
                 this.notifyMain();
@@ -729,7 +729,7 @@ public class JunkScanner implements FileEventListener {
             walk:
             while (!paths2.isEmpty()) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop Ad Cache Scan...");
+                    CleanLog.logMc("[junkclean]Stop Ad Cache Scan...");
                     this.adScanned = false;
                     break;
                 }
@@ -742,7 +742,7 @@ public class JunkScanner implements FileEventListener {
                     ++oomCount;
                     System.gc();
                     if (oomCount > 3L) {
-                        Logger3.logMc("[junkclean]OOM too many times...");
+                        CleanLog.logMc("[junkclean]OOM too many times...");
                         this.adScanned = false;
                         break;
                     }
@@ -757,7 +757,7 @@ public class JunkScanner implements FileEventListener {
                 if (listFiles != null && listFiles.length != 0) {
                     for (final File file2 : listFiles) {
                         if (this.stopped.get()) {
-                            Logger3.logMc("[junkclean]Stop adcache scan...");
+                            CleanLog.logMc("[junkclean]Stop adcache scan...");
                             this.adScanned = false;
                             break walk;
                         }
@@ -769,10 +769,10 @@ public class JunkScanner implements FileEventListener {
                                 logItem = new PathCleanItem(this.context, "Log files", file2.getAbsolutePath());
                                 final long n11 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                                 logItem.setExtraSize(n11);
-                                Logger3.logDebug("[junkclean]added size for logfiles:" + n11);
+                                CleanLog.logDebug("[junkclean]added size for logfiles:" + n11);
                                 this.cacheItems.add(logItem);
                                 this.notifyMain();
-                                Logger3.logDebug("[junkclean]one adcache found");
+                                CleanLog.logDebug("[junkclean]one adcache found");
                                 hashMap.put("Log Files", logItem);
                             }
                             else {
@@ -785,10 +785,10 @@ public class JunkScanner implements FileEventListener {
                                 tempItem = new PathCleanItem(this.context, "Temp files", file2.getAbsolutePath());
                                 final long n12 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                                 tempItem.setExtraSize(n12);
-                                Logger3.logDebug("[junkclean]added size for temp files:" + n12);
+                                CleanLog.logDebug("[junkclean]added size for temp files:" + n12);
                                 this.cacheItems.add(tempItem);
                                 this.notifyMain();
-                                Logger3.logDebug("[junkclean]one adcache found");
+                                CleanLog.logDebug("[junkclean]one adcache found");
                                 hashMap.put("Temp Files", tempItem);
                             }
                             else {
@@ -807,10 +807,10 @@ public class JunkScanner implements FileEventListener {
                         emptyItem = new PathCleanItem(this.context, "Empty folders", object);
                         final long n13 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                         emptyItem.setExtraSize(n13);
-                        Logger3.logDebug("[junkclean]added size for empty folders:" + n13);
+                        CleanLog.logDebug("[junkclean]added size for empty folders:" + n13);
                         this.cacheItems.add(emptyItem);
                         this.notifyMain();
-                        Logger3.logDebug("[junkclean]one adcache found");
+                        CleanLog.logDebug("[junkclean]one adcache found");
                         hashMap.put("Empty folders", emptyItem);
                     }
                     else {
@@ -832,13 +832,13 @@ public class JunkScanner implements FileEventListener {
         }
         this.cacheItems.add(new PathCleanItem(this.context, null, null));
         this.notifyMain();
-        Logger3.logMc("[junkclean]adcache scan finish");
+        CleanLog.logMc("[junkclean]adcache scan finish");
         this.finishScan();
     }
 
     public void scanObsoleteApks() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan OBSOLETE apks");
+        CleanLog.logMc("[junkclean]scan OBSOLETE apks");
         // The first run walks the disk and records every apk in apkInfo afresh, so apks recorded
         // by an earlier, partial walk or by the file observer are reported too. Later runs only
         // check which recorded apks still exist. The file observer adds and removes entries
@@ -883,7 +883,7 @@ public class JunkScanner implements FileEventListener {
                     ++oomCount;
                     System.gc();
                     if (oomCount > 3L) {
-                        Logger3.logMc("[junkclean] apk scan OOM too many times...");
+                        CleanLog.logMc("[junkclean] apk scan OOM too many times...");
                         this.obsoleteScanned = false;
                         break;
                     }
@@ -897,7 +897,7 @@ public class JunkScanner implements FileEventListener {
                 }
                 for (final File file : listFiles) {
                     if (this.stopped.get()) {
-                        Logger3.logMc("[junkclean]Stop Obsolete apk Scan...");
+                        CleanLog.logMc("[junkclean]Stop Obsolete apk Scan...");
                         this.obsoleteScanned = false;
                         break walk;
                     }
@@ -907,13 +907,13 @@ public class JunkScanner implements FileEventListener {
                             linkedList.addLast(file.getAbsolutePath());
                         }
                         else {
-                            Logger3.logDebug("[junkclean]path has been scanned");
+                            CleanLog.logDebug("[junkclean]path has been scanned");
                         }
                     }
                     else if (file.getPath().endsWith(".apk")) {
                         final String s4 = file.getAbsolutePath().toLowerCase();
                         if (!this.apkInfo.containsKey(s4)) {
-                            Logger3.logDebug("[junkclean]found apk:" + s4);
+                            CleanLog.logDebug("[junkclean]found apk:" + s4);
                             final String apkPath = file.getAbsolutePath();
                             final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkPath, 1);
                             if (packageArchiveInfo != null) {
@@ -926,7 +926,7 @@ public class JunkScanner implements FileEventListener {
                                     label = applicationInfo.loadLabel(packageManager).toString();
                                 }
                                 catch (final Exception ex) {
-                                    Logger3.logDebug("[junkclean]search app, loadLabel exception");
+                                    CleanLog.logDebug("[junkclean]search app, loadLabel exception");
                                     label = packageName;
                                 }
                                 final RuleEntry appInfo = new RuleEntry();
@@ -953,7 +953,7 @@ public class JunkScanner implements FileEventListener {
                 // 5 apks were found. Example: 2 roots and 3 rule folders give 6 entries, so the
                 // stop applies after the 6th folder.
                 if (n == set.size() && this.apkInfo.size() >= 5) {
-                    Logger3.logDebug("[junkclean]found enough apk in well-known path");
+                    CleanLog.logDebug("[junkclean]found enough apk in well-known path");
                     break;
                 }
                 this.throttle();
@@ -978,7 +978,7 @@ public class JunkScanner implements FileEventListener {
         // End marker for this task; the empty path keeps it apart from real apks.
         this.cacheItems.add(new ObsoleteApkJunk(this.context, null, "", true, false));
         this.notifyMain();
-        Logger3.logMc("[junkclean]obsoleteapk scan finish");
+        CleanLog.logMc("[junkclean]obsoleteapk scan finish");
         this.finishScan();
     }
 
@@ -1001,7 +1001,7 @@ public class JunkScanner implements FileEventListener {
         this.updateEmptyFolders(s, n);
         if (n == 1) {
             if (lowerCase.toLowerCase().endsWith(".apk")) {
-                Logger3.logMc("[junkclean]new apk created:" + lowerCase);
+                CleanLog.logMc("[junkclean]new apk created:" + lowerCase);
                 if (!this.apkInfo.containsKey(lowerCase)) {
                     final PackageManager packageManager = this.context.getPackageManager();
                     final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s, 1);
@@ -1015,7 +1015,7 @@ public class JunkScanner implements FileEventListener {
                             label = applicationInfo.loadLabel(packageManager).toString();
                         }
                         catch (final Exception ex) {
-                            Logger3.logDebug("[junkclean]onFileChange, loadLabel exception");
+                            CleanLog.logDebug("[junkclean]onFileChange, loadLabel exception");
                             label = packageName;
                         }
                         final RuleEntry appInfo = new RuleEntry();

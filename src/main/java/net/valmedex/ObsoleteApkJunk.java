@@ -71,8 +71,8 @@ public class ObsoleteApkJunk extends CleanItem {
     public void clean() {
         // A failed delete is only logged; nothing is retried.
         if (FileDeleter.delete(apkPath)) {
-            Logger3.logDebug("[junkclean]obsolete apk deleted:" + apkPath);
-        } else Logger3.logError("[junkclean]obsolete apk delete failed:" + apkPath);
+            CleanLog.logDebug("[junkclean]obsolete apk deleted:" + apkPath);
+        } else CleanLog.logError("[junkclean]obsolete apk delete failed:" + apkPath);
     }
 
     @Override

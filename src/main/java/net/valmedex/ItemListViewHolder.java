@@ -10,7 +10,7 @@ import com.app.fast.useful.max.tool.R;
 /**
  * Holds the row views looked up once when the row is created.
  */
-class ItemViewHolder2 extends RecyclerViewHolder {
+class ItemListViewHolder extends RecyclerViewHolder {
 
     RelativeLayout container;
     ImageView icon;
@@ -22,7 +22,7 @@ class ItemViewHolder2 extends RecyclerViewHolder {
     boolean selected;
     final ItemListAdapter adapter;
 
-    public ItemViewHolder2( ItemListAdapter adapter , View itemView ) {
+    public ItemListViewHolder( ItemListAdapter adapter , View itemView ) {
         super( itemView );
         this.adapter = adapter;
         container = itemView.findViewById( R.id.ee );

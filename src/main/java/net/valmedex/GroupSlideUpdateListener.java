@@ -5,12 +5,12 @@ import android.animation.ValueAnimator;
 /**
  * Moves the group row horizontally to the animator's current integer value on each frame.
  */
-class SlideAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+class GroupSlideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final GroupViewHolder holder;
     final JunkExpandableAdapter adapter;
 
-    SlideAnimatorListener2(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
+    GroupSlideUpdateListener(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

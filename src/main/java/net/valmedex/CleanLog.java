@@ -6,7 +6,7 @@ import android.util.Log;
  * Logging helpers. Output is on by default and goes to separate tags for errors, debug and MC
  * messages.
  */
-public class Logger3 {
+public class CleanLog {
 
 
 	/**

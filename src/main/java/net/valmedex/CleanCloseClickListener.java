@@ -7,10 +7,10 @@ import app.clean.CleanActivity;
 /**
  * Closes the clean activity on click.
  */
-public class CloseClickListener2 implements View.OnClickListener {
+public class CleanCloseClickListener implements View.OnClickListener {
 	final CleanActivity activity;
 	
-	public CloseClickListener2(CleanActivity activity) {
+	public CleanCloseClickListener(CleanActivity activity) {
 		this.activity = activity;
 	}
 

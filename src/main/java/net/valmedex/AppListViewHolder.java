@@ -10,14 +10,14 @@ import com.app.fast.useful.max.tool.R;
 /**
  * Holds the row views; all four ids must exist in the row layout or the fields are null.
  */
-class AppViewHolder2 extends RecyclerViewHolder {
+class AppListViewHolder extends RecyclerViewHolder {
     final AppListAdapter adapter;
     RelativeLayout container;
     ImageView icon;
     TextView nameText;
     TextView checkedMark;
 
-    public AppViewHolder2(AppListAdapter appListAdapter, View view) {
+    public AppListViewHolder(AppListAdapter appListAdapter, View view) {
         super(view);
         adapter = appListAdapter;
         container = view.findViewById(R.id.ee);
