@@ -179,7 +179,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
             if (getChildType(i) == 1) {
                 this.expandableListView.collapseGroup(i);
             }
-            new Handler().postDelayed(new GroupExpandRunnable(this, viewHolder), i * 100);
+            new Handler().postDelayed(new GroupSlideRunnable(this, viewHolder), i * 100);
         }
         viewHolder.size.setText(DeviceUtils.formatSizeWithUnit(this.groups.get(i).getSize()));
         // Unchecked groups are still scanning, so the progress bar replaces the checkbox.

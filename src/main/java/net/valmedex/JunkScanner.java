@@ -410,7 +410,7 @@ public class JunkScanner implements FileEventListener {
         long total = 0L;
         CleanLog.logMc("[junkclean]start MEMORY junk scan...");
         this.lastSleepTime.set(0L);
-        final Map<String, AppCacheJunk> hashMap = new HashMap<>();
+        final Map<String, MemoryJunk> hashMap = new HashMap<>();
         final ActivityManager activityManager = (ActivityManager) this.context.getSystemService("activity");
         final List<ProcessInfo> processes = ProcessLister.getRunningProcesses(this.context);
         final int[] array = new int[processes.size()];
@@ -437,12 +437,12 @@ public class JunkScanner implements FileEventListener {
                 if (TextUtils.isEmpty(appLabel)) {
                     continue;
                 }
-                final AppCacheJunk memoryJunk = hashMap.get(array2[n3]);
+                final MemoryJunk memoryJunk = hashMap.get(array2[n3]);
                 if (array2[n3] == null) {
                     continue;
                 }
                 if (memoryJunk == null) {
-                    final AppCacheJunk memoryJunk2 = new AppCacheJunk(this.context, appLabel, array2[n3]);
+                    final MemoryJunk memoryJunk2 = new MemoryJunk(this.context, appLabel, array2[n3]);
                     // getTotalPss is in KiB; multiplying by 1024 gives bytes. Several processes of
                     // the same package are summed into one entry.
                     memoryJunk2.size += processMemoryInfo[n3].getTotalPss() * 1024;
@@ -475,8 +475,8 @@ public class JunkScanner implements FileEventListener {
             n4 = 1.0f;
         }
         CleanLog.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
-        for (final Map.Entry<String, AppCacheJunk> entry : hashMap.entrySet()) {
-            final AppCacheJunk memoryJunk = entry.getValue();
+        for (final Map.Entry<String, MemoryJunk> entry : hashMap.entrySet()) {
+            final MemoryJunk memoryJunk = entry.getValue();
             memoryJunk.setMultiplier(n4);
             this.cacheItems.add(memoryJunk);
             CleanLog.logDebug("[junkclean]one memorycache found:" + entry.getKey());
@@ -484,7 +484,7 @@ public class JunkScanner implements FileEventListener {
             this.totalSize.addAndGet(memoryJunk.getSize());
             this.cacheSizeTotal.addAndGet(memoryJunk.getSize());
         }
-        this.cacheItems.add(new AppCacheJunk(this.context, null, null));
+        this.cacheItems.add(new MemoryJunk(this.context, null, null));
         this.notifyMain();
         CleanLog.logMc("[junkclean]memory junk scan finish");
         this.finishScan();

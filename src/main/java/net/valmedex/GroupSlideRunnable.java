@@ -3,12 +3,12 @@ package net.valmedex;
 /**
  * Posted with a per-group delay so each group row slides off in turn.
  */
-class GroupExpandRunnable implements Runnable {
+class GroupSlideRunnable implements Runnable {
 
     final GroupViewHolder holder;
     final JunkExpandableAdapter adapter;
 
-    GroupExpandRunnable(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
+    GroupSlideRunnable(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

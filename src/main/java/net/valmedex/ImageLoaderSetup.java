@@ -9,7 +9,11 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
-public class CacheHolder {
+/**
+ * Configures the image loader once and hands out its downloader, which serves app icons
+ * ("appicon://") and the URIs of the library's base downloader.
+ */
+public class ImageLoaderSetup {
 
     private final static CompositeStreamHandler composite = new CompositeStreamHandler();
 

@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 /**
- * An app entry whose cleaning kills the app's process. Its type is MEMORYJUNK.
+ * The memory a running app takes; cleaning it kills the app's process. Its type is MEMORYJUNK.
  */
-public class AppCacheJunk extends CleanItem {
+public class MemoryJunk extends CleanItem {
     public int size = 0;
     public String label;
     public String packageName;
@@ -17,7 +17,7 @@ public class AppCacheJunk extends CleanItem {
      * The size starts at 0 until a caller sets it. Always starts selected, since isDeletable is
      * always true.
      */
-    public AppCacheJunk(Context context, String appLabel, String packageName) {
+    public MemoryJunk(Context context, String appLabel, String packageName) {
         type = JunkType.MEMORYJUNK;
         this.context = context;
         label = appLabel;
