@@ -20,7 +20,7 @@ public class FileListJunk extends AppCacheItem {
 
     @Override
     public String getTitle() {
-        return context.getString(LayoutIds2.junkTitle);
+        return context.getString(JunkStringIds.SYSTEM_CACHE_TITLE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FileListJunk extends AppCacheItem {
     @Override
     public Drawable getIcon() {
         if (iconDrawable == null)
-            iconDrawable = context.getResources().getDrawable(DrawableIds3.cacheIcon);
+            iconDrawable = context.getResources().getDrawable(JunkIconIds.CACHE_ICON);
         return iconDrawable;
     }
 

@@ -19,8 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class JunkCleaner {
     private static final int[] GROUP_NAMES = {R.string.junk_group_cache, R.string.junk_group_apk,
             R.string.junk_group_ad, R.string.junk_group_residual, R.string.junk_group_memory};
-    private static final int[] GROUP_ICONS = {DrawableIds3.cacheIcon, R.drawable.junk_apk,
-            DrawableIds3.adIcon, DrawableIds3.residualIcon, R.drawable.junk_memory};
+    private static final int[] GROUP_ICONS = {JunkIconIds.CACHE_ICON, R.drawable.junk_apk,
+            JunkIconIds.AD_ICON, JunkIconIds.RESIDUAL_ICON, R.drawable.junk_memory};
     private static JunkCleaner instance;
 
     private final List<JunkGroup> groups = new ArrayList<>();

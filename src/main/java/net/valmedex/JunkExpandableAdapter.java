@@ -156,22 +156,21 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
             view.setTag(viewHolder);
         }
         if (z) {
-            viewHolder.arrow.setImageResource(2130837728);
+            viewHolder.arrow.setImageResource(R.drawable.arrow_expanded);
         }
         else {
             viewHolder.arrow.setImageResource(R.drawable.gu);
         }
         viewHolder.name.setText(this.groups.get(i).getName());
         if (JunkDisplayState.getInstance().isIconMode()) {
-            // 8 is View.GONE and 0 is View.VISIBLE: icon mode shows the icon in place of the size
-            // text.
-            viewHolder.size.setVisibility(8);
-            viewHolder.icon.setVisibility(0);
+            // Icon mode shows the icon in place of the size text.
+            viewHolder.size.setVisibility(View.GONE);
+            viewHolder.icon.setVisibility(View.VISIBLE);
             viewHolder.icon.setBackgroundResource(this.groups.get(i).getIconRes());
         }
         else {
-            viewHolder.icon.setVisibility(8);
-            viewHolder.size.setVisibility(0);
+            viewHolder.icon.setVisibility(View.GONE);
+            viewHolder.size.setVisibility(View.VISIBLE);
         }
         // In collapse mode every bind starts the slide-out, staggered 100 ms per group (group 3
         // starts after 300 ms).

@@ -93,7 +93,7 @@ public class JunkScanner implements FileEventListener {
     }
 
     private boolean isWhiteListed(final String s) {
-        final Set<String> selected = this.context.getSharedPreferences("white_list", 0).getStringSet("selected_app_name_set", null);
+        final Set<String> selected = this.context.getSharedPreferences("white_list", Context.MODE_PRIVATE).getStringSet("selected_app_name_set", null);
         return selected != null && selected.contains(s);
     }
 
@@ -200,7 +200,7 @@ public class JunkScanner implements FileEventListener {
         this.installedPkgs.clear();
         // The package list is taken again for every scan, so packages added or removed between
         // scans are reflected.
-        for (final PackageInfo packageInfo : PackageLister.getInstalledPackages(this.context, 8192)) {
+        for (final PackageInfo packageInfo : PackageLister.getInstalledPackages(this.context, PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
             this.installedPkgs.add(packageInfo.packageName);
         }
     }
@@ -411,7 +411,7 @@ public class JunkScanner implements FileEventListener {
         CleanLog.logMc("[junkclean]start MEMORY junk scan...");
         this.lastSleepTime.set(0L);
         final Map<String, MemoryJunk> hashMap = new HashMap<>();
-        final ActivityManager activityManager = (ActivityManager) this.context.getSystemService("activity");
+        final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
         final List<ProcessInfo> processes = ProcessLister.getRunningProcesses(this.context);
         final int[] array = new int[processes.size()];
         final String[] array2 = new String[processes.size()];
@@ -500,7 +500,7 @@ public class JunkScanner implements FileEventListener {
         // From API 23 the cache folders under the app cache root are listed directly. Older
         // releases ask PackageManager for package stats through reflection, and the results arrive
         // asynchronously through the observer.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final File[] listFiles = new File(MemoryInfo.getAppCacheRoot(this.context)).listFiles();
             if (listFiles != null) {
                 FileListJunk fileListJunk = null;
@@ -915,7 +915,7 @@ public class JunkScanner implements FileEventListener {
                         if (!this.apkInfo.containsKey(s4)) {
                             CleanLog.logDebug("[junkclean]found apk:" + s4);
                             final String apkPath = file.getAbsolutePath();
-                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkPath, 1);
+                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
                             if (packageArchiveInfo != null) {
                                 final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
                                 applicationInfo.sourceDir = apkPath;
@@ -1004,7 +1004,7 @@ public class JunkScanner implements FileEventListener {
                 CleanLog.logMc("[junkclean]new apk created:" + lowerCase);
                 if (!this.apkInfo.containsKey(lowerCase)) {
                     final PackageManager packageManager = this.context.getPackageManager();
-                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s, 1);
+                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s, PackageManager.GET_ACTIVITIES);
                     if (packageArchiveInfo != null) {
                         final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
                         applicationInfo.sourceDir = s;

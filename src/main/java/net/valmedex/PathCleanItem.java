@@ -45,7 +45,7 @@ public class PathCleanItem extends CleanItem {
 
     @Override
     public Drawable getIcon() {
-        return context.getResources().getDrawable(DrawableIds3.adIcon);
+        return context.getResources().getDrawable(JunkIconIds.AD_ICON);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.valmedex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashSet;
@@ -19,7 +20,7 @@ public class RecordDao {
     }
 
     private SharedPreferences prefs() {
-        return AppContextHolder.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+        return AppContextHolder.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public synchronized boolean exists(String pkg) {

@@ -54,7 +54,7 @@ public class ResidualJunk extends CleanItem {
 
     @Override
     public Drawable getIcon() {
-        return context.getResources().getDrawable(DrawableIds3.residualIcon);
+        return context.getResources().getDrawable(JunkIconIds.RESIDUAL_ICON);
     }
 
     @Override

@@ -3,6 +3,7 @@ package net.valmedex;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
+import android.view.View;
 
 import com.app.fast.useful.max.tool.R;
 
@@ -30,9 +31,9 @@ public class ScanAnimatorEndListener extends AnimatorListenerAdapter
             activity.finish();
         } else
         {
-            // 8 is GONE and 0 is VISIBLE: the banner is swapped out for the results panel.
-            ScanActivity.getBannerLayout(activity).setVisibility(8);
-            ScanActivity.getPanel(activity).setVisibility(0);
+            // The banner is swapped out for the results panel.
+            ScanActivity.getBannerLayout(activity).setVisibility(View.GONE);
+            ScanActivity.getPanel(activity).setVisibility(View.VISIBLE);
             // Icon by state: below 40, 40 to 59, and 60 or more each get their own drawable.
             if (ScanActivity.getState(activity) < 40) ScanActivity.getSparkIcon(activity).setImageResource(R.drawable.j_); else if (ScanActivity.getState(activity) < 60) ScanActivity.getSparkIcon(activity).setImageResource(R.drawable.jd); else ScanActivity.getSparkIcon(activity).setImageResource(R.drawable.ip);
             // Shows the item count as text; appending to an empty string turns the int into a

@@ -19,8 +19,8 @@ class ScanLayoutUpdater implements Runnable {
 
     @Override
         public void run() {
-            // -2 is WRAP_CONTENT; the height is fixed at 89sp converted to pixels.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, DeviceUtils.spToPx(89.0F));
+            // The height is fixed at 89sp converted to pixels.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, DeviceUtils.spToPx(89.0F));
             CleanActivity.getSizeText(outer.activity).setLayoutParams(layoutParams);
             CleanActivity.getExtraText(outer.activity).setVisibility(View.VISIBLE);
             CleanActivity.getExtraUnitText(outer.activity).setVisibility(View.GONE);

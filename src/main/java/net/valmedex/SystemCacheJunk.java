@@ -25,7 +25,7 @@ public class SystemCacheJunk extends AppCacheItem {
 
     @Override
     public String getTitle() {
-        return context.getString(LayoutIds2.junkTitle);
+        return context.getString(JunkStringIds.SYSTEM_CACHE_TITLE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SystemCacheJunk extends AppCacheItem {
     @Override
     public Drawable getIcon() {
         if (iconDrawable == null)
-            iconDrawable = context.getResources().getDrawable(DrawableIds3.cacheIcon);
+            iconDrawable = context.getResources().getDrawable(JunkIconIds.CACHE_ICON);
         return iconDrawable;
     }
 
