@@ -69,7 +69,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        applyStatusBarColor(ColorUtils.resolveColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.ae);
         initViews(46);
         initReporter(6546);

@@ -33,7 +33,7 @@ public class RateActivity extends BaseActivity2 {
         super.onCreate(bundle);
 
         // Status bar color is set before the layout is inflated.
-        applyStatusBarColor(ColorUtils.resolveColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
 
         setContentView(R.layout.an);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Toggles one child's selection, then recomputes the group's totals and state so the group
- * checkbox and header reflect the change.
+ * checkbox and header reflect the change. Bound to the child's checkbox and its row.
  */
 class ChildCheckListener implements View.OnClickListener {
 

@@ -10,8 +10,4 @@ public class ColorUtils {
     public static int getColor(Context context, int colorId) {
         return context.getResources().getColor(colorId, context.getTheme());
     }
-
-    public static int resolveColor(Context context, int colorId) {
-        return getColor(context, colorId);
-    }
 }

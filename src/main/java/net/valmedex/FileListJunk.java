@@ -58,7 +58,7 @@ public class FileListJunk extends AppCacheItem {
      */
     public synchronized void resolvePaths(String path) {
         this.resolvedFiles.add(path);
-        this.cachedSize += FileSizer.getSize(path);
+        this.cachedSize += FileSizer.sizeOf(path);
     }
 
 }

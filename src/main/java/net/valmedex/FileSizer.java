@@ -11,10 +11,6 @@ public class FileSizer {
         return path == null ? 0L : sizeOf(new File(path));
     }
 
-    public static long getSize(String path) {
-        return sizeOf(path);
-    }
-
     private static long sizeOf(File file) {
         if (!file.isDirectory()) {
             return file.length();

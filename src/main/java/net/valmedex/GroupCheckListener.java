@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 /**
  * Group checkbox: a fully selected group is cleared, anything else (none or partial) becomes fully
- * selected.
+ * selected. The group's row takes the same listener.
  */
 class GroupCheckListener implements View.OnClickListener {
 

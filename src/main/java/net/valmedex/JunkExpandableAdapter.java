@@ -107,7 +107,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
             // New listeners are created each bind so a recycled view targets its current
             // positions.
             viewHolder.checkIcon.setOnClickListener(new ChildCheckListener(this, i, i2));
-            viewHolder.size.setOnClickListener(new ChildSelectListener(this, i, i2));
+            viewHolder.size.setOnClickListener(new ChildCheckListener(this, i, i2));
         }
         return view;
     }
@@ -203,7 +203,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
             viewHolder.progress.setVisibility(View.VISIBLE);
         }
         viewHolder.checkIcon.setOnClickListener(new GroupCheckListener(this, i));
-        viewHolder.container.setOnClickListener(new GroupSelectListener(this, i));
+        viewHolder.container.setOnClickListener(new GroupCheckListener(this, i));
         return view;
     }
 

@@ -455,7 +455,7 @@ public class JunkScanner implements FileEventListener {
                 }
             }
         }
-        final long systemMemory = MemoryInfo.getTotalMemory_internal();
+        final long systemMemory = MemoryInfo.getTotalMemory();
         float n4;
         // Thresholds are 10 MiB, 50 MiB and 200 MiB. Example: 30 MiB of PSS gives a factor of 2.0.
         if (total <= 10485760L) {

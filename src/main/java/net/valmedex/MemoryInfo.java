@@ -26,14 +26,10 @@ public class MemoryInfo {
     }
 
     /** Total RAM in bytes. */
-    public static long getTotalMemory_internal() {
+    public static long getTotalMemory() {
         ActivityManager am = (ActivityManager) CleanManager.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(info);
         return info.totalMem;
-    }
-
-    public static long totalMemory() {
-        return getTotalMemory_internal();
     }
 }

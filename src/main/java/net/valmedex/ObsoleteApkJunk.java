@@ -28,7 +28,7 @@ public class ObsoleteApkJunk extends CleanItem {
         if (!TextUtils.isEmpty(apkPath)) {
             // The size is read once, here. If the path is empty, the size keeps its inherited
             // value.
-            cachedSize = FileSizer.getSize(apkPath);
+            cachedSize = FileSizer.sizeOf(apkPath);
         }
         setSelected(isDeletable());
         multiplier = 1.0f;

@@ -75,7 +75,7 @@ public class RecursiveFileObserver extends FileObserver {
 		if (observers != null) {
 			return;
 		}
-		long total_memory = MemoryInfo.totalMemory();
+		long total_memory = MemoryInfo.getTotalMemory();
 		// Caps the observer count at 5 per MB of total memory; for example, 2 GB gives 10240
 		// observers.
 		long maxObserver = 5 * total_memory / 1024 / 1024;

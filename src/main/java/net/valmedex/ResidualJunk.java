@@ -40,7 +40,7 @@ public class ResidualJunk extends CleanItem {
         // The size is computed lazily on first use and cached until markStale is called.
         if (!sizeComputed) {
             if (!TextUtils.isEmpty(path)) {
-                cachedSize = FileSizer.getSize(path);
+                cachedSize = FileSizer.sizeOf(path);
             }
             sizeComputed = true;
         }
