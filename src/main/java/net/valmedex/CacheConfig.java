@@ -1,8 +1,8 @@
 package net.valmedex;
 
 public class CacheConfig {
-    private double minAgeDays = 0;
-    private int threshold = 0;
+    private double threshold = 0;
+    private int minAgeDays = 0;
     private int bufferSize;
     final CleanConfig owner;
 
@@ -14,14 +14,14 @@ public class CacheConfig {
      * Returns 18 when the field is unset (zero).
      */
     public int getMinAgeDays() {
-        return threshold == 0 ? 18 : threshold;
+        return minAgeDays == 0 ? 18 : minAgeDays;
     }
 
     /**
      * A zero field falls back to six days in seconds: 6 * 24 * 3600 = 518400.
      */
     public double getThreshold() {
-        return minAgeDays == 0 ? 6 * 24 * 3600 : minAgeDays;
+        return threshold == 0 ? 6 * 24 * 3600 : threshold;
     }
 
     /**

@@ -21,11 +21,11 @@ class ChildCheckListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JunkGroup JunkGroup = adapter.groups.get(this.groupPosition);
+            JunkGroup group = adapter.groups.get(this.groupPosition);
             // Reads the current flag and writes its inverse; a stale or out-of-range position
             // throws and is swallowed below.
-            JunkGroup.children.get(this.childPosition).setSelected(!adapter.groups.get(this.groupPosition).children.get(this.childPosition).isSelected());
-            JunkGroup.recalculate();
+            group.children.get(this.childPosition).setSelected(!adapter.groups.get(this.groupPosition).children.get(this.childPosition).isSelected());
+            group.recalculate();
             adapter.notifyDataSetChanged();
             adapter.groupCallback.refresh();
         } catch (Exception e) {

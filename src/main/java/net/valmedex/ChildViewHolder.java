@@ -10,13 +10,13 @@ import android.widget.TextView;
 class ChildViewHolder {
 
 
-    TextView name;
-    TextView selectedSize;
+    TextView sizeText;
+    TextView adviceText;
     TextView title;
     ImageView icon;
 
     ImageView checkIcon;
-    RelativeLayout size;
+    RelativeLayout row;
 
     ChildViewHolder() {
     }

@@ -3,23 +3,23 @@ package net.valmedex;
 import java.util.concurrent.TimeUnit;
 
 public class CleanConfig {
-    private PathRules paths;
-    private CacheConfig storage;
-    private long timout;
+    private PathRules rules;
+    private CacheConfig recordStore;
+    private long timeout;
 
     public PathRules getRules() {
-        return paths;
+        return rules;
     }
 
     public CacheConfig getRecordStore() {
-        if (null == storage) {
-            storage = new CacheConfig(this);
+        if (null == recordStore) {
+            recordStore = new CacheConfig(this);
         }
-        return storage;
+        return recordStore;
     }
 
     public long getTimeout() {
         // An unset or zero timeout means 10 minutes, or 600000 ms.
-        return timout == 0 ? TimeUnit.MINUTES.toMillis(10) : timout;
+        return timeout == 0 ? TimeUnit.MINUTES.toMillis(10) : timeout;
     }
 }

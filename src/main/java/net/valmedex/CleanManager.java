@@ -8,7 +8,7 @@ import android.content.Context;
 public class CleanManager {
 
     private static CleanManager instance = null;
-    private CleanConfig cleanCallback;
+    private CleanConfig config;
     private Context appContext;
 
     /**
@@ -32,15 +32,15 @@ public class CleanManager {
         return this.appContext;
     }
 
-    public CleanConfig getCallback() {
-        return this.cleanCallback;
+    public CleanConfig getConfig() {
+        return this.config;
     }
 
     /**
-     * getContext and getCallback return null until this runs.
+     * getContext and getConfig return null until this runs.
      */
-    public void init(Context context, CleanConfig callback) {
-        this.cleanCallback = callback;
+    public void init(Context context, CleanConfig config) {
+        this.config = config;
         setAppContext(context);
     }
 }

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.fast.useful.max.tool.R;
@@ -44,11 +42,11 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
         this.inflater = LayoutInflater.from(this.context);
     }
 
-    private View childLayout() {
+    private View groupLayout() {
         return this.inflater.inflate(R.layout.ba, null);
     }
 
-    private View groupLayout() {
+    private View childLayout() {
         return this.inflater.inflate(R.layout.b_, null);
     }
 
@@ -67,35 +65,33 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
      * before use.
      */
     @Override
-    public View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
+    public View getChildView(int i, int i2, boolean isLastChild, View view, ViewGroup viewGroup) {
         ChildViewHolder viewHolder;
         if (view != null) {
             viewHolder = (ChildViewHolder) view.getTag();
         }
         else {
-            // Child rows are inflated through groupLayout, and group rows below through
-            // childLayout; the holders' ids must match the layout each actually inflates.
-            View group = this.groupLayout();
+            View row = this.childLayout();
             viewHolder = new ChildViewHolder();
-            viewHolder.title = (TextView) group.findViewById(R.id.jo);
-            viewHolder.icon = (ImageView) group.findViewById(R.id.jn);
-            viewHolder.checkIcon = (ImageView) group.findViewById(R.id.js);
-            viewHolder.name = (TextView) group.findViewById(R.id.jq);
-            viewHolder.selectedSize = (TextView) group.findViewById(R.id.jp);
-            viewHolder.size = (RelativeLayout) group.findViewById(R.id.jr);
-            group.setTag(viewHolder);
-            view = group;
+            viewHolder.title = row.findViewById(R.id.jo);
+            viewHolder.icon = row.findViewById(R.id.jn);
+            viewHolder.checkIcon = row.findViewById(R.id.js);
+            viewHolder.sizeText = row.findViewById(R.id.jq);
+            viewHolder.adviceText = row.findViewById(R.id.jp);
+            viewHolder.row = row.findViewById(R.id.jr);
+            row.setTag(viewHolder);
+            view = row;
         }
         // Bounds check skips binding when the data shrank under a recycled view, leaving its old
         // contents.
         if (i < this.groups.size() && this.groups.get(i).children != null && i2 < this.groups.get(i).children.size()) {
             viewHolder.title.setText(this.groups.get(i).children.get(i2).getTitle());
-            viewHolder.name.setText(DeviceUtils.formatSizeWithUnit(this.groups.get(i).children.get(i2).getSize()));
+            viewHolder.sizeText.setText(DeviceUtils.formatSizeWithUnit(this.groups.get(i).children.get(i2).getSize()));
             if (this.groups.get(i).children.get(i2).isDeletable()) {
-                viewHolder.selectedSize.setText(this.context.getResources().getString(R.string.cl));
+                viewHolder.adviceText.setText(this.context.getResources().getString(R.string.cl));
             }
             else {
-                viewHolder.selectedSize.setText(this.context.getResources().getString(R.string.cm));
+                viewHolder.adviceText.setText(this.context.getResources().getString(R.string.cm));
             }
             if (this.groups.get(i).children.get(i2).isSelected()) {
                 viewHolder.checkIcon.setBackgroundResource(R.drawable.hr);
@@ -107,7 +103,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
             // New listeners are created each bind so a recycled view targets its current
             // positions.
             viewHolder.checkIcon.setOnClickListener(new ChildCheckListener(this, i, i2));
-            viewHolder.size.setOnClickListener(new ChildCheckListener(this, i, i2));
+            viewHolder.row.setOnClickListener(new ChildCheckListener(this, i, i2));
         }
         return view;
     }
@@ -137,25 +133,25 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
      * expanded.
      */
     @Override
-    public View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
+    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHolder viewHolder;
         if (view != null) {
             viewHolder = (GroupViewHolder) view.getTag();
         }
         else {
-            view = childLayout();
+            view = groupLayout();
             viewHolder = new GroupViewHolder();
-            viewHolder.row = (RelativeLayout) view.findViewById(R.id.jm);
-            viewHolder.name = (TextView) view.findViewById(R.id.jo);
-            viewHolder.arrow = (ImageView) view.findViewById(R.id.jt);
-            viewHolder.checkIcon = (ImageView) view.findViewById(R.id.js);
-            viewHolder.size = (TextView) view.findViewById(R.id.jq);
-            viewHolder.progress = (ProgressBar) view.findViewById(R.id.ju);
-            viewHolder.container = (RelativeLayout) view.findViewById(R.id.jr);
-            viewHolder.icon = (ImageView) view.findViewById(R.id.jn);
+            viewHolder.row = view.findViewById(R.id.jm);
+            viewHolder.name = view.findViewById(R.id.jo);
+            viewHolder.arrow = view.findViewById(R.id.jt);
+            viewHolder.checkIcon = view.findViewById(R.id.js);
+            viewHolder.size = view.findViewById(R.id.jq);
+            viewHolder.progress = view.findViewById(R.id.ju);
+            viewHolder.container = view.findViewById(R.id.jr);
+            viewHolder.icon = view.findViewById(R.id.jn);
             view.setTag(viewHolder);
         }
-        if (z) {
+        if (isExpanded) {
             viewHolder.arrow.setImageResource(R.drawable.arrow_expanded);
         }
         else {
@@ -309,11 +305,11 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter implements 
      * Slides the row left by the screen width plus 16 dp so it ends fully off screen, over 350 ms.
      */
     public void animateSlide(GroupViewHolder viewHolder) {
-        int dpToPx = -(DeviceUtils.getScreenWidth() + DeviceUtils.dpToPx(16.0f));
-        ValueAnimator duration = ValueAnimator.ofInt(0, dpToPx);
-        duration.addUpdateListener(new GroupSlideUpdateListener(this, viewHolder));
-        duration.setDuration(350L);
-        duration.start();
+        int offset = -(DeviceUtils.getScreenWidth() + DeviceUtils.dpToPx(16.0f));
+        ValueAnimator animator = ValueAnimator.ofInt(0, offset);
+        animator.addUpdateListener(new GroupSlideUpdateListener(this, viewHolder));
+        animator.setDuration(350L);
+        animator.start();
     }
 
     /**

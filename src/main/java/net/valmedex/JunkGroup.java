@@ -21,7 +21,7 @@ public class JunkGroup {
      * Size passed in is kept until the first recalculate, which replaces it with the sum of child
      * sizes.
      */
-    public JunkGroup(long size, String name, Integer num, List<CleanItem> list) {
+    public JunkGroup(long size, String name, Integer iconRes, List<CleanItem> list) {
         this.size = 0L;
         this.selectedSize = 0L;
         this.checked = false;
@@ -30,7 +30,7 @@ public class JunkGroup {
         this.size = size;
         this.children = list;
         this.name = name;
-        this.iconRes = num;
+        this.iconRes = iconRes;
     }
 
     public boolean isChecked() {
@@ -64,9 +64,9 @@ public class JunkGroup {
         selectedSize = 0L;
         this.size = 0L;
         int i = 0;
-        for (CleanItem JunkItem : children) {
-            long size = JunkItem.getSize();
-            if (JunkItem.isSelected()) {
+        for (CleanItem item : children) {
+            long size = item.getSize();
+            if (item.isSelected()) {
                 i++;
                 selectedSize += size;
             }
@@ -102,8 +102,8 @@ public class JunkGroup {
         return this.selectedSize;
     }
 
-    public void setSize(long j) {
-        this.size = j;
+    public void setSize(long size) {
+        this.size = size;
     }
 
     /**

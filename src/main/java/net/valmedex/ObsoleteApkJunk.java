@@ -12,18 +12,18 @@ import android.text.TextUtils;
  * An APK file on storage. Whether it starts selected comes from the constructor flag.
  */
 public class ObsoleteApkJunk extends CleanItem {
-    boolean selected2 = true;
+    boolean deletable = true;
     boolean removeOnly = false;
     public String label;
     public String apkPath;
 
-    public ObsoleteApkJunk(Context context, String appLabel, String apkPath, boolean isSelected,
+    public ObsoleteApkJunk(Context context, String appLabel, String apkPath, boolean isDeletable,
             boolean isRemoveOnly) {
         type = JunkType.OBSOLUTEAPK;
         this.context = context;
         label = appLabel;
         this.apkPath = apkPath;
-        selected2 = isSelected;
+        deletable = isDeletable;
         removeOnly = isRemoveOnly;
         if (!TextUtils.isEmpty(apkPath)) {
             // The size is read once, here. If the path is empty, the size keeps its inherited
@@ -46,8 +46,8 @@ public class ObsoleteApkJunk extends CleanItem {
 
     @Override
     public boolean isDeletable() {
-        // The constructor's selection flag decides deletability.
-        return selected2;
+        // The constructor's flag decides deletability.
+        return deletable;
     }
 
     @Override
