@@ -35,13 +35,13 @@ public class JunkScanner implements FileEventListener {
     private CopyOnWriteArrayList<String> logPaths = new CopyOnWriteArrayList<>();
     private CopyOnWriteArrayList<String> tempPaths = new CopyOnWriteArrayList<>();
     private AtomicBoolean stopped = new AtomicBoolean(false);
-    private AtomicBoolean vguard = new AtomicBoolean(true);
+    private AtomicBoolean throttleEnabled = new AtomicBoolean(true);
     private final AtomicBoolean scanReady = new AtomicBoolean(false);
-    private AtomicInteger cacheStats = new AtomicInteger(0);
+    private AtomicInteger pendingTasks = new AtomicInteger(0);
     private boolean obsoleteScanned = false;
     private boolean adScanned = false;
-    private long lastRefreshtimer = 0L;
-    private final Object mItems = new Object();
+    private long lastRefreshTime = 0L;
+    private final Object itemsLock = new Object();
     private final Object finishLock = new Object();
     private ConcurrentHashMap<String, RuleEntry> apkInfo = new ConcurrentHashMap<>();
     private Set<String> installedPkgs = Collections.synchronizedSet(new HashSet<>());
@@ -52,22 +52,22 @@ public class JunkScanner implements FileEventListener {
     private int cursor = 0;
     private Context context;
     private CacheStore cacheSource;
-    RecursiveFileObserver ob;
-    private CleanConfig scantimer;
-    private long lastScanint;
+    RecursiveFileObserver fileObserver;
+    private CleanConfig config;
+    private long refreshInterval;
 
     public JunkScanner(final Context context) {
         this.context = context.getApplicationContext();
         this.cacheSource = new CleanRuleManager(context);
-        this.ob = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.DEFAULT_MASK);
-        this.ob.setListener(this);
-        this.scantimer = new CleanConfig();
-        this.lastScanint = this.scantimer.getTimeout();
+        this.fileObserver = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.DEFAULT_MASK);
+        this.fileObserver.setListener(this);
+        this.config = new CleanConfig();
+        this.refreshInterval = this.config.getTimeout();
     }
 
     private void notifyMain() {
-        synchronized (this.mItems) {
-            this.mItems.notifyAll();
+        synchronized (this.itemsLock) {
+            this.itemsLock.notifyAll();
         }
     }
 
@@ -77,12 +77,12 @@ public class JunkScanner implements FileEventListener {
      * the rule source.
      */
     private void finishScan() {
-        if (this.cacheStats.decrementAndGet() <= 0) {
+        if (this.pendingTasks.decrementAndGet() <= 0) {
             // A null entry marks the end of all scan tasks
             this.cacheItems.add(null);
             this.notifyMain();
             if (!this.stopped.get()) {
-                this.lastRefreshtimer = System.currentTimeMillis();
+                this.lastRefreshTime = System.currentTimeMillis();
             }
             synchronized (this.finishLock) {
                 this.finishLock.notifyAll();
@@ -92,14 +92,14 @@ public class JunkScanner implements FileEventListener {
         }
     }
 
-    private boolean isWhiteListed(final String s) {
+    private boolean isWhiteListed(final String packageName) {
         final Set<String> selected = this.context.getSharedPreferences("white_list", Context.MODE_PRIVATE).getStringSet("selected_app_name_set", null);
-        return selected != null && selected.contains(s);
+        return selected != null && selected.contains(packageName);
     }
 
     // -1: protected package, 0: blacklisted package, 1: normal package
-    private int classifyPath(final String s) {
-        return (s.equals(CleanManager.getInstance().getContext().getPackageName()) || this.isWhiteListed(s) || AppListStore.getWhitePackages().contains(s)) ? -1 : (AppListStore.getBlackPackages().contains(s) ? 0 : 1);
+    private int classifyPackage(final String packageName) {
+        return (packageName.equals(CleanManager.getInstance().getContext().getPackageName()) || this.isWhiteListed(packageName) || AppListStore.getWhitePackages().contains(packageName)) ? -1 : (AppListStore.getBlackPackages().contains(packageName) ? 0 : 1);
     }
 
     /**
@@ -107,22 +107,22 @@ public class JunkScanner implements FileEventListener {
      * Event 2 is a deletion: a removed folder leaves the list, and a removed file or folder may
      * leave its parent empty.
      */
-    private void updateEmptyFolders(final String s, final int n) {
-        final File file = new File(s);
-        if (n == 1) {
+    private void updateEmptyFolders(final String path, final int event) {
+        final File file = new File(path);
+        if (event == 1) {
             final String parent = file.getParent();
             this.emptyFolderPaths.remove(parent);
             if (file.isDirectory()) {
-                this.emptyFolderPaths.add(s);
+                this.emptyFolderPaths.add(path);
             }
         }
-        else if (n == 2) {
+        else if (event == 2) {
             if (file.isDirectory()) {
-                this.emptyFolderPaths.remove(s);
+                this.emptyFolderPaths.remove(path);
             }
             else {
                 // A deleted folder is no longer a directory, so it is taken off the list here.
-                this.emptyFolderPaths.remove(s);
+                this.emptyFolderPaths.remove(path);
                 // getParentFile is used without a null check, so this expects the path to have a
                 // parent.
                 final String[] list = file.getParentFile().list();
@@ -141,16 +141,16 @@ public class JunkScanner implements FileEventListener {
         // The count starts at the number of requested types. It is lowered below when cached
         // results are reused, so it must match the number of tasks that will really call
         // finishScan; otherwise isScanDone and doScan never see zero again.
-        this.cacheStats.set(length);
+        this.pendingTasks.set(length);
         this.loadInstalledPackages();
         this.paths = MemoryInfo.getRootPaths();
         final long currentTimeMillis = System.currentTimeMillis();
-        this.lastScanint = this.scantimer.getTimeout();
+        this.refreshInterval = this.config.getTimeout();
         this.clearStaleItems(currentTimeMillis);
         TaskExecutor.execute(new WatchRunnable(this));
         // A full rescan runs only once the refresh interval has passed since the last completed
         // scan. Inside the interval, app, ad and residual results already in cacheItems are kept.
-        if (currentTimeMillis - this.lastRefreshtimer >= this.lastScanint) {
+        if (currentTimeMillis - this.lastRefreshTime >= this.refreshInterval) {
             this.cacheSource.ensureLoaded();
             if (this.containsJunkType(JunkType.APPCACHE, array)) {
                 TaskExecutor.execute(new DelayedAction(this, new OpenAction(this)));
@@ -174,12 +174,12 @@ public class JunkScanner implements FileEventListener {
                 // Only the two always-rescanned types will run and call finishScan, so the pending
                 // count is reset to how many of them were requested. Example: OBSOLUTEAPK and
                 // MEMORYJUNK requested gives 2.
-                this.cacheStats.set(n);
+                this.pendingTasks.set(n);
                 CleanLog.logMc("[junkclean]use cached scan result");
             } else {
                 // Neither of them was requested, so no task runs: the cached result is finished
                 // here, which adds the end marker and brings the count to zero.
-                this.cacheStats.set(1);
+                this.pendingTasks.set(1);
                 this.finishScan();
             }
         }
@@ -191,9 +191,9 @@ public class JunkScanner implements FileEventListener {
         }
     }
 
-    private boolean isInstalledPackage(final String s) {
+    private boolean isInstalledPackage(final String packageName) {
         // Null or empty names never count as installed.
-        return s != null && !"".equals(s) && this.installedPkgs.contains(s);
+        return packageName != null && !"".equals(packageName) && this.installedPkgs.contains(packageName);
     }
 
     private void loadInstalledPackages() {
@@ -205,8 +205,8 @@ public class JunkScanner implements FileEventListener {
         }
     }
 
-    private boolean isOwnApk(final String s) {
-        return s != null && s.contains(CleanManager.getInstance().getContext().getPackageName());
+    private boolean isOwnApk(final String path) {
+        return path != null && path.contains(CleanManager.getInstance().getContext().getPackageName());
     }
 
     private String getAppLabel(final String packageName) {
@@ -225,11 +225,11 @@ public class JunkScanner implements FileEventListener {
      * Runs under the scanReady monitor so that nextItem, waiting on the same object, is released
      * only after the list has been cleared or trimmed.
      */
-    private void clearStaleItems(final long n) {
+    private void clearStaleItems(final long now) {
         synchronized (this.scanReady) {
             // Uses the same interval test as runScan, so the list is fully cleared exactly when a
             // full rescan is about to run.
-            if (n - this.lastRefreshtimer >= this.lastScanint) {
+            if (now - this.lastRefreshTime >= this.refreshInterval) {
                 this.cacheItems.clear();
                 this.cacheSizeTotal.set(0L);
                 this.totalSize.set(0L);
@@ -289,9 +289,8 @@ public class JunkScanner implements FileEventListener {
 
     private boolean containsJunkType(final JunkType junkType, final JunkType... array) {
         boolean b = false;
-        final JunkType[] array2 = array;
-        for (int length = array2.length, i = 0; i < length; ++i) {
-            if (array2[i] == junkType) {
+        for (int length = array.length, i = 0; i < length; ++i) {
+            if (array[i] == junkType) {
                 b = true;
                 break;
             }
@@ -302,8 +301,8 @@ public class JunkScanner implements FileEventListener {
     private void throttle() {
         // The timestamp is per thread, and each scan method sets it to 0 first, so the first call
         // on a thread always sleeps. After that the thread sleeps 50 ms at most once every 500 ms,
-        // and only while vguard is true. doScan sets vguard to false, which turns this off.
-        if (this.vguard.get() && System.currentTimeMillis() - this.lastSleepTime.get() >= 500L) {
+        // and only while throttleEnabled is true. doScan sets it to false, which turns this off.
+        if (this.throttleEnabled.get() && System.currentTimeMillis() - this.lastSleepTime.get() >= 500L) {
             try {
                 Thread.sleep(50L);
             }
@@ -356,7 +355,7 @@ public class JunkScanner implements FileEventListener {
     }
 
     public boolean isScanDone() {
-        return this.cacheStats.get() <= 0;
+        return this.pendingTasks.get() <= 0;
     }
 
     /**
@@ -391,9 +390,9 @@ public class JunkScanner implements FileEventListener {
         }
         else {
             cleanItem = null;
-            synchronized (this.mItems) {
+            synchronized (this.itemsLock) {
                 try {
-                    this.mItems.wait(2000L);
+                    this.itemsLock.wait(2000L);
                     if (this.cursor < this.cacheItems.size()) {
                         cleanItem = this.cacheItems.get(this.cursor++);
                     }
@@ -410,74 +409,74 @@ public class JunkScanner implements FileEventListener {
         long total = 0L;
         CleanLog.logMc("[junkclean]start MEMORY junk scan...");
         this.lastSleepTime.set(0L);
-        final Map<String, MemoryJunk> hashMap = new HashMap<>();
+        final Map<String, MemoryJunk> memoryJunks = new HashMap<>();
         final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
         final List<ProcessInfo> processes = ProcessLister.getRunningProcesses(this.context);
-        final int[] array = new int[processes.size()];
-        final String[] array2 = new String[processes.size()];
-        int max = 0;
+        final int[] pids = new int[processes.size()];
+        final String[] packageNames = new String[processes.size()];
+        int count = 0;
         for (final ProcessInfo processInfo : processes) {
             // Only normal packages are measured. This app, whitelisted packages and blacklisted
-            // packages (class 0) are left out. The pid and name arrays are filled only up to max,
+            // packages (class 0) are left out. The pid and name arrays are filled only up to count,
             // and the unused tail of the pid array stays 0.
-            if (this.classifyPath(processInfo.getPackageName()) > 0) {
-                array[max] = processInfo.getPid();
-                array2[max] = processInfo.getPackageName();
-                ++max;
+            if (this.classifyPackage(processInfo.getPackageName()) > 0) {
+                pids[count] = processInfo.getPid();
+                packageNames[count] = processInfo.getPackageName();
+                ++count;
             }
         }
-        final Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(array);
+        final Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(pids);
         if (processMemoryInfo != null && processMemoryInfo.length != 0) {
-            for (int n3 = 0; n3 < max; ++n3) {
+            for (int i = 0; i < count; ++i) {
                 if (this.stopped.get()) {
                     CleanLog.logMc("[junkclean]Stop memory junk Scan...");
                     break;
                 }
-                final String appLabel = this.getAppLabel(array2[n3]);
+                final String appLabel = this.getAppLabel(packageNames[i]);
                 if (TextUtils.isEmpty(appLabel)) {
                     continue;
                 }
-                final MemoryJunk memoryJunk = hashMap.get(array2[n3]);
-                if (array2[n3] == null) {
+                final MemoryJunk memoryJunk = memoryJunks.get(packageNames[i]);
+                if (packageNames[i] == null) {
                     continue;
                 }
                 if (memoryJunk == null) {
-                    final MemoryJunk memoryJunk2 = new MemoryJunk(this.context, appLabel, array2[n3]);
+                    final MemoryJunk newJunk = new MemoryJunk(this.context, appLabel, packageNames[i]);
                     // getTotalPss is in KiB; multiplying by 1024 gives bytes. Several processes of
                     // the same package are summed into one entry.
-                    memoryJunk2.size += processMemoryInfo[n3].getTotalPss() * 1024;
-                    total = processMemoryInfo[n3].getTotalPss() * 1024 + total;
-                    hashMap.put(array2[n3], memoryJunk2);
+                    newJunk.size += processMemoryInfo[i].getTotalPss() * 1024;
+                    total = processMemoryInfo[i].getTotalPss() * 1024 + total;
+                    memoryJunks.put(packageNames[i], newJunk);
                 }
                 else {
-                    memoryJunk.size += processMemoryInfo[n3].getTotalPss() * 1024;
-                    total = processMemoryInfo[n3].getTotalPss() * 1024 + total;
+                    memoryJunk.size += processMemoryInfo[i].getTotalPss() * 1024;
+                    total = processMemoryInfo[i].getTotalPss() * 1024 + total;
                 }
             }
         }
         final long systemMemory = MemoryInfo.getTotalMemory();
-        float n4;
+        float factor;
         // Thresholds are 10 MiB, 50 MiB and 200 MiB. Example: 30 MiB of PSS gives a factor of 2.0.
         if (total <= 10485760L) {
-            n4 = 3.0f;
+            factor = 3.0f;
         }
         else if (total <= 52428800L) {
-            n4 = 2.0f;
+            factor = 2.0f;
         }
         else if (total <= 209715200L) {
-            n4 = 1.5f;
+            factor = 1.5f;
         }
         else {
-            n4 = 1.2f;
+            factor = 1.2f;
         }
         // The factor drops to 1.0 when the scaled total would reach the device's total memory.
-        if ((long) (total * n4) >= systemMemory) {
-            n4 = 1.0f;
+        if ((long) (total * factor) >= systemMemory) {
+            factor = 1.0f;
         }
-        CleanLog.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
-        for (final Map.Entry<String, MemoryJunk> entry : hashMap.entrySet()) {
+        CleanLog.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + factor);
+        for (final Map.Entry<String, MemoryJunk> entry : memoryJunks.entrySet()) {
             final MemoryJunk memoryJunk = entry.getValue();
-            memoryJunk.setMultiplier(n4);
+            memoryJunk.setMultiplier(factor);
             this.cacheItems.add(memoryJunk);
             CleanLog.logDebug("[junkclean]one memorycache found:" + entry.getKey());
             this.notifyMain();
@@ -983,32 +982,32 @@ public class JunkScanner implements FileEventListener {
     }
 
     /**
-     * Has effect only when no scan is running. Setting lastRefreshtimer to 0 forces a full rescan
+     * Has effect only when no scan is running. Setting lastRefreshTime to 0 forces a full rescan
      * next time.
      */
     public void resetScan() {
-        if (this.cacheStats.get() <= 0) {
+        if (this.pendingTasks.get() <= 0) {
             this.cacheItems.clear();
             this.totalSize.set(0L);
             this.cacheSizeTotal.set(0L);
-            this.lastRefreshtimer = 0L;
+            this.lastRefreshTime = 0L;
         }
     }
 
     @Override
-    public void onFileChanged(final String s, final int n) {
-        final String lowerCase = s.toLowerCase();
-        this.updateEmptyFolders(s, n);
-        if (n == 1) {
-            if (lowerCase.toLowerCase().endsWith(".apk")) {
+    public void onFileChanged(final String path, final int event) {
+        final String lowerCase = path.toLowerCase();
+        this.updateEmptyFolders(path, event);
+        if (event == 1) {
+            if (lowerCase.endsWith(".apk")) {
                 CleanLog.logMc("[junkclean]new apk created:" + lowerCase);
                 if (!this.apkInfo.containsKey(lowerCase)) {
                     final PackageManager packageManager = this.context.getPackageManager();
-                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s, PackageManager.GET_ACTIVITIES);
+                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
                     if (packageArchiveInfo != null) {
                         final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
-                        applicationInfo.sourceDir = s;
-                        applicationInfo.publicSourceDir = s;
+                        applicationInfo.sourceDir = path;
+                        applicationInfo.publicSourceDir = path;
                         final String packageName = packageArchiveInfo.packageName;
                         String label;
                         try {
@@ -1021,27 +1020,27 @@ public class JunkScanner implements FileEventListener {
                         final RuleEntry appInfo = new RuleEntry();
                         appInfo.label = label;
                         appInfo.packageName = packageName;
-                        appInfo.path = s;
+                        appInfo.path = path;
                         this.apkInfo.put(lowerCase, appInfo);
                     }
                 }
             }
-            else if (lowerCase.toLowerCase().endsWith(".log")) {
-                this.logPaths.add(s);
+            else if (lowerCase.endsWith(".log")) {
+                this.logPaths.add(path);
             }
-            else if (lowerCase.toLowerCase().endsWith(".tmp")) {
-                this.tempPaths.add(s);
+            else if (lowerCase.endsWith(".tmp")) {
+                this.tempPaths.add(path);
             }
         }
-        else if (n == 2) {
-            if (lowerCase.toLowerCase().endsWith(".apk")) {
+        else if (event == 2) {
+            if (lowerCase.endsWith(".apk")) {
                 this.apkInfo.remove(lowerCase);
             }
-            else if (lowerCase.toLowerCase().endsWith(".log")) {
-                this.logPaths.remove(s);
+            else if (lowerCase.endsWith(".log")) {
+                this.logPaths.remove(path);
             }
-            else if (lowerCase.toLowerCase().endsWith(".tmp")) {
-                this.tempPaths.remove(s);
+            else if (lowerCase.endsWith(".tmp")) {
+                this.tempPaths.remove(path);
             }
         }
     }
@@ -1051,12 +1050,12 @@ public class JunkScanner implements FileEventListener {
      * reset the cursor and the stop flag.
      */
     public void doScan(final JunkType... array) {
-        this.vguard.set(false);
+        this.throttleEnabled.set(false);
         this.cursor = 0;
         this.stopped.set(false);
         // The check and the start of the runnable are not atomic, so two quick calls can both
         // start a scan.
-        if (this.cacheStats.get() == 0) {
+        if (this.pendingTasks.get() == 0) {
             // nextItem waits again until the new scan has prepared the list.
             this.scanReady.set(false);
             TaskExecutor.execute(new ScanRunnable(this, array));

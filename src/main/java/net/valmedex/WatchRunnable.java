@@ -13,6 +13,6 @@ class WatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.scanner.ob.startWatching();
+        this.scanner.fileObserver.startWatching();
     }
 }
