@@ -19,7 +19,7 @@ class AppViewHolder extends RecyclerViewHolder
     {
         super(view);
         this.adapter = adapter;
-        icon = (ImageView)view.findViewById(R.id.ep);
-        title = (TextView)view.findViewById(R.id.jy);
+        icon = view.findViewById(R.id.ep);
+        title = view.findViewById(R.id.jy);
     }
 }

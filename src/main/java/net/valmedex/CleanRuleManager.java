@@ -99,8 +99,6 @@ public class CleanRuleManager implements CacheStore {
      * back to the asset and resets the stored version.
      */
     public static File loadCleanRuleFile(Context context) throws IOException {
-        File result;
-
         File asFile;
         int curVersion = Prefs2.getInt(context, "cleanRule_current_version", 20170223);
         if (curVersion <= 20170223) {
@@ -125,8 +123,7 @@ public class CleanRuleManager implements CacheStore {
                 Prefs2.putInt(context, "cleanRule_current_version", 20170223);
             }
         }
-        result = asFile;
-        return result;
+        return asFile;
     }
 
 

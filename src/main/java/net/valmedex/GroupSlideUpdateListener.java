@@ -18,6 +18,6 @@ class GroupSlideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator is built with ofInt, so the animated value is always an Integer.
-        this.holder.row.setX(((Integer) valueAnimator.getAnimatedValue()).intValue());
+        this.holder.row.setX((Integer) valueAnimator.getAnimatedValue());
     }
 }

@@ -1,7 +1,6 @@
 package net.valmedex;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A category of cleanable items with cached total size, selected size and tri-state selection.
@@ -22,10 +21,8 @@ public class JunkGroup {
      * sizes.
      */
     public JunkGroup(long size, String name, Integer iconRes, List<CleanItem> list) {
-        this.size = 0L;
         this.selectedSize = 0L;
         this.checked = false;
-        this.children = new CopyOnWriteArrayList<>();
         this.state = SelectState.NONE;
         this.size = size;
         this.children = list;

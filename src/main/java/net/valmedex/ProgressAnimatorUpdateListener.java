@@ -19,8 +19,7 @@ public class ProgressAnimatorUpdateListener implements ValueAnimator.AnimatorUpd
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Float values, or this cast throws.
         float value = (Float)animation.getAnimatedValue();
-        float eased = 0.5F * value;
-        FullScreenAdActivity.getProgressView(target).setScale(eased);
+        FullScreenAdActivity.getProgressView(target).setScale(0.5F * value);
         FullScreenAdActivity.getProgressView(target).setOffset(0f, 0.8F * value);
         FullScreenAdActivity.getProgressView(target).setProgress(value);
     }

@@ -14,9 +14,6 @@ class StatsObserver extends android.content.pm.IPackageStatsObserver.Stub {
     private JunkScanner scanner;
 
     public StatsObserver(final JunkScanner scanner, final AtomicInteger remaining, final SystemCacheJunk junk) {
-        this.scanner = null;
-        this.remaining = null;
-        this.junk = null;
         this.scanner = scanner;
         this.remaining = remaining;
         this.junk = junk;
