@@ -145,25 +145,18 @@ public class CacheEntry implements Message2 {
       validate();
 
       try {
-         // Boxed so that put stores a Long value instead of resolving to another overload.
-         Long timestampStmp = timestamp;
-         _jsonObject.put(TIMESTAMP_DESC.getName(), timestampStmp);
+         _jsonObject.put(TIMESTAMP_DESC.getName(), timestamp);
          if (key != null) {
-            String keyStmp = key;
-            _jsonObject.put(KEY_DESC.getName(), keyStmp);
+            _jsonObject.put(KEY_DESC.getName(), key);
          }
          if (token != null) {
-            String tokenStmp = token;
-            _jsonObject.put(TOKEN_DESC.getName(), tokenStmp);
+            _jsonObject.put(TOKEN_DESC.getName(), token);
          }
          if (label != null) {
-            String labelStmp = label;
-            _jsonObject.put(LABEL_DESC.getName(), labelStmp);
+            _jsonObject.put(LABEL_DESC.getName(), label);
          }
-         Integer retriesStmp = retries;
-         _jsonObject.put(RETRIES_DESC.getName(), retriesStmp);
-         Integer limitStmp = limit;
-         _jsonObject.put(LIMIT_DESC.getName(), limitStmp);
+         _jsonObject.put(RETRIES_DESC.getName(), retries);
+         _jsonObject.put(LIMIT_DESC.getName(), limit);
       } catch (Exception e) {
          throw new ProtocolException(e);
       }

@@ -244,62 +244,47 @@ public class DeleteRequest implements Message2
     // ProtocolException.
     try {
       if (userName != null) {
-        String S_userName = userName;
-        ioProtocol.put(userNameKey.getName(), S_userName);
+        ioProtocol.put(userNameKey.getName(), userName);
       }
       if (email != null) {
-        String S_email = email;
-        ioProtocol.put(emailKey.getName(), S_email);
+        ioProtocol.put(emailKey.getName(), email);
       }
       if (phone != null) {
-        String S_phone = phone;
-        ioProtocol.put(phoneKey.getName(), S_phone);
+        ioProtocol.put(phoneKey.getName(), phone);
       }
-      // Ints are boxed and always put, mirroring the binary writer, so the JSON always has ttl,
+      // Ints are always put, mirroring the binary writer, so the JSON always has ttl,
       // level, rank and score.
-      Integer S_ttl = Integer.valueOf(ttl);
-      ioProtocol.put(ttlKey.getName(), S_ttl);
+      ioProtocol.put(ttlKey.getName(), ttl);
 
       if (region != null) {
-        String S_region = region;
-        ioProtocol.put(regionKey.getName(), S_region);
+        ioProtocol.put(regionKey.getName(), region);
       }
-      Integer S_level = Integer.valueOf(level);
-      ioProtocol.put(levelKey.getName(), S_level);
+      ioProtocol.put(levelKey.getName(), level);
 
       if (note != null) {
-        String S_note = note;
-        ioProtocol.put(noteKey.getName(), S_note);
+        ioProtocol.put(noteKey.getName(), note);
       }
       if (title != null) {
-        String S_title = title;
-        ioProtocol.put(titleKey.getName(), S_title);
+        ioProtocol.put(titleKey.getName(), title);
       }
       if (code != null) {
-        String S_code = code;
-        ioProtocol.put(codeKey.getName(), S_code);
+        ioProtocol.put(codeKey.getName(), code);
       }
       if (summary != null) {
-        String S_summary = summary;
-        ioProtocol.put(summaryKey.getName(), S_summary);
+        ioProtocol.put(summaryKey.getName(), summary);
       }
       if (label != null) {
-        String S_label = label;
-        ioProtocol.put(labelKey.getName(), S_label);
+        ioProtocol.put(labelKey.getName(), label);
       }
-      Integer S_rank = Integer.valueOf(rank);
-      ioProtocol.put(rankKey.getName(), S_rank);
+      ioProtocol.put(rankKey.getName(), rank);
 
       if (token != null) {
-        String S_token = token;
-        ioProtocol.put(tokenKey.getName(), S_token);
+        ioProtocol.put(tokenKey.getName(), token);
       }
       if (tag != null) {
-        String S_tag = tag;
-        ioProtocol.put(tagKey.getName(), S_tag);
+        ioProtocol.put(tagKey.getName(), tag);
       }
-      Integer S_score = Integer.valueOf(score);
-      ioProtocol.put(scoreKey.getName(), S_score);
+      ioProtocol.put(scoreKey.getName(), score);
 
       if (entries != null) {
         org.json.JSONArray _array_ = new org.json.JSONArray();

@@ -64,8 +64,7 @@ public class DeleteResponse implements Message2
     validate();
 
     try {
-      Integer S_value = Integer.valueOf(value);
-      ioProtocol.put(valueKey.getName(), S_value);
+      ioProtocol.put(valueKey.getName(), value);
     } catch (Exception _e_) {
       throw new net.valmedex.ProtocolException(_e_);
     }

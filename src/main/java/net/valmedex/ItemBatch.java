@@ -141,12 +141,10 @@ public void write(JSONObject jsonObject) throws ProtocolException
 
     try
     {
-      Integer batchIdValue = this.batchId;
-      jsonObject.put(batchIdField.getName(), batchIdValue);
+      jsonObject.put(batchIdField.getName(), this.batchId);
 
 
-      Long timestampValue = this.timestamp;
-      jsonObject.put(timestampField.getName(), timestampValue);
+      jsonObject.put(timestampField.getName(), this.timestamp);
 
 
       if (this.itemList != null)
@@ -224,8 +222,7 @@ public void write(JSONObject jsonObject) throws ProtocolException
         case 1: // batchId
           if (fieldDesc.type == (byte) 8)
           {
-            int fieldValue = protocol.readI32();
-            this.batchId = fieldValue;
+            this.batchId = protocol.readI32();
 
             setBatchIdPresent(true);
           }
@@ -238,8 +235,7 @@ public void write(JSONObject jsonObject) throws ProtocolException
         case 2: // timestamp
           if (fieldDesc.type == (byte) 10)
           {
-            long fieldValue = protocol.readI64();
-            this.timestamp = fieldValue;
+            this.timestamp = protocol.readI64();
 
             setTimestampPresent(true);
           }
@@ -262,8 +258,7 @@ public void write(JSONObject jsonObject) throws ProtocolException
 
             for (int i = 0; i < listSize; ++i)
             {
-              BatchItem elementItem;
-              elementItem = new BatchItem();
+              BatchItem elementItem = new BatchItem();
               elementItem.read(protocol);
 
               this.itemList.addElement(elementItem);
@@ -285,8 +280,7 @@ public void write(JSONObject jsonObject) throws ProtocolException
 
             for (int i = 0; i < listSize; ++i)
             {
-              BatchRecord elementItem;
-              elementItem = new BatchRecord();
+              BatchRecord elementItem = new BatchRecord();
               elementItem.read(protocol);
 
               this.recordList.addElement(elementItem);
@@ -320,15 +314,13 @@ public void read(JSONObject jsonObject) throws ProtocolException
     {
       if (jsonObject.has(batchIdField.getName()))
       {
-        int jsonField = jsonObject.optInt(batchIdField.getName());
-        this.batchId = jsonField;
+        this.batchId = jsonObject.optInt(batchIdField.getName());
 
         setBatchIdPresent(true);
       }
       if (jsonObject.has(timestampField.getName()))
       {
-        long jsonField = jsonObject.optLong(timestampField.getName());
-        this.timestamp = jsonField;
+        this.timestamp = jsonObject.optLong(timestampField.getName());
 
         setTimestampPresent(true);
       }
