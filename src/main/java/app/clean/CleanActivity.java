@@ -32,7 +32,7 @@ import net.valmedex.PrefManager;
 import net.valmedex.PrefsHelper2;
 import net.valmedex.ProgressTicker;
 import net.valmedex.ReportParams;
-import net.valmedex.ScanFinishedCallback;
+import net.valmedex.CleanTotalsRefreshListener;
 import net.valmedex.ScanProgressCallback;
 import net.valmedex.SizeCounterTask;
 import net.valmedex.SizeSumTask;
@@ -155,7 +155,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         // The adapter shares the scanner's group list, so later scan results show up after
         // notifications.
         junkAdapter = new JunkExpandableAdapter(cleaner.getGroups(), getApplicationContext(), expandableList);
-        junkAdapter.setGroupCallback(new ScanFinishedCallback(this));
+        junkAdapter.setGroupCallback(new CleanTotalsRefreshListener(this));
         expandableList.setAdapter(junkAdapter);
         junkAdapter.notifyDataSetChanged();
         expandableList.setOnGroupClickListener(new ExpandableGroupClickListener(this, null));

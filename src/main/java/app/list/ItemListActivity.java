@@ -13,7 +13,7 @@ import java.util.List;
 import net.valmedex.AppItem;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ColorUtils;
-import net.valmedex.DeleteFinishClickListener;
+import net.valmedex.AddSelectedClickListener;
 import net.valmedex.ExitClickListener2;
 import net.valmedex.ItemGridAdapter;
 import net.valmedex.LoadDataTask;
@@ -42,7 +42,7 @@ public class ItemListActivity extends BaseActivity2 {
         adapter = new ItemGridAdapter(this, null);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.fg).setOnClickListener(new ExitClickListener2(this));
-        findViewById(R.id.item_list_add).setOnClickListener(new DeleteFinishClickListener(this));
+        findViewById(R.id.item_list_add).setOnClickListener(new AddSelectedClickListener(this));
         TaskExecutor.execute(new LoadDataTask(this));
     }
 

@@ -11,9 +11,9 @@ public class ImageLoadListener extends ImageLoadingListener {
 	final TextView textView;
 	final NoticeActivity activity;
 	
-	public ImageLoadListener(NoticeActivity a, TextView t) {
-		textView = t;
-		activity = a;
+	public ImageLoadListener(NoticeActivity activity, TextView textView) {
+		this.textView = textView;
+		this.activity = activity;
 	}
 
 	@Override

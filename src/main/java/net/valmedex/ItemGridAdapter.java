@@ -20,7 +20,7 @@ public class ItemGridAdapter extends RecyclerAdapter<RecyclerViewHolder> {
     }
 
     // The second argument is not used.
-    public ItemGridAdapter( ItemListActivity activity, DeleteFinishClickListener listener ) {
+    public ItemGridAdapter( ItemListActivity activity, AddSelectedClickListener listener ) {
         this( activity );
     }
 

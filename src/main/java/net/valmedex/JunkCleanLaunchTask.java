@@ -14,10 +14,10 @@ public class JunkCleanLaunchTask implements Runnable {
 	final String prefix;
 	final String suffix;
 	
-	public JunkCleanLaunchTask(JunkCleanResultActivity activity, String p, String s) {
+	public JunkCleanLaunchTask(JunkCleanResultActivity activity, String prefix, String suffix) {
 		this.activity = activity;
-		this.prefix = p;
-		this.suffix = s;
+		this.prefix = prefix;
+		this.suffix = suffix;
 	}
 
 	@Override

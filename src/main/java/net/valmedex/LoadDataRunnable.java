@@ -11,8 +11,8 @@ public class LoadDataRunnable implements Runnable {
 
     final CleanFragment fragment;
 
-    public LoadDataRunnable( CleanFragment task ) {
-        this.fragment = task;
+    public LoadDataRunnable( CleanFragment fragment ) {
+        this.fragment = fragment;
     }
 
     @Override

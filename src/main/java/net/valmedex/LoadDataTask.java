@@ -11,8 +11,8 @@ public class LoadDataTask implements Runnable {
 
     final ItemListActivity activity;
 
-    public LoadDataTask( ItemListActivity task ) {
-        this.activity = task;
+    public LoadDataTask( ItemListActivity activity ) {
+        this.activity = activity;
     }
 
     @Override

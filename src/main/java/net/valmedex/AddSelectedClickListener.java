@@ -7,11 +7,11 @@ import app.list.ItemListActivity;
 /**
  * Saves every selected app to the record store, then closes the screen.
  */
-public class DeleteFinishClickListener implements View.OnClickListener {
+public class AddSelectedClickListener implements View.OnClickListener {
 
     final ItemListActivity activity;
 
-    public DeleteFinishClickListener( ItemListActivity activity ) {
+    public AddSelectedClickListener( ItemListActivity activity ) {
         this.activity = activity;
     }
 

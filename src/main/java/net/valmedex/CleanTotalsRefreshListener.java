@@ -5,10 +5,10 @@ import app.clean.CleanActivity;
 /**
  * Recalculates the clean activity's totals whenever the adapter refreshes.
  */
-public class ScanFinishedCallback implements AdapterRefreshListener {
+public class CleanTotalsRefreshListener implements AdapterRefreshListener {
 	final CleanActivity activity;
 	
-	public ScanFinishedCallback(CleanActivity activity) {
+	public CleanTotalsRefreshListener(CleanActivity activity) {
 		this.activity = activity;
 	}
 
