@@ -16,7 +16,7 @@ import com.app.fast.useful.max.tool.R;
 
 import ui.button.CleanButton;
 
-import net.valmedex.CloseClickListener2;
+import net.valmedex.CleanCloseClickListener;
 import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
 import net.valmedex.CountdownSizeTimer;
@@ -32,7 +32,7 @@ import net.valmedex.PrefManager;
 import net.valmedex.PrefsHelper2;
 import net.valmedex.ProgressTicker;
 import net.valmedex.ReportParams;
-import net.valmedex.ScanFinishedCallback;
+import net.valmedex.CleanTotalsRefreshListener;
 import net.valmedex.ScanProgressCallback;
 import net.valmedex.SizeCounterTask;
 import net.valmedex.SizeSumTask;
@@ -69,7 +69,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        applyStatusBarColor(ColorUtils.resolveColor(this, R.color.eb));
+        applyStatusBarColor(ColorUtils.getColor(this, R.color.eb));
         setContentView(R.layout.ae);
         initViews(46);
         initReporter(6546);
@@ -122,7 +122,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         layoutParams.topMargin = DeviceUtils.getStatusBarHeight();
         headerLayout.setLayoutParams(layoutParams);
         ImageView backView = findViewById(R.id.fg);
-        backView.setOnClickListener(new CloseClickListener2(this));
+        backView.setOnClickListener(new CleanCloseClickListener(this));
         sizeText = findViewById(R.id.g4);
         unitText = findViewById(R.id.g5);
         extraText = findViewById(R.id.g6);
@@ -155,7 +155,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         // The adapter shares the scanner's group list, so later scan results show up after
         // notifications.
         junkAdapter = new JunkExpandableAdapter(cleaner.getGroups(), getApplicationContext(), expandableList);
-        junkAdapter.setGroupCallback(new ScanFinishedCallback(this));
+        junkAdapter.setGroupCallback(new CleanTotalsRefreshListener(this));
         expandableList.setAdapter(junkAdapter);
         junkAdapter.notifyDataSetChanged();
         expandableList.setOnGroupClickListener(new ExpandableGroupClickListener(this, null));

@@ -99,8 +99,6 @@ public class CleanRuleManager implements CacheStore {
      * back to the asset and resets the stored version.
      */
     public static File loadCleanRuleFile(Context context) throws IOException {
-        File result;
-
         File asFile;
         int curVersion = Prefs2.getInt(context, "cleanRule_current_version", 20170223);
         if (curVersion <= 20170223) {
@@ -125,8 +123,7 @@ public class CleanRuleManager implements CacheStore {
                 Prefs2.putInt(context, "cleanRule_current_version", 20170223);
             }
         }
-        result = asFile;
-        return result;
+        return asFile;
     }
 
 
@@ -152,7 +149,7 @@ public class CleanRuleManager implements CacheStore {
      */
     public static File decryptAndUnzip(Context context, InputStream inputStream) {
 
-        Logger3.logDebug("doDecryptAndUnzipFile");
+        CleanLog.logDebug("doDecryptAndUnzipFile");
 
         File decryptFile = null;
         try {
@@ -224,11 +221,11 @@ public class CleanRuleManager implements CacheStore {
             fileDecrypt.delete();
 
             String tag = "JUNK + ";
-            Logger3.logDebug("" + tag + "cleanrule parse result:");
-            Logger3.logDebug("" + tag + "app cache:" + appCaches.size());
-            Logger3.logDebug("" + tag + "residual junk:" + junkRules.size());
-            Logger3.logDebug("" + tag + "ad cache:" + adCaches.size());
-            Logger3.logDebug("" + tag + "useless apk:" + apkList.size());
+            CleanLog.logDebug("" + tag + "cleanrule parse result:");
+            CleanLog.logDebug("" + tag + "app cache:" + appCaches.size());
+            CleanLog.logDebug("" + tag + "residual junk:" + junkRules.size());
+            CleanLog.logDebug("" + tag + "ad cache:" + adCaches.size());
+            CleanLog.logDebug("" + tag + "useless apk:" + apkList.size());
 
 
         } catch (IOException e) {

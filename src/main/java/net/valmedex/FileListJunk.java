@@ -20,7 +20,7 @@ public class FileListJunk extends AppCacheItem {
 
     @Override
     public String getTitle() {
-        return context.getString(LayoutIds2.junkTitle);
+        return context.getString(JunkStringIds.SYSTEM_CACHE_TITLE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FileListJunk extends AppCacheItem {
     @Override
     public Drawable getIcon() {
         if (iconDrawable == null)
-            iconDrawable = context.getResources().getDrawable(DrawableIds3.cacheIcon);
+            iconDrawable = context.getResources().getDrawable(JunkIconIds.CACHE_ICON);
         return iconDrawable;
     }
 
@@ -58,7 +58,7 @@ public class FileListJunk extends AppCacheItem {
      */
     public synchronized void resolvePaths(String path) {
         this.resolvedFiles.add(path);
-        this.cachedSize += FileSizer.getSize(path);
+        this.cachedSize += FileSizer.sizeOf(path);
     }
 
 }

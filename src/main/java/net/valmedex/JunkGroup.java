@@ -1,7 +1,6 @@
 package net.valmedex;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A category of cleanable items with cached total size, selected size and tri-state selection.
@@ -21,16 +20,14 @@ public class JunkGroup {
      * Size passed in is kept until the first recalculate, which replaces it with the sum of child
      * sizes.
      */
-    public JunkGroup(long size, String name, Integer num, List<CleanItem> list) {
-        this.size = 0L;
+    public JunkGroup(long size, String name, Integer iconRes, List<CleanItem> list) {
         this.selectedSize = 0L;
         this.checked = false;
-        this.children = new CopyOnWriteArrayList<>();
         this.state = SelectState.NONE;
         this.size = size;
         this.children = list;
         this.name = name;
-        this.iconRes = num;
+        this.iconRes = iconRes;
     }
 
     public boolean isChecked() {
@@ -64,9 +61,9 @@ public class JunkGroup {
         selectedSize = 0L;
         this.size = 0L;
         int i = 0;
-        for (CleanItem JunkItem : children) {
-            long size = JunkItem.getSize();
-            if (JunkItem.isSelected()) {
+        for (CleanItem item : children) {
+            long size = item.getSize();
+            if (item.isSelected()) {
                 i++;
                 selectedSize += size;
             }
@@ -102,8 +99,8 @@ public class JunkGroup {
         return this.selectedSize;
     }
 
-    public void setSize(long j) {
-        this.size = j;
+    public void setSize(long size) {
+        this.size = size;
     }
 
     /**

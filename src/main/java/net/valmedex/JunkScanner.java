@@ -35,13 +35,13 @@ public class JunkScanner implements FileEventListener {
     private CopyOnWriteArrayList<String> logPaths = new CopyOnWriteArrayList<>();
     private CopyOnWriteArrayList<String> tempPaths = new CopyOnWriteArrayList<>();
     private AtomicBoolean stopped = new AtomicBoolean(false);
-    private AtomicBoolean vguard = new AtomicBoolean(true);
+    private AtomicBoolean throttleEnabled = new AtomicBoolean(true);
     private final AtomicBoolean scanReady = new AtomicBoolean(false);
-    private AtomicInteger cacheStats = new AtomicInteger(0);
+    private AtomicInteger pendingTasks = new AtomicInteger(0);
     private boolean obsoleteScanned = false;
     private boolean adScanned = false;
-    private long lastRefreshtimer = 0L;
-    private final Object mItems = new Object();
+    private long lastRefreshTime = 0L;
+    private final Object itemsLock = new Object();
     private final Object finishLock = new Object();
     private ConcurrentHashMap<String, RuleEntry> apkInfo = new ConcurrentHashMap<>();
     private Set<String> installedPkgs = Collections.synchronizedSet(new HashSet<>());
@@ -52,22 +52,22 @@ public class JunkScanner implements FileEventListener {
     private int cursor = 0;
     private Context context;
     private CacheStore cacheSource;
-    RecursiveFileObserver ob;
-    private CleanConfig scantimer;
-    private long lastScanint;
+    RecursiveFileObserver fileObserver;
+    private CleanConfig config;
+    private long refreshInterval;
 
     public JunkScanner(final Context context) {
         this.context = context.getApplicationContext();
         this.cacheSource = new CleanRuleManager(context);
-        this.ob = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.DEFAULT_MASK);
-        this.ob.setListener(this);
-        this.scantimer = new CleanConfig();
-        this.lastScanint = this.scantimer.getTimeout();
+        this.fileObserver = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), RecursiveFileObserver.DEFAULT_MASK);
+        this.fileObserver.setListener(this);
+        this.config = new CleanConfig();
+        this.refreshInterval = this.config.getTimeout();
     }
 
     private void notifyMain() {
-        synchronized (this.mItems) {
-            this.mItems.notifyAll();
+        synchronized (this.itemsLock) {
+            this.itemsLock.notifyAll();
         }
     }
 
@@ -77,29 +77,29 @@ public class JunkScanner implements FileEventListener {
      * the rule source.
      */
     private void finishScan() {
-        if (this.cacheStats.decrementAndGet() <= 0) {
+        if (this.pendingTasks.decrementAndGet() <= 0) {
             // A null entry marks the end of all scan tasks
             this.cacheItems.add(null);
             this.notifyMain();
             if (!this.stopped.get()) {
-                this.lastRefreshtimer = System.currentTimeMillis();
+                this.lastRefreshTime = System.currentTimeMillis();
             }
             synchronized (this.finishLock) {
                 this.finishLock.notifyAll();
             }
             this.cacheSource.clearAll();
-            Logger3.logMc("[junkclean]all scan tasks finish");
+            CleanLog.logMc("[junkclean]all scan tasks finish");
         }
     }
 
-    private boolean isWhiteListed(final String s) {
-        final Set<String> selected = this.context.getSharedPreferences("white_list", 0).getStringSet("selected_app_name_set", null);
-        return selected != null && selected.contains(s);
+    private boolean isWhiteListed(final String packageName) {
+        final Set<String> selected = this.context.getSharedPreferences("white_list", Context.MODE_PRIVATE).getStringSet("selected_app_name_set", null);
+        return selected != null && selected.contains(packageName);
     }
 
     // -1: protected package, 0: blacklisted package, 1: normal package
-    private int classifyPath(final String s) {
-        return (s.equals(CleanManager.getInstance().getContext().getPackageName()) || this.isWhiteListed(s) || AppListStore.getWhitePackages().contains(s)) ? -1 : (AppListStore.getBlackPackages().contains(s) ? 0 : 1);
+    private int classifyPackage(final String packageName) {
+        return (packageName.equals(CleanManager.getInstance().getContext().getPackageName()) || this.isWhiteListed(packageName) || AppListStore.getWhitePackages().contains(packageName)) ? -1 : (AppListStore.getBlackPackages().contains(packageName) ? 0 : 1);
     }
 
     /**
@@ -107,22 +107,22 @@ public class JunkScanner implements FileEventListener {
      * Event 2 is a deletion: a removed folder leaves the list, and a removed file or folder may
      * leave its parent empty.
      */
-    private void updateEmptyFolders(final String s, final int n) {
-        final File file = new File(s);
-        if (n == 1) {
+    private void updateEmptyFolders(final String path, final int event) {
+        final File file = new File(path);
+        if (event == 1) {
             final String parent = file.getParent();
             this.emptyFolderPaths.remove(parent);
             if (file.isDirectory()) {
-                this.emptyFolderPaths.add(s);
+                this.emptyFolderPaths.add(path);
             }
         }
-        else if (n == 2) {
+        else if (event == 2) {
             if (file.isDirectory()) {
-                this.emptyFolderPaths.remove(s);
+                this.emptyFolderPaths.remove(path);
             }
             else {
                 // A deleted folder is no longer a directory, so it is taken off the list here.
-                this.emptyFolderPaths.remove(s);
+                this.emptyFolderPaths.remove(path);
                 // getParentFile is used without a null check, so this expects the path to have a
                 // parent.
                 final String[] list = file.getParentFile().list();
@@ -141,16 +141,16 @@ public class JunkScanner implements FileEventListener {
         // The count starts at the number of requested types. It is lowered below when cached
         // results are reused, so it must match the number of tasks that will really call
         // finishScan; otherwise isScanDone and doScan never see zero again.
-        this.cacheStats.set(length);
+        this.pendingTasks.set(length);
         this.loadInstalledPackages();
         this.paths = MemoryInfo.getRootPaths();
         final long currentTimeMillis = System.currentTimeMillis();
-        this.lastScanint = this.scantimer.getTimeout();
+        this.refreshInterval = this.config.getTimeout();
         this.clearStaleItems(currentTimeMillis);
         TaskExecutor.execute(new WatchRunnable(this));
         // A full rescan runs only once the refresh interval has passed since the last completed
         // scan. Inside the interval, app, ad and residual results already in cacheItems are kept.
-        if (currentTimeMillis - this.lastRefreshtimer >= this.lastScanint) {
+        if (currentTimeMillis - this.lastRefreshTime >= this.refreshInterval) {
             this.cacheSource.ensureLoaded();
             if (this.containsJunkType(JunkType.APPCACHE, array)) {
                 TaskExecutor.execute(new DelayedAction(this, new OpenAction(this)));
@@ -174,12 +174,12 @@ public class JunkScanner implements FileEventListener {
                 // Only the two always-rescanned types will run and call finishScan, so the pending
                 // count is reset to how many of them were requested. Example: OBSOLUTEAPK and
                 // MEMORYJUNK requested gives 2.
-                this.cacheStats.set(n);
-                Logger3.logMc("[junkclean]use cached scan result");
+                this.pendingTasks.set(n);
+                CleanLog.logMc("[junkclean]use cached scan result");
             } else {
                 // Neither of them was requested, so no task runs: the cached result is finished
                 // here, which adds the end marker and brings the count to zero.
-                this.cacheStats.set(1);
+                this.pendingTasks.set(1);
                 this.finishScan();
             }
         }
@@ -191,22 +191,22 @@ public class JunkScanner implements FileEventListener {
         }
     }
 
-    private boolean isInstalledPackage(final String s) {
+    private boolean isInstalledPackage(final String packageName) {
         // Null or empty names never count as installed.
-        return s != null && !"".equals(s) && this.installedPkgs.contains(s);
+        return packageName != null && !"".equals(packageName) && this.installedPkgs.contains(packageName);
     }
 
     private void loadInstalledPackages() {
         this.installedPkgs.clear();
         // The package list is taken again for every scan, so packages added or removed between
         // scans are reflected.
-        for (final PackageInfo packageInfo : PackageLister.getInstalledPackages(this.context, 8192)) {
+        for (final PackageInfo packageInfo : PackageLister.getInstalledPackages(this.context, PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
             this.installedPkgs.add(packageInfo.packageName);
         }
     }
 
-    private boolean isOwnApk(final String s) {
-        return s != null && s.contains(CleanManager.getInstance().getContext().getPackageName());
+    private boolean isOwnApk(final String path) {
+        return path != null && path.contains(CleanManager.getInstance().getContext().getPackageName());
     }
 
     private String getAppLabel(final String packageName) {
@@ -225,11 +225,11 @@ public class JunkScanner implements FileEventListener {
      * Runs under the scanReady monitor so that nextItem, waiting on the same object, is released
      * only after the list has been cleared or trimmed.
      */
-    private void clearStaleItems(final long n) {
+    private void clearStaleItems(final long now) {
         synchronized (this.scanReady) {
             // Uses the same interval test as runScan, so the list is fully cleared exactly when a
             // full rescan is about to run.
-            if (n - this.lastRefreshtimer >= this.lastScanint) {
+            if (now - this.lastRefreshTime >= this.refreshInterval) {
                 this.cacheItems.clear();
                 this.cacheSizeTotal.set(0L);
                 this.totalSize.set(0L);
@@ -271,7 +271,7 @@ public class JunkScanner implements FileEventListener {
         }
         if (atomicInteger.decrementAndGet() <= 0) {
             this.totalSize.addAndGet(systemCacheJunk.getSize());
-            Logger3.logMc("[junkclean]system cache scan finish");
+            CleanLog.logMc("[junkclean]system cache scan finish");
             synchronized (systemCacheJunk) {
                 systemCacheJunk.notifyAll();
             }
@@ -289,9 +289,8 @@ public class JunkScanner implements FileEventListener {
 
     private boolean containsJunkType(final JunkType junkType, final JunkType... array) {
         boolean b = false;
-        final JunkType[] array2 = array;
-        for (int length = array2.length, i = 0; i < length; ++i) {
-            if (array2[i] == junkType) {
+        for (int length = array.length, i = 0; i < length; ++i) {
+            if (array[i] == junkType) {
                 b = true;
                 break;
             }
@@ -302,8 +301,8 @@ public class JunkScanner implements FileEventListener {
     private void throttle() {
         // The timestamp is per thread, and each scan method sets it to 0 first, so the first call
         // on a thread always sleeps. After that the thread sleeps 50 ms at most once every 500 ms,
-        // and only while vguard is true. doScan sets vguard to false, which turns this off.
-        if (this.vguard.get() && System.currentTimeMillis() - this.lastSleepTime.get() >= 500L) {
+        // and only while throttleEnabled is true. doScan sets it to false, which turns this off.
+        if (this.throttleEnabled.get() && System.currentTimeMillis() - this.lastSleepTime.get() >= 500L) {
             try {
                 Thread.sleep(50L);
             }
@@ -316,13 +315,13 @@ public class JunkScanner implements FileEventListener {
 
     public void scanResidualJunk() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan RESIDUAL junk");
+        CleanLog.logMc("[junkclean]scan RESIDUAL junk");
         final ConcurrentHashMap<String, ResidualJunk> residualItems = this.cacheSource.getJunkRules();
         scan:
         for (final String s : residualItems.keySet()) {
             for (final String root : this.paths) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop residual junk Scan...");
+                    CleanLog.logMc("[junkclean]Stop residual junk Scan...");
                     break scan;
                 }
                 final File file = new File(root + s);
@@ -344,19 +343,19 @@ public class JunkScanner implements FileEventListener {
                     this.cacheItems.add(residualJunk);
                     this.notifyMain();
                     this.totalSize.addAndGet(residualJunk.getSize());
-                    Logger3.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getTitle(), Long.valueOf(residualJunk.getSize())));
+                    CleanLog.logDebug(String.format("[junkclean]ResidualJunk %s, %d ", residualJunk.getTitle(), Long.valueOf(residualJunk.getSize())));
                 }
                 this.throttle();
             }
         }
         this.cacheItems.add(new ResidualJunk(this.context, null, null, ""));
         this.notifyMain();
-        Logger3.logMc("[junkclean]residualjunk scan finish");
+        CleanLog.logMc("[junkclean]residualjunk scan finish");
         this.finishScan();
     }
 
     public boolean isScanDone() {
-        return this.cacheStats.get() <= 0;
+        return this.pendingTasks.get() <= 0;
     }
 
     /**
@@ -369,7 +368,7 @@ public class JunkScanner implements FileEventListener {
         if (!this.scanReady.get()) {
             synchronized (this.scanReady) {
                 try {
-                    Logger3.logMc("[junkclean]wait scan thread ready...");
+                    CleanLog.logMc("[junkclean]wait scan thread ready...");
                     this.scanReady.wait(5000L);
                 }
                 catch (final InterruptedException ex) {
@@ -391,9 +390,9 @@ public class JunkScanner implements FileEventListener {
         }
         else {
             cleanItem = null;
-            synchronized (this.mItems) {
+            synchronized (this.itemsLock) {
                 try {
-                    this.mItems.wait(2000L);
+                    this.itemsLock.wait(2000L);
                     if (this.cursor < this.cacheItems.size()) {
                         cleanItem = this.cacheItems.get(this.cursor++);
                     }
@@ -408,91 +407,91 @@ public class JunkScanner implements FileEventListener {
 
     public void scanMemoryJunk() {
         long total = 0L;
-        Logger3.logMc("[junkclean]start MEMORY junk scan...");
+        CleanLog.logMc("[junkclean]start MEMORY junk scan...");
         this.lastSleepTime.set(0L);
-        final Map<String, AppCacheJunk> hashMap = new HashMap<>();
-        final ActivityManager activityManager = (ActivityManager) this.context.getSystemService("activity");
+        final Map<String, MemoryJunk> memoryJunks = new HashMap<>();
+        final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
         final List<ProcessInfo> processes = ProcessLister.getRunningProcesses(this.context);
-        final int[] array = new int[processes.size()];
-        final String[] array2 = new String[processes.size()];
-        int max = 0;
+        final int[] pids = new int[processes.size()];
+        final String[] packageNames = new String[processes.size()];
+        int count = 0;
         for (final ProcessInfo processInfo : processes) {
             // Only normal packages are measured. This app, whitelisted packages and blacklisted
-            // packages (class 0) are left out. The pid and name arrays are filled only up to max,
+            // packages (class 0) are left out. The pid and name arrays are filled only up to count,
             // and the unused tail of the pid array stays 0.
-            if (this.classifyPath(processInfo.getPackageName()) > 0) {
-                array[max] = processInfo.getPid();
-                array2[max] = processInfo.getPackageName();
-                ++max;
+            if (this.classifyPackage(processInfo.getPackageName()) > 0) {
+                pids[count] = processInfo.getPid();
+                packageNames[count] = processInfo.getPackageName();
+                ++count;
             }
         }
-        final Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(array);
+        final Debug.MemoryInfo[] processMemoryInfo = activityManager.getProcessMemoryInfo(pids);
         if (processMemoryInfo != null && processMemoryInfo.length != 0) {
-            for (int n3 = 0; n3 < max; ++n3) {
+            for (int i = 0; i < count; ++i) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop memory junk Scan...");
+                    CleanLog.logMc("[junkclean]Stop memory junk Scan...");
                     break;
                 }
-                final String appLabel = this.getAppLabel(array2[n3]);
+                final String appLabel = this.getAppLabel(packageNames[i]);
                 if (TextUtils.isEmpty(appLabel)) {
                     continue;
                 }
-                final AppCacheJunk memoryJunk = hashMap.get(array2[n3]);
-                if (array2[n3] == null) {
+                final MemoryJunk memoryJunk = memoryJunks.get(packageNames[i]);
+                if (packageNames[i] == null) {
                     continue;
                 }
                 if (memoryJunk == null) {
-                    final AppCacheJunk memoryJunk2 = new AppCacheJunk(this.context, appLabel, array2[n3]);
+                    final MemoryJunk newJunk = new MemoryJunk(this.context, appLabel, packageNames[i]);
                     // getTotalPss is in KiB; multiplying by 1024 gives bytes. Several processes of
                     // the same package are summed into one entry.
-                    memoryJunk2.size += processMemoryInfo[n3].getTotalPss() * 1024;
-                    total = processMemoryInfo[n3].getTotalPss() * 1024 + total;
-                    hashMap.put(array2[n3], memoryJunk2);
+                    newJunk.size += processMemoryInfo[i].getTotalPss() * 1024;
+                    total = processMemoryInfo[i].getTotalPss() * 1024 + total;
+                    memoryJunks.put(packageNames[i], newJunk);
                 }
                 else {
-                    memoryJunk.size += processMemoryInfo[n3].getTotalPss() * 1024;
-                    total = processMemoryInfo[n3].getTotalPss() * 1024 + total;
+                    memoryJunk.size += processMemoryInfo[i].getTotalPss() * 1024;
+                    total = processMemoryInfo[i].getTotalPss() * 1024 + total;
                 }
             }
         }
-        final long systemMemory = MemoryInfo.getTotalMemory_internal();
-        float n4;
+        final long systemMemory = MemoryInfo.getTotalMemory();
+        float factor;
         // Thresholds are 10 MiB, 50 MiB and 200 MiB. Example: 30 MiB of PSS gives a factor of 2.0.
         if (total <= 10485760L) {
-            n4 = 3.0f;
+            factor = 3.0f;
         }
         else if (total <= 52428800L) {
-            n4 = 2.0f;
+            factor = 2.0f;
         }
         else if (total <= 209715200L) {
-            n4 = 1.5f;
+            factor = 1.5f;
         }
         else {
-            n4 = 1.2f;
+            factor = 1.2f;
         }
         // The factor drops to 1.0 when the scaled total would reach the device's total memory.
-        if ((long) (total * n4) >= systemMemory) {
-            n4 = 1.0f;
+        if ((long) (total * factor) >= systemMemory) {
+            factor = 1.0f;
         }
-        Logger3.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + n4);
-        for (final Map.Entry<String, AppCacheJunk> entry : hashMap.entrySet()) {
-            final AppCacheJunk memoryJunk = entry.getValue();
-            memoryJunk.setMultiplier(n4);
+        CleanLog.logDebug("[junkclean] memory junk, totalsize:" + total + " system memory:" + systemMemory + " factor:" + factor);
+        for (final Map.Entry<String, MemoryJunk> entry : memoryJunks.entrySet()) {
+            final MemoryJunk memoryJunk = entry.getValue();
+            memoryJunk.setMultiplier(factor);
             this.cacheItems.add(memoryJunk);
-            Logger3.logDebug("[junkclean]one memorycache found:" + entry.getKey());
+            CleanLog.logDebug("[junkclean]one memorycache found:" + entry.getKey());
             this.notifyMain();
             this.totalSize.addAndGet(memoryJunk.getSize());
             this.cacheSizeTotal.addAndGet(memoryJunk.getSize());
         }
-        this.cacheItems.add(new AppCacheJunk(this.context, null, null));
+        this.cacheItems.add(new MemoryJunk(this.context, null, null));
         this.notifyMain();
-        Logger3.logMc("[junkclean]memory junk scan finish");
+        CleanLog.logMc("[junkclean]memory junk scan finish");
         this.finishScan();
     }
 
     public void scanAppCache() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan APP cache");
+        CleanLog.logMc("[junkclean]scan APP cache");
         AppCacheItem.setSearchRoots(this.paths);
         final AppCacheItem endMarker = new AppCacheItem(this.context, null, null, null, null, 0, 0);
         final AtomicInteger pending = new AtomicInteger(0);
@@ -500,7 +499,7 @@ public class JunkScanner implements FileEventListener {
         // From API 23 the cache folders under the app cache root are listed directly. Older
         // releases ask PackageManager for package stats through reflection, and the results arrive
         // asynchronously through the observer.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final File[] listFiles = new File(MemoryInfo.getAppCacheRoot(this.context)).listFiles();
             if (listFiles != null) {
                 FileListJunk fileListJunk = null;
@@ -520,10 +519,10 @@ public class JunkScanner implements FileEventListener {
                 }
                 if (fileListJunk != null) {
                     final long n = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
-                    Logger3.logDebug("[junkclean]added size for systemcache 23:" + n);
+                    CleanLog.logDebug("[junkclean]added size for systemcache 23:" + n);
                     fileListJunk.setExtraBytes(n);
                     this.cacheItems.add(fileListJunk);
-                    Logger3.logMc("[junkclean]System cache 23 found:" + fileListJunk.getSize());
+                    CleanLog.logMc("[junkclean]System cache 23 found:" + fileListJunk.getSize());
                     this.notifyMain();
                     this.totalSize.addAndGet(fileListJunk.getSize());
                 }
@@ -537,7 +536,7 @@ public class JunkScanner implements FileEventListener {
             try {
                 list = packageManager.getInstalledPackages(0);
                 final long n2 = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
-                Logger3.logDebug("[junkclean]added size for systemcache:" + n2);
+                CleanLog.logDebug("[junkclean]added size for systemcache:" + n2);
                 sysCacheJunk.setExtraBytes(n2);
                 this.cacheItems.add(sysCacheJunk);
                 this.notifyMain();
@@ -554,7 +553,7 @@ public class JunkScanner implements FileEventListener {
                 final StatsObserver observer = new StatsObserver(this, pending, sysCacheJunk);
                 for (int j = 0; j < list.size(); ++j) {
                     if (this.stopped.get()) {
-                        Logger3.logMc("[junkclean]Stop System Cache Scan...");
+                        CleanLog.logMc("[junkclean]Stop System Cache Scan...");
                         // On stop, this method appends its end marker and calls finishScan itself
                         // and returns, so the shared tail below must not run as well.
                         this.cacheItems.add(endMarker);
@@ -572,19 +571,19 @@ public class JunkScanner implements FileEventListener {
         final ConcurrentHashMap<String, AppCacheItem> appCacheItems = this.cacheSource.getAppCaches();
         for (final String s : appCacheItems.keySet()) {
             if (this.stopped.get()) {
-                Logger3.logMc("[junkclean]Stop App Cache Scan...");
+                CleanLog.logMc("[junkclean]Stop App Cache Scan...");
                 break;
             }
             if (this.isInstalledPackage(s)) {
                 final AppCacheItem newItem = appCacheItems.get(s);
                 newItem.resetScan();
-                Logger3.logDebug("[junkclean]before get cache size:" + s);
+                CleanLog.logDebug("[junkclean]before get cache size:" + s);
                 if (newItem.getSize() > 0L) {
                     this.cacheItems.add(newItem);
                     this.totalSize.addAndGet(newItem.getSize());
                     this.notifyMain();
                 }
-                Logger3.logDebug("[junkclean]after get cache size");
+                CleanLog.logDebug("[junkclean]after get cache size");
                 this.throttle();
             }
         }
@@ -593,7 +592,7 @@ public class JunkScanner implements FileEventListener {
         if (!this.stopped.get() && sysCacheJunk != null && pending.get() > 0) {
             synchronized (sysCacheJunk) {
                 try {
-                    Logger3.logDebug("[junkclean]wait system cache complete");
+                    CleanLog.logDebug("[junkclean]wait system cache complete");
                     sysCacheJunk.wait(5000L);
                 }
                 catch (final InterruptedException ex3) {
@@ -604,17 +603,17 @@ public class JunkScanner implements FileEventListener {
         this.cacheItems.add(endMarker);
         this.notifyMain();
         this.finishScan();
-        Logger3.logMc("[junkclean]app cache scan finish");
+        CleanLog.logMc("[junkclean]app cache scan finish");
     }
 
     public void stopScan() {
-        Logger3.logDebug("[junkclean]stop scan by user");
+        CleanLog.logDebug("[junkclean]stop scan by user");
         this.stopped.set(true);
     }
 
     public void scanAdCache() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan AD cache");
+        CleanLog.logMc("[junkclean]scan AD cache");
         final ConcurrentHashMap<String, String> adCacheItems = this.cacheSource.getAdCaches();
         final HashMap<String, PathCleanItem> hashMap = new HashMap<>();
         final Set<String> keySet = adCacheItems.keySet();
@@ -622,7 +621,7 @@ public class JunkScanner implements FileEventListener {
         for (final String s : this.paths) {
             for (final String str : keySet) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop Ad Cache Scan...");
+                    CleanLog.logMc("[junkclean]Stop Ad Cache Scan...");
                     break scan;
                 }
                 if (new File(s + str).exists()) {
@@ -632,7 +631,7 @@ public class JunkScanner implements FileEventListener {
                         pathCleanItem = new PathCleanItem(this.context, s2, s + str);
                         hashMap.put(s2, pathCleanItem);
                         this.cacheItems.add(pathCleanItem);
-                        Logger3.logDebug("[junkclean]one adcache found");
+                        CleanLog.logDebug("[junkclean]one adcache found");
                         this.notifyMain();
                     }
                     else {
@@ -651,12 +650,12 @@ public class JunkScanner implements FileEventListener {
         if (file.exists()) {
             final PathCleanItem pathCleanItem2 = new PathCleanItem(this.context, "Thumbnails", file.getAbsolutePath());
             final long n2 = (long) (new Random().nextFloat() * 20.0f * 1024.0f * 1024.0f);
-            Logger3.logDebug("[junkclean]added size for thumbnails:" + n2);
+            CleanLog.logDebug("[junkclean]added size for thumbnails:" + n2);
             pathCleanItem2.setExtraSize(n2);
             this.cacheItems.add(pathCleanItem2);
             this.totalSize.addAndGet(pathCleanItem2.getSize());
             this.notifyMain();
-            Logger3.logDebug("[junkclean]one adcache found");
+            CleanLog.logDebug("[junkclean]one adcache found");
             hashMap.put("Thumbnails", pathCleanItem2);
         }
         PathCleanItem logItem = null;
@@ -676,7 +675,7 @@ public class JunkScanner implements FileEventListener {
             if (logItem != null) {
                 final long n7 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                 logItem.setExtraSize(n7);
-                Logger3.logDebug("[junkclean]added size for logfiles:" + n7);
+                CleanLog.logDebug("[junkclean]added size for logfiles:" + n7);
                 this.cacheItems.add(logItem);
                 this.notifyMain();
             }
@@ -689,7 +688,7 @@ public class JunkScanner implements FileEventListener {
             }
             if (emptyItem != null) {
                 final long n8 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
-                Logger3.logDebug("[junkclean]added size for empty folders:" + n8);
+                CleanLog.logDebug("[junkclean]added size for empty folders:" + n8);
                 emptyItem.setExtraSize(n8);
                 this.cacheItems.add(emptyItem);
                 this.notifyMain();
@@ -703,7 +702,7 @@ public class JunkScanner implements FileEventListener {
             }
             if (tempItem != null) {
                 final long n9 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
-                Logger3.logDebug("[junkclean]added size for temp files:" + n9);
+                CleanLog.logDebug("[junkclean]added size for temp files:" + n9);
                 tempItem.setExtraSize(n9);
                 this.cacheItems.add(tempItem);
                 this.notifyMain();
@@ -729,7 +728,7 @@ public class JunkScanner implements FileEventListener {
             walk:
             while (!paths2.isEmpty()) {
                 if (this.stopped.get()) {
-                    Logger3.logMc("[junkclean]Stop Ad Cache Scan...");
+                    CleanLog.logMc("[junkclean]Stop Ad Cache Scan...");
                     this.adScanned = false;
                     break;
                 }
@@ -742,7 +741,7 @@ public class JunkScanner implements FileEventListener {
                     ++oomCount;
                     System.gc();
                     if (oomCount > 3L) {
-                        Logger3.logMc("[junkclean]OOM too many times...");
+                        CleanLog.logMc("[junkclean]OOM too many times...");
                         this.adScanned = false;
                         break;
                     }
@@ -757,7 +756,7 @@ public class JunkScanner implements FileEventListener {
                 if (listFiles != null && listFiles.length != 0) {
                     for (final File file2 : listFiles) {
                         if (this.stopped.get()) {
-                            Logger3.logMc("[junkclean]Stop adcache scan...");
+                            CleanLog.logMc("[junkclean]Stop adcache scan...");
                             this.adScanned = false;
                             break walk;
                         }
@@ -769,10 +768,10 @@ public class JunkScanner implements FileEventListener {
                                 logItem = new PathCleanItem(this.context, "Log files", file2.getAbsolutePath());
                                 final long n11 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                                 logItem.setExtraSize(n11);
-                                Logger3.logDebug("[junkclean]added size for logfiles:" + n11);
+                                CleanLog.logDebug("[junkclean]added size for logfiles:" + n11);
                                 this.cacheItems.add(logItem);
                                 this.notifyMain();
-                                Logger3.logDebug("[junkclean]one adcache found");
+                                CleanLog.logDebug("[junkclean]one adcache found");
                                 hashMap.put("Log Files", logItem);
                             }
                             else {
@@ -785,10 +784,10 @@ public class JunkScanner implements FileEventListener {
                                 tempItem = new PathCleanItem(this.context, "Temp files", file2.getAbsolutePath());
                                 final long n12 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                                 tempItem.setExtraSize(n12);
-                                Logger3.logDebug("[junkclean]added size for temp files:" + n12);
+                                CleanLog.logDebug("[junkclean]added size for temp files:" + n12);
                                 this.cacheItems.add(tempItem);
                                 this.notifyMain();
-                                Logger3.logDebug("[junkclean]one adcache found");
+                                CleanLog.logDebug("[junkclean]one adcache found");
                                 hashMap.put("Temp Files", tempItem);
                             }
                             else {
@@ -807,10 +806,10 @@ public class JunkScanner implements FileEventListener {
                         emptyItem = new PathCleanItem(this.context, "Empty folders", object);
                         final long n13 = (long) (new Random().nextFloat() * 5.0f * 1024.0f * 1024.0f);
                         emptyItem.setExtraSize(n13);
-                        Logger3.logDebug("[junkclean]added size for empty folders:" + n13);
+                        CleanLog.logDebug("[junkclean]added size for empty folders:" + n13);
                         this.cacheItems.add(emptyItem);
                         this.notifyMain();
-                        Logger3.logDebug("[junkclean]one adcache found");
+                        CleanLog.logDebug("[junkclean]one adcache found");
                         hashMap.put("Empty folders", emptyItem);
                     }
                     else {
@@ -832,13 +831,13 @@ public class JunkScanner implements FileEventListener {
         }
         this.cacheItems.add(new PathCleanItem(this.context, null, null));
         this.notifyMain();
-        Logger3.logMc("[junkclean]adcache scan finish");
+        CleanLog.logMc("[junkclean]adcache scan finish");
         this.finishScan();
     }
 
     public void scanObsoleteApks() {
         this.lastSleepTime.set(0L);
-        Logger3.logMc("[junkclean]scan OBSOLETE apks");
+        CleanLog.logMc("[junkclean]scan OBSOLETE apks");
         // The first run walks the disk and records every apk in apkInfo afresh, so apks recorded
         // by an earlier, partial walk or by the file observer are reported too. Later runs only
         // check which recorded apks still exist. The file observer adds and removes entries
@@ -883,7 +882,7 @@ public class JunkScanner implements FileEventListener {
                     ++oomCount;
                     System.gc();
                     if (oomCount > 3L) {
-                        Logger3.logMc("[junkclean] apk scan OOM too many times...");
+                        CleanLog.logMc("[junkclean] apk scan OOM too many times...");
                         this.obsoleteScanned = false;
                         break;
                     }
@@ -897,7 +896,7 @@ public class JunkScanner implements FileEventListener {
                 }
                 for (final File file : listFiles) {
                     if (this.stopped.get()) {
-                        Logger3.logMc("[junkclean]Stop Obsolete apk Scan...");
+                        CleanLog.logMc("[junkclean]Stop Obsolete apk Scan...");
                         this.obsoleteScanned = false;
                         break walk;
                     }
@@ -907,15 +906,15 @@ public class JunkScanner implements FileEventListener {
                             linkedList.addLast(file.getAbsolutePath());
                         }
                         else {
-                            Logger3.logDebug("[junkclean]path has been scanned");
+                            CleanLog.logDebug("[junkclean]path has been scanned");
                         }
                     }
                     else if (file.getPath().endsWith(".apk")) {
                         final String s4 = file.getAbsolutePath().toLowerCase();
                         if (!this.apkInfo.containsKey(s4)) {
-                            Logger3.logDebug("[junkclean]found apk:" + s4);
+                            CleanLog.logDebug("[junkclean]found apk:" + s4);
                             final String apkPath = file.getAbsolutePath();
-                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkPath, 1);
+                            final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
                             if (packageArchiveInfo != null) {
                                 final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
                                 applicationInfo.sourceDir = apkPath;
@@ -926,7 +925,7 @@ public class JunkScanner implements FileEventListener {
                                     label = applicationInfo.loadLabel(packageManager).toString();
                                 }
                                 catch (final Exception ex) {
-                                    Logger3.logDebug("[junkclean]search app, loadLabel exception");
+                                    CleanLog.logDebug("[junkclean]search app, loadLabel exception");
                                     label = packageName;
                                 }
                                 final RuleEntry appInfo = new RuleEntry();
@@ -953,7 +952,7 @@ public class JunkScanner implements FileEventListener {
                 // 5 apks were found. Example: 2 roots and 3 rule folders give 6 entries, so the
                 // stop applies after the 6th folder.
                 if (n == set.size() && this.apkInfo.size() >= 5) {
-                    Logger3.logDebug("[junkclean]found enough apk in well-known path");
+                    CleanLog.logDebug("[junkclean]found enough apk in well-known path");
                     break;
                 }
                 this.throttle();
@@ -978,70 +977,70 @@ public class JunkScanner implements FileEventListener {
         // End marker for this task; the empty path keeps it apart from real apks.
         this.cacheItems.add(new ObsoleteApkJunk(this.context, null, "", true, false));
         this.notifyMain();
-        Logger3.logMc("[junkclean]obsoleteapk scan finish");
+        CleanLog.logMc("[junkclean]obsoleteapk scan finish");
         this.finishScan();
     }
 
     /**
-     * Has effect only when no scan is running. Setting lastRefreshtimer to 0 forces a full rescan
+     * Has effect only when no scan is running. Setting lastRefreshTime to 0 forces a full rescan
      * next time.
      */
     public void resetScan() {
-        if (this.cacheStats.get() <= 0) {
+        if (this.pendingTasks.get() <= 0) {
             this.cacheItems.clear();
             this.totalSize.set(0L);
             this.cacheSizeTotal.set(0L);
-            this.lastRefreshtimer = 0L;
+            this.lastRefreshTime = 0L;
         }
     }
 
     @Override
-    public void onFileChanged(final String s, final int n) {
-        final String lowerCase = s.toLowerCase();
-        this.updateEmptyFolders(s, n);
-        if (n == 1) {
-            if (lowerCase.toLowerCase().endsWith(".apk")) {
-                Logger3.logMc("[junkclean]new apk created:" + lowerCase);
+    public void onFileChanged(final String path, final int event) {
+        final String lowerCase = path.toLowerCase();
+        this.updateEmptyFolders(path, event);
+        if (event == 1) {
+            if (lowerCase.endsWith(".apk")) {
+                CleanLog.logMc("[junkclean]new apk created:" + lowerCase);
                 if (!this.apkInfo.containsKey(lowerCase)) {
                     final PackageManager packageManager = this.context.getPackageManager();
-                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(s, 1);
+                    final PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
                     if (packageArchiveInfo != null) {
                         final ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
-                        applicationInfo.sourceDir = s;
-                        applicationInfo.publicSourceDir = s;
+                        applicationInfo.sourceDir = path;
+                        applicationInfo.publicSourceDir = path;
                         final String packageName = packageArchiveInfo.packageName;
                         String label;
                         try {
                             label = applicationInfo.loadLabel(packageManager).toString();
                         }
                         catch (final Exception ex) {
-                            Logger3.logDebug("[junkclean]onFileChange, loadLabel exception");
+                            CleanLog.logDebug("[junkclean]onFileChange, loadLabel exception");
                             label = packageName;
                         }
                         final RuleEntry appInfo = new RuleEntry();
                         appInfo.label = label;
                         appInfo.packageName = packageName;
-                        appInfo.path = s;
+                        appInfo.path = path;
                         this.apkInfo.put(lowerCase, appInfo);
                     }
                 }
             }
-            else if (lowerCase.toLowerCase().endsWith(".log")) {
-                this.logPaths.add(s);
+            else if (lowerCase.endsWith(".log")) {
+                this.logPaths.add(path);
             }
-            else if (lowerCase.toLowerCase().endsWith(".tmp")) {
-                this.tempPaths.add(s);
+            else if (lowerCase.endsWith(".tmp")) {
+                this.tempPaths.add(path);
             }
         }
-        else if (n == 2) {
-            if (lowerCase.toLowerCase().endsWith(".apk")) {
+        else if (event == 2) {
+            if (lowerCase.endsWith(".apk")) {
                 this.apkInfo.remove(lowerCase);
             }
-            else if (lowerCase.toLowerCase().endsWith(".log")) {
-                this.logPaths.remove(s);
+            else if (lowerCase.endsWith(".log")) {
+                this.logPaths.remove(path);
             }
-            else if (lowerCase.toLowerCase().endsWith(".tmp")) {
-                this.tempPaths.remove(s);
+            else if (lowerCase.endsWith(".tmp")) {
+                this.tempPaths.remove(path);
             }
         }
     }
@@ -1051,12 +1050,12 @@ public class JunkScanner implements FileEventListener {
      * reset the cursor and the stop flag.
      */
     public void doScan(final JunkType... array) {
-        this.vguard.set(false);
+        this.throttleEnabled.set(false);
         this.cursor = 0;
         this.stopped.set(false);
         // The check and the start of the runnable are not atomic, so two quick calls can both
         // start a scan.
-        if (this.cacheStats.get() == 0) {
+        if (this.pendingTasks.get() == 0) {
             // nextItem waits again until the new scan has prepared the list.
             this.scanReady.set(false);
             TaskExecutor.execute(new ScanRunnable(this, array));

@@ -5,12 +5,12 @@ import android.animation.ValueAnimator;
 /**
  * Moves the group row horizontally to the animator's current integer value on each frame.
  */
-class SlideAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+class GroupSlideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final GroupViewHolder holder;
     final JunkExpandableAdapter adapter;
 
-    SlideAnimatorListener2(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
+    GroupSlideUpdateListener(final JunkExpandableAdapter adapter, final GroupViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -18,6 +18,6 @@ class SlideAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator is built with ofInt, so the animated value is always an Integer.
-        this.holder.row.setX(((Integer) valueAnimator.getAnimatedValue()).intValue());
+        this.holder.row.setX((Integer) valueAnimator.getAnimatedValue());
     }
 }
