@@ -1,5 +1,7 @@
 package net.valmedex;
 
+import android.support.v4.app.BackStackRecord;
+
 import java.util.ArrayList;
 
 /**
@@ -7,6 +9,6 @@ import java.util.ArrayList;
  */
 interface ActionExecutor {
 
-    boolean execute( ArrayList < FragmentActivityRef > records, ArrayList < Boolean > isRecordPop );
+    boolean execute( ArrayList < BackStackRecord > records, ArrayList < Boolean > isRecordPop );
 
 }

@@ -2,8 +2,9 @@ package net.valmedex;
 
 import java.util.ArrayList;
 
-import net.valmedex.fu;
-import net.valmedex.fx;
+import android.app.FragmentManager;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.FragmentManagerImpl;
 
 /**
  * Deferred step that runs a pop-style action on the manager with a name, id and flags.
@@ -13,9 +14,9 @@ class ExecuteTransactionAction implements ActionExecutor {
     final String name;
     final int id;
     final int flags;
-    final fx fragmentManager;
+    final FragmentManagerImpl fragmentManager;
 
-    ExecuteTransactionAction( fx fragmentManager , String name, int id, int flags) {
+    ExecuteTransactionAction( FragmentManagerImpl fragmentManager , String name, int id, int flags) {
         this.fragmentManager = fragmentManager;
         this.name = name;
         this.id = id;
@@ -23,17 +24,17 @@ class ExecuteTransactionAction implements ActionExecutor {
     }
 
     @Override
-    public boolean execute( ArrayList < FragmentActivityRef > records, ArrayList < Boolean > isRecordPop) {
+    public boolean execute( ArrayList < BackStackRecord > records, ArrayList < Boolean > isRecordPop) {
         // Only when there is no name and no id (id below zero) can the child manager take the
         // action first.
-        if( fragmentManager.N != null && id < 0 && name == null ) {
-            fu manager = fragmentManager.N.peekChildFragmentManager();
-            if( manager != null && manager.i() ) {
+        if( fragmentManager.mParent != null && id < 0 && name == null ) {
+            FragmentManager manager = fragmentManager.mParent.peekChildFragmentManager();
+            if( manager != null && manager.popBackStackImmediate() ) {
                 // Returning false tells the caller that nothing was added.
                 return false;
             }
         }
-        return fragmentManager.v( records, isRecordPop, name, id, flags );
+        return fragmentManager.popBackStackState( records, isRecordPop, name, id, flags );
     }
 
 }

@@ -1,5 +1,6 @@
 package net.valmedex;
 
+import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.Fragment;
 
 /**
@@ -11,6 +12,6 @@ class FragmentPair {
     public boolean firstAdded;
     public Fragment secondFragment;
     public boolean secondAdded;
-    public FragmentActivityRef firstBackStack;
-    public FragmentActivityRef secondBackStack;
+    public BackStackRecord firstBackStack;
+    public BackStackRecord secondBackStack;
 }

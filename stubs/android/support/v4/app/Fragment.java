@@ -4,18 +4,17 @@
 // project calls that the platform class does not have.
 package android.support.v4.app;
 
+import android.app.FragmentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import net.valmedex.fu;
 
 public class Fragment extends android.app.Fragment {
     public LayoutInflater getLayoutInflater(Bundle savedInstanceState) {
         return onGetLayoutInflater(savedInstanceState);
     }
 
-    /** This fragment's child manager, under the project's name for a fragment manager. */
-    public fu peekChildFragmentManager() {
-        return new fu(getChildFragmentManager());
+    /** This fragment's child manager. */
+    public FragmentManager peekChildFragmentManager() {
+        return getChildFragmentManager();
     }
 }
