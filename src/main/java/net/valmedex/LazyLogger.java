@@ -3,8 +3,8 @@ package net.valmedex;
 /**
  * Logger that creates its delegate on first use.
  */
-class LazyLogger implements hhl {
-    private hhl delegate;
+class LazyLogger implements LevelLogger {
+    private LevelLogger delegate;
     private final String name;
     LazyLogger(String name) {
         this.name = name;
@@ -16,43 +16,43 @@ class LazyLogger implements hhl {
     private void ensureDelegate() {
         if (this.delegate == null) {
             // Created from the name given at construction.
-            this.delegate = hhm.v(this.name);
+            this.delegate = LoggerFactory.getLogger(this.name);
         }
     }
 
     @Override
-    public boolean B() {
+    public boolean isDebugEnabled() {
         ensureDelegate();
-        return delegate.B();
+        return delegate.isDebugEnabled();
     }
 
     @Override
-    public boolean X() {
+    public boolean isWarnEnabled() {
         ensureDelegate();
-        return delegate.X();
+        return delegate.isWarnEnabled();
     }
 
     @Override
-    public String h() {
+    public String getName() {
         ensureDelegate();
-        return delegate.h();
+        return delegate.getName();
     }
 
     @Override
-    public void h(String msg) {
+    public void debug(String msg) {
         ensureDelegate();
-        delegate.h(msg);
+        delegate.debug(msg);
     }
 
     @Override
-    public void v(String formatString, Object value) {
+    public void debug(String formatString, Object value) {
         ensureDelegate();
-        delegate.v(formatString, value);
+        delegate.debug(formatString, value);
     }
 
     @Override
-    public void v(String msg, Throwable t) {
+    public void warn(String msg, Throwable t) {
         ensureDelegate();
-        delegate.v(msg, t);
+        delegate.warn(msg, t);
     }
 }

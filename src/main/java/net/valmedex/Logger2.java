@@ -3,7 +3,7 @@ package net.valmedex;
 import android.util.Log;
 
 /** The named logger of LoggerFactory.getLogger. */
-public class Logger2 extends Logger4 implements hhl {
+public class Logger2 extends Logger4 implements LevelLogger {
   public Logger2(String name) {
     super(name);
   }
@@ -27,32 +27,22 @@ public class Logger2 extends Logger4 implements hhl {
   }
 
   @Override
-  public boolean B() {
-    return isDebugEnabled();
-  }
-
-  @Override
-  public boolean X() {
+  public boolean isWarnEnabled() {
     return true;
   }
 
   @Override
-  public String h() {
+  public String getName() {
     return name;
   }
 
   @Override
-  public void h(String message) {
-    debug(message);
-  }
-
-  @Override
-  public void v(String format, Object value) {
+  public void debug(String format, Object value) {
     debug(format.replace("{}", String.valueOf(value)));
   }
 
   @Override
-  public void v(String message, Throwable error) {
+  public void warn(String message, Throwable error) {
     Log.w(name, message, error);
   }
 }

@@ -8,7 +8,7 @@ public class LoggerFactory {
      *
      * @param name the value that identifies the Logger to be built.
      */
-    public static hhl createLogger(final String name) {
+    public static LevelLogger createLogger(final String name) {
         // The real logger is created on first use, not when the logger is requested.
         return new LazyLogger(name);
     }

@@ -12,7 +12,7 @@ public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callb
     private Camera camera;
     private SurfaceTexture texture;
     CameraStateHolder stateHolder;
-    private hhl log = LoggerFactory.createLogger(TorchSurfaceView.class.getSimpleName());
+    private LevelLogger log = LoggerFactory.createLogger(TorchSurfaceView.class.getSimpleName());
 
     public TorchSurfaceView(Context context) {
         super(context);

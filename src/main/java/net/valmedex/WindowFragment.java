@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class WindowFragment extends Fragment {
-    static final hhl log = LoggerFactory.createLogger(WindowFragment.class.getSimpleName());
+    static final LevelLogger log = LoggerFactory.createLogger(WindowFragment.class.getSimpleName());
 
     /** Lifecycle states stored in {@link #state}. */
     static final int INITIALIZING = 0;
