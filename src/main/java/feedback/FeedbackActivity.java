@@ -11,7 +11,7 @@ import com.app.fast.useful.max.tool.R;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ColorUtils;
 import net.valmedex.FeedbackSubmitTask;
-import net.valmedex.FinishClickListener2;
+import net.valmedex.FeedbackFinishClickListener;
 import net.valmedex.FinishMessageHandler;
 import net.valmedex.LimitTextWatcher;
 import net.valmedex.SubmitClickListener;
@@ -39,7 +39,7 @@ public class FeedbackActivity extends BaseActivity2 {
         countView = (TextView) findViewById(R.id.feedback_count);
         countView.setText(remaining + " " + getString(R.string.go));
         contentInput.addTextChangedListener(new LimitTextWatcher(this));
-        findViewById(R.id.fg).setOnClickListener(new FinishClickListener2(this));
+        findViewById(R.id.fg).setOnClickListener(new FeedbackFinishClickListener(this));
         findViewById(R.id.feedback_submit).setOnClickListener(new SubmitClickListener(this));
     }
 

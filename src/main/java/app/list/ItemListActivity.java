@@ -14,7 +14,7 @@ import net.valmedex.AppItem;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ColorUtils;
 import net.valmedex.DeleteFinishClickListener;
-import net.valmedex.ExitClickListener2;
+import net.valmedex.ItemListExitClickListener;
 import net.valmedex.ItemGridAdapter;
 import net.valmedex.LoadDataTask;
 import net.valmedex.TaskExecutor;
@@ -41,7 +41,7 @@ public class ItemListActivity extends BaseActivity2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new ItemGridAdapter(this, null);
         recyclerView.setAdapter(adapter);
-        findViewById(R.id.fg).setOnClickListener(new ExitClickListener2(this));
+        findViewById(R.id.fg).setOnClickListener(new ItemListExitClickListener(this));
         findViewById(R.id.item_list_add).setOnClickListener(new DeleteFinishClickListener(this));
         TaskExecutor.execute(new LoadDataTask(this));
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.app.fast.useful.max.tool.R;
 
 import net.valmedex.BaseActivity2;
-import net.valmedex.CloseClickListener3;
+import net.valmedex.RateCloseClickListener;
 import net.valmedex.ColorUtils;
 import net.valmedex.Constants;
 import net.valmedex.DeviceUtils;
@@ -55,7 +55,7 @@ public class RateActivity extends BaseActivity2 {
     }
 
     private void setListeners(int i) {
-        backView.setOnClickListener(new CloseClickListener3(this));
+        backView.setOnClickListener(new RateCloseClickListener(this));
         feedbackView.setOnClickListener(new NextClickListener(this));
         shareView.setOnClickListener(new LaunchClickListener(this));
     }

@@ -25,13 +25,13 @@ import net.valmedex.AdRequestBuilder;
 import net.valmedex.AdViewAnimListener;
 import net.valmedex.AdViewBinder;
 import net.valmedex.AnimEndCallbackListener;
-import net.valmedex.CloseClickListener4;
+import net.valmedex.ShortcutCleanCloseClickListener;
 import net.valmedex.Constants;
 import net.valmedex.DebugFlags;
 import net.valmedex.DebugLog;
 import net.valmedex.DeviceUtils;
-import net.valmedex.FinishClickListener3;
-import net.valmedex.FinishRunnable3;
+import net.valmedex.ShortcutCleanFinishClickListener;
+import net.valmedex.ShortcutCleanFinishRunnable;
 import net.valmedex.ImmersiveModeHelper;
 import net.valmedex.PrefManager;
 import net.valmedex.RemoveViewRunnable;
@@ -125,7 +125,7 @@ public class ShortcutCleanActivity extends Activity {
 
     private void scheduleNextCheck() {
         // Closes the screen 15 s after the slide starts unless destroyed first.
-        handler.postDelayed(new FinishRunnable3(this), 15000L);
+        handler.postDelayed(new ShortcutCleanFinishRunnable(this), 15000L);
     }
 
     /**
@@ -164,8 +164,8 @@ public class ShortcutCleanActivity extends Activity {
 
         ImmersiveModeHelper.applyImmersiveMode(scanView, 654);
 
-        scanView.setOnClickListener(new FinishClickListener3(this));
-        closeButton.setOnClickListener(new CloseClickListener4(this));
+        scanView.setOnClickListener(new ShortcutCleanFinishClickListener(this));
+        closeButton.setOnClickListener(new ShortcutCleanCloseClickListener(this));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.f.OfferListActivity;
 import com.zenberix.PermissionStatusActivity;
 
 import net.valmedex.AutoToggleListener;
-import net.valmedex.BackClickListener3;
+import net.valmedex.ToolsBackClickListener;
 import net.valmedex.BaseActivity2;
 import net.valmedex.ClearClickListener;
 import net.valmedex.ColorUtils;
@@ -53,7 +53,7 @@ public class ToolsActivity extends BaseActivity2 {
         notifyToggle.setOnClickListener(new NotifyToggleListener(this));
         cleanToggle.setOnClickListener(new SoundToggleListener(this));
         guideToggle.setOnClickListener(new VibrateToggleListener(this));
-        findViewById(R.id.fg).setOnClickListener(new BackClickListener3(this));
+        findViewById(R.id.fg).setOnClickListener(new ToolsBackClickListener(this));
         findViewById(R.id.tools_shortcut).setOnClickListener(new ClearClickListener(this));
         findViewById(R.id.tools_web).setOnClickListener(new OpenClickListener(this));
         findViewById(R.id.tools_offers).setOnClickListener(v -> startActivity(new Intent(this, OfferListActivity.class)));

@@ -7,11 +7,11 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * Closes the shortcut clean screen when clicked.
  */
-public class CloseClickListener4 implements View.OnClickListener {
+public class ShortcutCleanCloseClickListener implements View.OnClickListener {
 
     final ShortcutCleanActivity splash;
 
-    public CloseClickListener4( ShortcutCleanActivity splash ) {
+    public ShortcutCleanCloseClickListener( ShortcutCleanActivity splash ) {
         this.splash = splash;
     }
 

@@ -7,10 +7,10 @@ import app.rate.RateActivity;
 /**
  * Closes the rate screen without any further action.
  */
-public class CloseClickListener3 implements View.OnClickListener {
+public class RateCloseClickListener implements View.OnClickListener {
     final RateActivity activity;
 
-    public CloseClickListener3(RateActivity activity) {
+    public RateCloseClickListener(RateActivity activity) {
         this.activity = activity;
     }
 

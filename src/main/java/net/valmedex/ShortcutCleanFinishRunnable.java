@@ -5,11 +5,11 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * Finishes the shortcut clean activity when run, for example from a posted delay.
  */
-public class FinishRunnable3 implements Runnable {
+public class ShortcutCleanFinishRunnable implements Runnable {
 
     final ShortcutCleanActivity splash;
 
-    public FinishRunnable3( ShortcutCleanActivity splash ) {
+    public ShortcutCleanFinishRunnable( ShortcutCleanActivity splash ) {
         this.splash = splash;
     }
 

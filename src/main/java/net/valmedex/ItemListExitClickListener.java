@@ -7,11 +7,11 @@ import app.list.ItemListActivity;
 /**
  * Closes the list screen without saving.
  */
-public class ExitClickListener2 implements View.OnClickListener {
+public class ItemListExitClickListener implements View.OnClickListener {
 
     final ItemListActivity activity;
 
-    public ExitClickListener2( ItemListActivity activity ) {
+    public ItemListExitClickListener( ItemListActivity activity ) {
         this.activity = activity;
     }
 

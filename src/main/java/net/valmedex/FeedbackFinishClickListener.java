@@ -7,10 +7,10 @@ import feedback.FeedbackActivity;
 /**
  * Closes the feedback screen on click.
  */
-public class FinishClickListener2 implements View.OnClickListener {
+public class FeedbackFinishClickListener implements View.OnClickListener {
     final FeedbackActivity activity;
 
-    public FinishClickListener2(FeedbackActivity activity) {
+    public FeedbackFinishClickListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 

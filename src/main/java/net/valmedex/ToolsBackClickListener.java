@@ -7,10 +7,10 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Closes the tools screen when the back control is tapped.
  */
-public class BackClickListener3 implements View.OnClickListener {
+public class ToolsBackClickListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public BackClickListener3(ToolsActivity activity) {
+    public ToolsBackClickListener(ToolsActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * Closes the shortcut clean screen when this control is tapped.
  */
-public class FinishClickListener3 implements View.OnClickListener {
+public class ShortcutCleanFinishClickListener implements View.OnClickListener {
     final ShortcutCleanActivity activity;
 
-    public FinishClickListener3(ShortcutCleanActivity activity) {
+    public ShortcutCleanFinishClickListener(ShortcutCleanActivity activity) {
         this.activity = activity;
     }
 
