@@ -19,7 +19,7 @@ import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.DrawableIds;
 import net.valmedex.ViewIds3;
-import net.valmedex.AttrIds3;
+import net.valmedex.GuideLayouts;
 import net.valmedex.StringIds2;
 import net.valmedex.SlideAnimatorListener;
 import net.valmedex.CloseClickListener;
@@ -119,7 +119,7 @@ public class PermissionGuideActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#4d000000"));
-        setContentView(AttrIds3.ATTR_ICON);
+        setContentView(GuideLayouts.PERMISSION_GUIDE);
 
         // Bind UI elements
         bindViews();

@@ -1,9 +1,10 @@
 package net.valmedex;
 
 /**
- * Attribute ids in a fixed order; index positions depend on it.
+ * The attributes of a layout's fragment tag (name, id, tag), in a fixed order; index positions
+ * depend on it.
  */
-class AttrIds5 {
+class FragmentTagAttrs {
     public static final int[] attrs = new int[]{
             android.R.attr.name,
             android.R.attr.id,
