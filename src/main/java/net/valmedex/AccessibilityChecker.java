@@ -32,7 +32,7 @@ public class AccessibilityChecker implements Runnable {
     @Override
     public void run() {
         if (DeviceUtils.isAccessibilityServiceEnabled()) {
-            FloatWindow2.getInstance().hide();
+            AccessibilityHintWindow.getInstance().hide();
             Context context = AppContextHolder.getAppContext();
             Intent intent = new Intent().setClassName(context, "ui.main.MainActivity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -51,7 +51,7 @@ public class ApiClient implements RequestFactory {
     }
 
     @Override
-    public ItemBatch create(AccountRecord2 request) {
+    public ItemBatch create(ItemBatchRequest request) {
         try {
             JSONObject jsonObj;
             String jsonStr;

@@ -5,7 +5,7 @@ public interface RequestFactory {
 
     DeleteResponse create(DeleteRequest request);
 
-    ItemBatch create(AccountRecord2 request);
+    ItemBatch create(ItemBatchRequest request);
 
     SessionSnapshot create(SessionRequest request);
 

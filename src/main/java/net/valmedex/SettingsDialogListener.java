@@ -22,7 +22,7 @@ class SettingsDialogListener implements DialogCallback {
         intent.addFlags(1073741824);
         intent.addFlags(268435456);
         owner.activity.startActivity(intent);
-        FloatWindow2.getInstance().show();
+        AccessibilityHintWindow.getInstance().show();
         AccessibilityChecker.getInstance().startWatching();
     }
 

@@ -7,7 +7,7 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * When finished, shows the capture view and removes the shatter view from the layout.
  */
-public class ShowHideActionRunnable implements FinishCallback2 {
+public class ShowHideActionRunnable implements EffectEndCallback {
 
     final ShortcutCleanActivity splash;
 

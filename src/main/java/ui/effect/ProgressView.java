@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.Random;
 
-import net.valmedex.FinishCallback2;
+import net.valmedex.EffectEndCallback;
 
 /**
  * Plays a picture in as shards: the bitmap is cut into a grid of pieces that fly in from scattered
@@ -30,7 +30,7 @@ public class ProgressView extends View {
     private final float[] offsets = new float[GRID * GRID * 2];
     private Bitmap bitmap;
     private float progress;
-    private FinishCallback2 onEndListener;
+    private EffectEndCallback onEndListener;
 
     public ProgressView(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class ProgressView extends View {
         super(context, attrs);
     }
 
-    public void setOnEndListener(FinishCallback2 listener) {
+    public void setOnEndListener(EffectEndCallback listener) {
         onEndListener = listener;
     }
 

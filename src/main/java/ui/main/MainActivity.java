@@ -33,7 +33,7 @@ import net.valmedex.AdRequestBuilder;
 import net.valmedex.NativeViewBinder;
 import net.valmedex.TaskExecutor;
 import net.valmedex.CloseHandler;
-import net.valmedex.CountdownHandler2;
+import net.valmedex.ScoreCountUpHandler;
 import net.valmedex.StartClickListener;
 import net.valmedex.LoadListTask;
 import net.valmedex.DelayedPostTask;
@@ -112,9 +112,9 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private ImageView bannerIcon;
     private LottieAnimationView lottieView;
     /**
-     * CountdownHandler2 also runs the 4 s AdTimeoutTask that loadAd posts.
+     * ScoreCountUpHandler also runs the 4 s AdTimeoutTask that loadAd posts.
      */
-    private Handler handler = new CountdownHandler2(this);
+    private Handler handler = new ScoreCountUpHandler(this);
     private ArrayList<String> names = new ArrayList<>();
     private ValueAnimator spinAnimator;
 

@@ -33,7 +33,7 @@ import net.valmedex.AdManager;
 import net.valmedex.Constants;
 import net.valmedex.FeatureSettings;
 import net.valmedex.FloatWindow;
-import net.valmedex.FloatWindow2;
+import net.valmedex.AccessibilityHintWindow;
 import net.valmedex.PrefManager;
 import net.valmedex.RecordDao;
 import org.junit.Test;
@@ -138,7 +138,7 @@ public class MainScreenTest {
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS null", started(main));
-        assertTrue(FloatWindow2.getInstance().isShowing());
+        assertTrue(AccessibilityHintWindow.getInstance().isShowing());
         // Asked within the day: straight to the boost screen, whose launch puts the bottom native ad in place of the list.
         button.performClick();
         assertEquals(BannerActivity.class.getName(), started(main));

@@ -10,10 +10,10 @@ import ui.main.MainActivity;
 /**
  * Counts up in the title every 20 ms until the click count passes the retry count.
  */
-public class CountdownHandler2 extends Handler {
+public class ScoreCountUpHandler extends Handler {
     final MainActivity activity;
 
-    public CountdownHandler2(MainActivity activity) {
+    public ScoreCountUpHandler(MainActivity activity) {
         this.activity = activity;
     }
 

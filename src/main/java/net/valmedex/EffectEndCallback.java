@@ -3,6 +3,6 @@ package net.valmedex;
 /**
  * Told when an effect has played to its end.
  */
-public interface FinishCallback2 {
+public interface EffectEndCallback {
     void onFinished();
 }

@@ -3,10 +3,11 @@ package net.valmedex;
 import org.json.JSONObject;
 
 /**
- * Account record with seventeen fields. Strings count as present when non-null; the four int
- * fields (level, score, rank, followers) carry presence in setFlags at indexes 0, 1, 2 and 3.
+ * The request of ApiClient's ItemBatch call: an account record with seventeen fields. Strings
+ * count as present when non-null; the four int fields (level, score, rank, followers) carry
+ * presence in setFlags at indexes 0, 1, 2 and 3.
  */
-public class AccountRecord2 implements ProtocolStruct {
+public class ItemBatchRequest implements ProtocolStruct {
     private static final StructDesc STRUCT_DESC = new StructDesc("");
     public static final FieldDesc ACCOUNT_ID_FIELD = new FieldDesc("6D325FF7426324E83CCADA5E3FAE8CE9", (byte) 11, (short) 1, CryptoContext.getInstance());
     public static final FieldDesc NICKNAME_FIELD = new FieldDesc("AB7FFFEBE6B29A5F6783E12D22402F87", (byte) 11, (short) 2, CryptoContext.getInstance());
@@ -52,7 +53,7 @@ public class AccountRecord2 implements ProtocolStruct {
      */
     private boolean[] setFlags = new boolean[4];
 
-    public AccountRecord2() {
+    public ItemBatchRequest() {
     }
 
     public boolean hasTitle() {
@@ -84,8 +85,8 @@ public class AccountRecord2 implements ProtocolStruct {
 
     @Override
     public boolean equals(Object other) {
-        if(other == null || !(other instanceof AccountRecord2)) return false;
-        return isSameAs((AccountRecord2) other);
+        if(other == null || !(other instanceof ItemBatchRequest)) return false;
+        return isSameAs((ItemBatchRequest) other);
     }
 
     public void setRankSet(boolean isSet) {
@@ -510,7 +511,7 @@ public class AccountRecord2 implements ProtocolStruct {
      * String fields match when both are null or both are equal; one null and one non-null is a
      * mismatch. Int fields compare by value alone, ignoring flags.
      */
-    public boolean isSameAs(AccountRecord2 other) {
+    public boolean isSameAs(ItemBatchRequest other) {
         if(other == null) return false;
         boolean thisHas;
         boolean otherHas;
