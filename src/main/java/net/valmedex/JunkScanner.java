@@ -159,7 +159,7 @@ public class JunkScanner implements FileEventListener {
                 TaskExecutor.execute(new DelayedAction(this, new ShowAction(this)));
             }
             if (this.containsJunkType(JunkType.RESIDUALJUNK, array)) {
-                TaskExecutor.execute(new DelayedAction(this, new CloseAction(this)));
+                TaskExecutor.execute(new DelayedAction(this, new ScanResidualJunkAction(this)));
             }
         }
         else {

@@ -48,8 +48,8 @@ import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
 import net.valmedex.ShowDialogClickListener2;
 import net.valmedex.StartActivityClickListener;
-import net.valmedex.DragTouchListener;
-import net.valmedex.ButtonTouchListener;
+import net.valmedex.CleanCardTouchListener;
+import net.valmedex.ScanCardTouchListener;
 import net.valmedex.SettingsClickListener;
 import net.valmedex.TemperatureReceiver;
 import net.valmedex.AppListAdapter;
@@ -461,8 +461,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private void bindClicks() {
         menuIcon.setOnClickListener(new ShowDialogClickListener2(this));
         backIcon.setOnClickListener(new StartActivityClickListener(this));
-        cardLeft.setOnTouchListener(new DragTouchListener(this));
-        cardRight.setOnTouchListener(new ButtonTouchListener(this));
+        cardLeft.setOnTouchListener(new CleanCardTouchListener(this));
+        cardRight.setOnTouchListener(new ScanCardTouchListener(this));
         actionText.setOnClickListener(new SettingsClickListener(this));
         gifView.setOnClickListener(new StartClickListener(this));
     }

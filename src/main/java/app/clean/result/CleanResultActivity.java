@@ -13,7 +13,7 @@ import net.valmedex.AdRequestBuilder;
 import net.valmedex.CleanResultAdCallback;
 import net.valmedex.CleanResultFinishClickListener;
 import net.valmedex.Constants;
-import net.valmedex.LaunchMainRunnable;
+import net.valmedex.CleanResultAdLaunchRunnable;
 
 /**
  * Clean result: a done message and a full-screen ad, then the result ad screen follows.
@@ -28,7 +28,7 @@ public class CleanResultActivity extends Activity {
         ((TextView) findViewById(R.id.result_message)).setText(R.string.junk_result_cleaned);
         findViewById(R.id.result_exit).setOnClickListener(new CleanResultFinishClickListener(this));
         AdManager.getInstance((Context) this).showAd(this, new AdRequestBuilder(this, Constants.INTERSTITIAL_AD_ID).build(), new CleanResultAdCallback(this));
-        handler.postDelayed(new LaunchMainRunnable(this), 2000L);
+        handler.postDelayed(new CleanResultAdLaunchRunnable(this), 2000L);
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.content.Intent;
 import ui.scan.ScanActivity;
 
 /**
- * Opens the scan screen once the button expansion finishes.
+ * Opens the scan screen once the right card's expansion finishes.
  */
-class ButtonEndListener extends AnimatorListenerAdapter {
-    final ButtonTouchListener owner;
+class ScanCardEndListener extends AnimatorListenerAdapter {
+    final ScanCardTouchListener owner;
 
-    ButtonEndListener(ButtonTouchListener buttonTouchListener) {
-        this.owner = buttonTouchListener;
+    ScanCardEndListener(ScanCardTouchListener scanCardTouchListener) {
+        this.owner = scanCardTouchListener;
     }
 
     @Override

@@ -3,11 +3,11 @@ package net.valmedex;
 /**
  * Uses the scanner passed to perform, not the stored one.
  */
-class CloseAction implements Action {
+class ScanResidualJunkAction implements Action {
 
     final JunkScanner scanner;
 
-    CloseAction(final JunkScanner scanner) {
+    ScanResidualJunkAction(final JunkScanner scanner) {
         this.scanner = scanner;
     }
 

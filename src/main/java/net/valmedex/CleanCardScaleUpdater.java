@@ -5,13 +5,13 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Applies the drag animation's float value to the divider's X and Y scale.
+ * Applies the left card's animation value to the divider's X and Y scale.
  */
-class DragScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
-    final DragTouchListener owner;
+class CleanCardScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final CleanCardTouchListener owner;
 
-    DragScaleUpdater(DragTouchListener dragTouchListener) {
-        this.owner = dragTouchListener;
+    CleanCardScaleUpdater(CleanCardTouchListener cleanCardTouchListener) {
+        this.owner = cleanCardTouchListener;
     }
 
     @Override

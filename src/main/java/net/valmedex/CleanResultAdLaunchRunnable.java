@@ -5,11 +5,11 @@ import android.content.Intent;
 import app.clean.result.CleanResultActivity;
 import cleanad.CleanResultAdActivity;
 
-public class LaunchMainRunnable implements Runnable
+public class CleanResultAdLaunchRunnable implements Runnable
 {
     final CleanResultActivity activity;
 
-    public LaunchMainRunnable(CleanResultActivity activity)
+    public CleanResultAdLaunchRunnable(CleanResultActivity activity)
     {
         this.activity = activity;
     }

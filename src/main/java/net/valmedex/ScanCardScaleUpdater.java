@@ -5,13 +5,13 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Applies the button animation's float value to the divider's X and Y scale.
+ * Applies the right card's animation value to the divider's X and Y scale.
  */
-class ButtonScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
-    final ButtonTouchListener owner;
+class ScanCardScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final ScanCardTouchListener owner;
 
-    ButtonScaleUpdater(ButtonTouchListener buttonTouchListener) {
-        this.owner = buttonTouchListener;
+    ScanCardScaleUpdater(ScanCardTouchListener scanCardTouchListener) {
+        this.owner = scanCardTouchListener;
     }
 
     @Override

@@ -9,30 +9,31 @@ import com.app.fast.useful.max.tool.R;
 import ui.main.MainActivity;
 
 /**
- * Same expansion as the drag listener, with a different background, leading to the scan screen.
+ * The main screen's left card: on finger lift, grows a divider from the touch point to cover the
+ * screen, then opens the clean screen.
  */
-public class ButtonTouchListener implements View.OnTouchListener {
+public class CleanCardTouchListener implements View.OnTouchListener {
     final MainActivity activity;
 
-    public ButtonTouchListener(MainActivity activity) {
+    public CleanCardTouchListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Only ACTION_UP acts, but the gesture is always consumed.
+        // Only ACTION_UP acts, but returning true still consumes the whole gesture.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float rawX = motionEvent.getRawX();
             float rawY = motionEvent.getRawY();
             MainActivity.getDivider(activity).setVisibility(View.VISIBLE);
             MainActivity.getDivider(activity).setX(rawX);
             MainActivity.getDivider(activity).setY(rawY);
-            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.bz);
+            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.cf);
 
-            // Scale 1 to 1000 over 500 ms, matching the drag listener.
+            // Scale 1 to 1000 over 500 ms, so a small view ends up far larger than the screen.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(1f, 1000f).setDuration(500L);
-            ofFloat.addUpdateListener(new ButtonScaleUpdater(this));
-            ofFloat.addListener(new ButtonEndListener(this));
+            ofFloat.addUpdateListener(new CleanCardScaleUpdater(this));
+            ofFloat.addListener(new CleanCardEndListener(this));
             ofFloat.start();
         }
         return true;

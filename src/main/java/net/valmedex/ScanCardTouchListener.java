@@ -9,31 +9,31 @@ import com.app.fast.useful.max.tool.R;
 import ui.main.MainActivity;
 
 /**
- * On finger lift, grows a divider from the touch point to cover the screen, then opens the clean
- * screen.
+ * The main screen's right card: the same expansion as the clean card's listener, with a different
+ * background, leading to the scan screen.
  */
-public class DragTouchListener implements View.OnTouchListener {
+public class ScanCardTouchListener implements View.OnTouchListener {
     final MainActivity activity;
 
-    public DragTouchListener(MainActivity activity) {
+    public ScanCardTouchListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Only ACTION_UP acts, but returning true still consumes the whole gesture.
+        // Only ACTION_UP acts, but the gesture is always consumed.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float rawX = motionEvent.getRawX();
             float rawY = motionEvent.getRawY();
             MainActivity.getDivider(activity).setVisibility(View.VISIBLE);
             MainActivity.getDivider(activity).setX(rawX);
             MainActivity.getDivider(activity).setY(rawY);
-            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.cf);
+            MainActivity.getDivider(activity).setBackgroundResource(R.drawable.bz);
 
-            // Scale 1 to 1000 over 500 ms, so a small view ends up far larger than the screen.
+            // Scale 1 to 1000 over 500 ms, matching the clean card's listener.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(1f, 1000f).setDuration(500L);
-            ofFloat.addUpdateListener(new DragScaleUpdater(this));
-            ofFloat.addListener(new DragEndListener(this));
+            ofFloat.addUpdateListener(new ScanCardScaleUpdater(this));
+            ofFloat.addListener(new ScanCardEndListener(this));
             ofFloat.start();
         }
         return true;

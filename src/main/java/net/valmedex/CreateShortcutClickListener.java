@@ -7,10 +7,10 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Creates the shortcut; the bound activity is not used here.
  */
-public class ClearClickListener implements View.OnClickListener {
+public class CreateShortcutClickListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public ClearClickListener(ToolsActivity activity) {
+    public CreateShortcutClickListener(ToolsActivity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import android.content.Intent;
 import app.clean.CleanActivity;
 
 /**
- * Opens the clean screen once the drag expansion finishes.
+ * Opens the clean screen once the left card's expansion finishes.
  */
-class DragEndListener extends AnimatorListenerAdapter {
-    final DragTouchListener owner;
+class CleanCardEndListener extends AnimatorListenerAdapter {
+    final CleanCardTouchListener owner;
 
-    DragEndListener(DragTouchListener dragTouchListener) {
-        this.owner = dragTouchListener;
+    CleanCardEndListener(CleanCardTouchListener cleanCardTouchListener) {
+        this.owner = cleanCardTouchListener;
     }
 
     @Override

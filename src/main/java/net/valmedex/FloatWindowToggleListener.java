@@ -9,10 +9,10 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Toggles the float-window setting; the hy icon marks off and jo marks on.
  */
-public class AutoToggleListener implements View.OnClickListener {
+public class FloatWindowToggleListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public AutoToggleListener(ToolsActivity activity) {
+    public FloatWindowToggleListener(ToolsActivity activity) {
         this.activity = activity;
     }
 
