@@ -22,7 +22,7 @@ import net.valmedex.ViewIds3;
 import net.valmedex.GuideLayouts;
 import net.valmedex.StringIds2;
 import net.valmedex.SlideAnimatorListener;
-import net.valmedex.CloseClickListener;
+import net.valmedex.CloseOnClickListener;
 import net.valmedex.ActionClickListener;
 import net.valmedex.ActionCallback;
 import net.valmedex.GuideAdConfig;
@@ -61,7 +61,7 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void bindClickListeners() {
-        primaryButton.setOnClickListener(new CloseClickListener(this));
+        primaryButton.setOnClickListener(new CloseOnClickListener(this));
         secondaryButton.setOnClickListener(new ActionClickListener(this));
     }
 

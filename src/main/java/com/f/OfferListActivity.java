@@ -16,7 +16,7 @@ import net.valmedex.AdRequestBuilder;
 import net.valmedex.NativeViewBinder;
 import net.valmedex.Ids;
 import net.valmedex.Layouts;
-import net.valmedex.CloseClickListener;
+import net.valmedex.CloseOnClickListener;
 import net.valmedex.InfoClickListener;
 import net.valmedex.OfferAdListener;
 import net.valmedex.OfferAdapter;
@@ -49,7 +49,7 @@ public class OfferListActivity extends Activity {
     }
 
     private void bindListeners() {
-        closeButton.setOnClickListener(new CloseClickListener(this));
+        closeButton.setOnClickListener(new CloseOnClickListener(this));
         infoButton.setOnClickListener(new InfoClickListener(this));
     }
 

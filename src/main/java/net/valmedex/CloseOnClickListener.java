@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click handler that finishes the given activity, whichever view was clicked.
  */
-final class CloseOnClickListener implements View.OnClickListener {
+public final class CloseOnClickListener implements View.OnClickListener {
   final Activity activity;
 
-  CloseOnClickListener(final Activity activity) {
+  public CloseOnClickListener(final Activity activity) {
     this.activity = activity;
   }
 
