@@ -85,7 +85,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         // the current size and a recently-cleaned flag.
         if (boostInterval < 180000L) {
             Intent intent = new Intent(this, JunkCleanResultActivity.class);
-            intent.putExtra(Constants.EXTRA_SIZE_NUMBER, DeviceUtils.formatSizeNumberText(displaySize));
+            intent.putExtra(Constants.EXTRA_SIZE_NUMBER, DeviceUtils.formatSizeNumber(displaySize));
             intent.putExtra(Constants.EXTRA_SIZE_UNIT, DeviceUtils.getSizeUnit(displaySize));
             intent.putExtra(Constants.EXTRA_RECENTLY_CLEANED, true);
             startActivity(intent);
@@ -176,7 +176,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         selectedSize = totalAccum;
         displaySize = totalSize;
 
-        sizeText.setText("" + DeviceUtils.formatSizeNumberText(displaySize));
+        sizeText.setText("" + DeviceUtils.formatSizeNumber(displaySize));
         unitText.setText(DeviceUtils.getSizeUnit(selectedAccum));
 
         // The button label with the size is only set once scanning has finished.
@@ -185,7 +185,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
                     AppContextHolder
                                     .getAppContext()
                                     .getString(R.string.ck)
-                            + DeviceUtils.formatSizeNumberText(displaySize)
+                            + DeviceUtils.formatSizeNumber(displaySize)
                             + DeviceUtils.getSizeUnit(displaySize));
         }
     }

@@ -21,7 +21,7 @@ public class CountdownSizeTimer extends CountDownTimer {
     	// Integer division: for totals under 15 bytes the step is 0 and the value stops shrinking.
     	CleanActivity.setTotalSize(activity, CleanActivity.getTotalSize(activity) - (CleanActivity.getTotalSize(activity) / 15));
         if (CleanActivity.getTotalSize(activity) > 1048576L) {
-        	CleanActivity.getSizeText(activity).setText("" + DeviceUtils.getSizeValue(CleanActivity.getTotalSize(activity)));
+        	CleanActivity.getSizeText(activity).setText("" + DeviceUtils.formatSizeNumber(CleanActivity.getTotalSize(activity)));
         	CleanActivity.getUnitText(activity).setText(DeviceUtils.getSizeUnit(CleanActivity.getTotalSize(activity)));
         } else {
         	CleanActivity.getSizeText(activity).setText("0.0");

@@ -64,14 +64,6 @@ public class DeviceUtils {
         return String.format(Locale.US, "%.1f", bytes / Math.pow(1024, steps));
     }
 
-    public static String formatSizeNumberText(long bytes) {
-        return formatSizeNumber(bytes);
-    }
-
-    public static String getSizeValue(long bytes) {
-        return formatSizeNumber(bytes);
-    }
-
     public static String formatSizeWithUnit(long bytes) {
         return formatSizeNumber(bytes) + getSizeUnit(bytes);
     }

@@ -20,7 +20,7 @@ public class LaunchResultTask implements Runnable {
 	@Override
 	public void run() {
 		Intent intent = new Intent(activity, JunkCleanResultActivity.class);
-		intent.putExtra(Constants.EXTRA_SIZE_VALUE, DeviceUtils.formatSizeNumberText(CleanActivity.getDisplaySize(activity)));
+		intent.putExtra(Constants.EXTRA_SIZE_VALUE, DeviceUtils.formatSizeNumber(CleanActivity.getDisplaySize(activity)));
 		intent.putExtra(Constants.EXTRA_SIZE_UNIT, DeviceUtils.getSizeUnit(CleanActivity.getDisplaySize(activity)));
 		intent.putExtra(Constants.EXTRA_SHOW_AD, false);
 		activity.startActivity(intent);

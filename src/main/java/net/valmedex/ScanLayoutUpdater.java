@@ -24,7 +24,7 @@ class ScanLayoutUpdater implements Runnable {
             CleanActivity.getSizeText(outer.activity).setLayoutParams(layoutParams);
             CleanActivity.getExtraText(outer.activity).setVisibility(View.VISIBLE);
             CleanActivity.getExtraUnitText(outer.activity).setVisibility(View.GONE);
-            CleanActivity.getSizeText(outer.activity).setText("" + DeviceUtils.formatSizeNumberText(CleanActivity.getTotalSize(outer.activity)));
+            CleanActivity.getSizeText(outer.activity).setText("" + DeviceUtils.formatSizeNumber(CleanActivity.getTotalSize(outer.activity)));
             CleanActivity.getUnitText(outer.activity).setText(DeviceUtils.getSizeUnit(CleanActivity.getTotalSize(outer.activity)));
             CleanActivity.getJunkAdapter(outer.activity).notifyDataSetChanged();
             // The last group is never auto-expanded; only groups with a size above zero open.
@@ -37,6 +37,6 @@ class ScanLayoutUpdater implements Runnable {
             // overwrite it.
             outer.activity.handler.removeCallbacks(outer.activity.progressRunnable);
             CleanActivity.getCleanButton(outer.activity).setProgress(100);
-            CleanActivity.getCleanButton(outer.activity).setText(AppContextHolder.getAppContext().getString(R.string.ck) + DeviceUtils.formatSizeNumberText(CleanActivity.getDisplaySize(outer.activity)) + DeviceUtils.getSizeUnit(CleanActivity.getDisplaySize(outer.activity)));
+            CleanActivity.getCleanButton(outer.activity).setText(AppContextHolder.getAppContext().getString(R.string.ck) + DeviceUtils.formatSizeNumber(CleanActivity.getDisplaySize(outer.activity)) + DeviceUtils.getSizeUnit(CleanActivity.getDisplaySize(outer.activity)));
         }
 }
