@@ -85,7 +85,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         // the current size and a recently-cleaned flag.
         if (boostInterval < 180000L) {
             Intent intent = new Intent(this, JunkCleanResultActivity.class);
-            intent.putExtra(Constants.EXTRA_SIZE_NUMBER, DeviceUtils.formatSizeNumber(displaySize));
+            intent.putExtra(Constants.EXTRA_SIZE_VALUE, DeviceUtils.formatSizeNumber(displaySize));
             intent.putExtra(Constants.EXTRA_SIZE_UNIT, DeviceUtils.getSizeUnit(displaySize));
             intent.putExtra(Constants.EXTRA_RECENTLY_CLEANED, true);
             startActivity(intent);
@@ -106,7 +106,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         cleaner = JunkCleaner.getInstance();
         reporter = new ReportParams(this);
         // Report title is "1" when the stored flag is true or was never set.
-        if (PrefsHelper2.getBoolean3(Constants.KEY_REPORT_FLAG, true)) {
+        if (PrefsHelper2.getBoolean3(Constants.PREF_SCAN_FLAG, true)) {
             reporter.setTitle("1");
         } else {
             reporter.setTitle("0");

@@ -7,13 +7,11 @@ import android.content.Intent;
  * and size units. Pairs that one side writes and another reads share one value.
  */
 public class Constants {
-    // Battery temperature broadcast read by BatteryReceiver (tenths of a degree, like TemperatureReceiver).
-    public static final String ACTION_SCAN_UPDATE = Intent.ACTION_BATTERY_CHANGED;
+    // The battery broadcast's temperature, read by BatteryReceiver (tenths of a degree, like TemperatureReceiver).
     public static final String EXTRA_TEMPERATURE = "temperature";
 
-    // Result-screen extras; the junk clean screen and LaunchResultTask put the size under one key.
-    public static final String EXTRA_SIZE_NUMBER = "extra_size_number";
-    public static final String EXTRA_SIZE_VALUE = EXTRA_SIZE_NUMBER;
+    // Result-screen extras.
+    public static final String EXTRA_SIZE_VALUE = "extra_size_number";
     public static final String EXTRA_SIZE_UNIT = "extra_size_unit";
     public static final String EXTRA_RECENTLY_CLEANED = "extra_recently_cleaned";
     public static final String EXTRA_SHOW_AD = "extra_show_ad";
@@ -22,11 +20,9 @@ public class Constants {
     public static final String EXTRA_COLOR = "extra_color";
     public static final String EXTRA_DURATION = "extra_duration";
 
-    // Preference keys; the first-scan flag and the permission prompt flag are written and read under one key each.
-    public static final String KEY_REPORT_FLAG = "first_scan";
-    public static final String PREF_SCAN_FLAG = KEY_REPORT_FLAG;
+    // Preference keys.
+    public static final String PREF_SCAN_FLAG = "first_scan";
     public static final String KEY_PERMISSION_PROMPT = "storage_permission_prompt";
-    public static final String KEY_PERMISSION_RATIONALE = KEY_PERMISSION_PROMPT;
     public static final String KEY_LAST_CLEAN_TIME = "last_clean_time";
     public static final String DEFAULT_KEY_PREFIX = "cache_";
     public static final String FLAG = "flag";

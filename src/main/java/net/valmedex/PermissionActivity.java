@@ -12,7 +12,7 @@ import android.provider.Settings;
 public class PermissionActivity extends BaseActivity2 {
 
     final String path = Constants.KEY_PERMISSION_PROMPT;
-    public static final String DEFAULT_PATH = Constants.KEY_PERMISSION_RATIONALE;
+    public static final String DEFAULT_PATH = Constants.KEY_PERMISSION_PROMPT;
 
     /**
      * Granted calls onPermissionGranted; otherwise the permission is asked for (SDK 23+), and

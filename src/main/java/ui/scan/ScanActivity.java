@@ -26,7 +26,6 @@ import net.valmedex.BatteryReceiver;
 import net.valmedex.AppAdapter;
 import net.valmedex.BaseActivity2;
 import net.valmedex.AppItem;
-import net.valmedex.Constants;
 import net.valmedex.PrefManager;
 import net.valmedex.TaskExecutor;
 import net.valmedex.DeviceUtils;
@@ -202,7 +201,7 @@ public class ScanActivity extends BaseActivity2 {
     protected void onResume() {
         super.onResume();
         // Registered on every resume, as onPause unregisters it.
-        registerReceiver(receiver, new IntentFilter(Constants.ACTION_SCAN_UPDATE));
+        registerReceiver(receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // 180000 ms is 3 minutes. If the last check time is in the future the difference is
         // negative, which also counts as recent.
         long diff = System.currentTimeMillis() - PrefManager.getInstance().getLastCheckTime();
