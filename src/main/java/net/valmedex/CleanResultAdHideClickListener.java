@@ -20,7 +20,7 @@ public class CleanResultAdHideClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         FeatureSettings.getInstance().setAutoStart(true);
-        // 8 is View.GONE, so the layout also gives up its space.
-        CleanResultAdActivity.getAdLayout(activity).setVisibility(8);
+        // GONE, so the layout also gives up its space.
+        CleanResultAdActivity.getAdLayout(activity).setVisibility(View.GONE);
     }
 }

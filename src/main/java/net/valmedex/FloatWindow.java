@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
@@ -66,7 +67,7 @@ public class FloatWindow implements View.OnClickListener, Runnable {
         Context context = AppContextHolder.getAppContext();
         TextView text = new TextView(context);
         text.setText(textId);
-        text.setTextColor(0xffffffff);
+        text.setTextColor(Color.WHITE);
         text.setTextSize(20);
         text.setGravity(Gravity.CENTER);
         text.setPadding(40, 40, 40, 40);
