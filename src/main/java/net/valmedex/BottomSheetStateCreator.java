@@ -21,7 +21,7 @@ public final class BottomSheetStateCreator implements Parcelable.ClassLoaderCrea
 	}
 
 	public BottomSheetBehavior.SavedState readState(Parcel parcel) {
-		return new BottomSheetBehavior.SavedState(parcel, (ClassLoader) null);
+		return new BottomSheetBehavior.SavedState(parcel, null);
 	}
 
 	public BottomSheetBehavior.SavedState readStateWithLoader(Parcel parcel, ClassLoader loader) {

@@ -150,7 +150,7 @@ public class LabeledItems implements Message2{
             for (int i1 = 0; i1 < l1.size; ++i1) {
               String __item = __prot.readString();
               // Each read replaces the whole list and does not append to a previous one.
-              items.addElement((String)__item);
+              items.addElement(__item);
             }
             __prot.readListEnd();
           }
