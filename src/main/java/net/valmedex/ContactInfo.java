@@ -64,41 +64,39 @@ public class ContactInfo
    */
   public boolean equalsContent(ContactInfo paramContactInfo)
   {
-    boolean bool = false;
     if (paramContactInfo == null)
-      return bool;
-    boolean bool1 = hasId();
-    boolean bool2 = paramContactInfo.hasId();
+      return false;
+    boolean present = hasId();
+    boolean otherPresent = paramContactInfo.hasId();
     // This reads as: if either side is present, both must be present and equal. The null checks
     // come before equals(), so this.id is never dereferenced when it is null.
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.id.equals(paramContactInfo.id))))
-      return bool;
-    bool1 = hasName();
-    bool2 = paramContactInfo.hasName();
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.name.equals(paramContactInfo.name))))
-      return bool;
-    bool1 = hasCode();
-    bool2 = paramContactInfo.hasCode();
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.code.equals(paramContactInfo.code))))
-      return bool;
-    bool1 = hasRegion();
-    bool2 = paramContactInfo.hasRegion();
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.region.equals(paramContactInfo.region))))
-      return bool;
-    bool1 = hasEmail();
-    bool2 = paramContactInfo.hasEmail();
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.email.equals(paramContactInfo.email))))
-      return bool;
-    bool1 = hasPhone();
-    bool2 = paramContactInfo.hasPhone();
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.phone.equals(paramContactInfo.phone))))
-      return bool;
-    bool1 = hasAddress();
-    bool2 = paramContactInfo.hasAddress();
-    if (((bool1) || (bool2)) && ((!bool1) || (!bool2) || (!this.address.equals(paramContactInfo.address))))
-      return bool;
-    bool = true;
-    return bool;
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.id.equals(paramContactInfo.id))))
+      return false;
+    present = hasName();
+    otherPresent = paramContactInfo.hasName();
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.name.equals(paramContactInfo.name))))
+      return false;
+    present = hasCode();
+    otherPresent = paramContactInfo.hasCode();
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.code.equals(paramContactInfo.code))))
+      return false;
+    present = hasRegion();
+    otherPresent = paramContactInfo.hasRegion();
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.region.equals(paramContactInfo.region))))
+      return false;
+    present = hasEmail();
+    otherPresent = paramContactInfo.hasEmail();
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.email.equals(paramContactInfo.email))))
+      return false;
+    present = hasPhone();
+    otherPresent = paramContactInfo.hasPhone();
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.phone.equals(paramContactInfo.phone))))
+      return false;
+    present = hasAddress();
+    otherPresent = paramContactInfo.hasAddress();
+    if (((present) || (otherPresent)) && ((!present) || (!otherPresent) || (!this.address.equals(paramContactInfo.address))))
+      return false;
+    return true;
   }
 
   public String getAddress()
@@ -175,11 +173,9 @@ public class ContactInfo
   @Override
   public boolean equals(Object paramObject)
   {
-    boolean bool = false;
     if ((paramObject == null) || (!(paramObject instanceof ContactInfo)))
-      return bool;
-    bool = equalsContent((ContactInfo)paramObject);
-    return bool;
+      return false;
+    return equalsContent((ContactInfo)paramObject);
   }
 
   /**
@@ -325,38 +321,31 @@ public class ContactInfo
     {
       if (this.id != null)
       {
-        String str5 = this.id;
-        paramJSONObject.put(ID_FIELD.getName(), str5);
+        paramJSONObject.put(ID_FIELD.getName(), this.id);
       }
       if (this.name != null)
       {
-        String str4 = this.name;
-        paramJSONObject.put(NAME_FIELD.getName(), str4);
+        paramJSONObject.put(NAME_FIELD.getName(), this.name);
       }
       if (this.code != null)
       {
-        String str3 = this.code;
-        paramJSONObject.put(CODE_FIELD.getName(), str3);
+        paramJSONObject.put(CODE_FIELD.getName(), this.code);
       }
       if (this.region != null)
       {
-        String str2 = this.region;
-        paramJSONObject.put(REGION_FIELD.getName(), str2);
+        paramJSONObject.put(REGION_FIELD.getName(), this.region);
       }
       if (this.email != null)
       {
-        String str1 = this.email;
-        paramJSONObject.put(EMAIL_FIELD.getName(), str1);
+        paramJSONObject.put(EMAIL_FIELD.getName(), this.email);
       }
       if (this.phone != null)
       {
-        String str = this.phone;
-        paramJSONObject.put(PHONE_FIELD.getName(), str);
+        paramJSONObject.put(PHONE_FIELD.getName(), this.phone);
       }
       if (this.address != null)
       {
-        String localObject = this.address;
-        paramJSONObject.put(ADDRESS_FIELD.getName(), localObject);
+        paramJSONObject.put(ADDRESS_FIELD.getName(), this.address);
       }
     }
     catch (Exception localException)
