@@ -29,6 +29,6 @@ public class CleanResultAdCallback extends BaseCallback<DataResult>
     {
         // Keep this super call so base failure handling still runs.
         super.onFailure(result, code, desc, priceResult);
-        if (DebugFlags.enabled) DebugLog.log((new StringBuilder()).append("CleanResultActivity clean\u7ed3\u679c\u9875\u7684\u5168\u5c4f\u5e7f\u544a \u83b7\u53d6\u5931\u8d25\u4e86  code=").append(code).append(" msg=").append(desc).append(" err=").append(priceResult).toString());
+        if (DebugFlags.enabled) DebugLog.log("CleanResultActivity clean\u7ed3\u679c\u9875\u7684\u5168\u5c4f\u5e7f\u544a \u83b7\u53d6\u5931\u8d25\u4e86  code=" + code + " msg=" + desc + " err=" + priceResult);
     }
 }

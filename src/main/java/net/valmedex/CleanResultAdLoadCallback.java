@@ -21,6 +21,6 @@ public class CleanResultAdLoadCallback extends BaseCallback<DataResult>
     public void onFailure(DataResult result, int code, String desc, Object priceResult)
     {
         super.onFailure(result, code, desc, priceResult);
-        if (DebugFlags.enabled) DebugLog.log((new StringBuilder()).append("CleanResultAdActivity \u83b7\u53d6\u5e7f\u544a\u5931\u8d25\u4e86   code=").append(code).append(" msg=").append(desc).append(" err=").append(priceResult).toString());
+        if (DebugFlags.enabled) DebugLog.log("CleanResultAdActivity \u83b7\u53d6\u5e7f\u544a\u5931\u8d25\u4e86   code=" + code + " msg=" + desc + " err=" + priceResult);
     }
 }

@@ -25,6 +25,6 @@ public class CpuLimitAdCallback extends BaseCallback<DataResult>
     {
         // The base class handles the failure first, then it is logged when debug is on.
         super.onFailure(result, code, desc, priceResult);
-        if (DebugFlags.enabled) DebugLog.log((new StringBuilder()).append("CpuLimitActivity  \u83b7\u53d6cpu\u7ed3\u679c\u9875\u7684\u5168\u5c4f\u5e7f\u544a\u5931\u8d25\u4e86 code=").append(code).append(" msg=").append(desc).append(" err=").append(priceResult).toString());
+        if (DebugFlags.enabled) DebugLog.log("CpuLimitActivity  \u83b7\u53d6cpu\u7ed3\u679c\u9875\u7684\u5168\u5c4f\u5e7f\u544a\u5931\u8d25\u4e86 code=" + code + " msg=" + desc + " err=" + priceResult);
     }
 }
