@@ -22,9 +22,9 @@ public class AnimatedLayoutParams extends LinearLayout.LayoutParams
 
   Interpolator interpolator;
 
-  public AnimatedLayoutParams(int paramInt1, int paramInt2)
+  public AnimatedLayoutParams(int width, int height)
   {
-    super(paramInt1, paramInt2);
+    super(width, height);
   }
 
   public AnimatedLayoutParams(Context paramContext, AttributeSet paramAttributeSet)
@@ -37,8 +37,7 @@ public class AnimatedLayoutParams extends LinearLayout.LayoutParams
     // When the attribute is missing, interpolator stays null, and callers must handle that case.
     if (localTypedArray.hasValue(Styleable.LAYOUT_INTERPOLATOR))
     {
-      Interpolator localInterpolator = AnimationUtils.loadInterpolator(paramContext, localTypedArray.getResourceId(Styleable.LAYOUT_INTERPOLATOR, 0));
-      this.interpolator = localInterpolator;
+      this.interpolator = AnimationUtils.loadInterpolator(paramContext, localTypedArray.getResourceId(Styleable.LAYOUT_INTERPOLATOR, 0));
     }
     localTypedArray.recycle();
   }

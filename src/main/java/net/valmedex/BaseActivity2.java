@@ -12,10 +12,9 @@ import android.view.WindowManager;
 public class BaseActivity2 extends Activity {
 
     protected void applyStatusBarColor( int color ) {
-        int sdk_version = Build.VERSION.SDK_INT;
         try {
             // Below KitKat this does nothing.
-            if( sdk_version >= Build.VERSION_CODES.KITKAT) {
+            if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Window window = getWindow();
                 if( Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ) {
                     // KitKat cannot set a colour, so it only makes the status bar translucent.

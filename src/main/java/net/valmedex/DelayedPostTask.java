@@ -14,7 +14,6 @@ public class DelayedPostTask implements Runnable {
 
     @Override
     public void run() {
-        int progress = MemoryScorer.getMemoryScore(56456);
-        MainActivity.getHandler(activity).post(new ProgressUpdater(this, progress));
+        MainActivity.getHandler(activity).post(new ProgressUpdater(this, MemoryScorer.getMemoryScore(56456)));
     }
 }

@@ -20,8 +20,7 @@ public class ScoreCountUpHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int what = msg.what;
-        if (what == 0) {
+        if (msg.what == 0) {
             // Once the count is past the limit, the message is dropped and the loop stops.
             if (MainActivity.getClickCount(activity) > MainActivity.getRetryCount(activity)) {
             } else {
