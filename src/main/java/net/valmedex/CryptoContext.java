@@ -2,8 +2,8 @@ package net.valmedex;
 
 /**
  * The shared context handed to every field descriptor with its enciphered name. Names are used as
- * given (see {@link FieldDescriptor#getName()}); CipherSettings and FieldMetadata are this context
- * under the names other records use.
+ * given (see {@link FieldDesc#getName()}); CipherSettings is this context under the name other
+ * records use.
  */
 public class CryptoContext {
 

@@ -10,7 +10,7 @@ public interface Protocol {
 
     void writeStructEnd() throws ProtocolException;
 
-    void writeFieldBegin(FieldDescriptor field) throws ProtocolException;
+    void writeFieldBegin(FieldDesc field) throws ProtocolException;
 
     void writeFieldEnd() throws ProtocolException;
 
@@ -69,7 +69,7 @@ public interface Protocol {
         writeStructBegin(struct);
     }
 
-    default void write(FieldDescriptor field) throws ProtocolException {
+    default void write(FieldDesc field) throws ProtocolException {
         writeFieldBegin(field);
     }
 

@@ -16,24 +16,24 @@ public class SyncRecord implements Message2 {
    * 32-bit ints) and a field id. Ids run 1 to 15 then jump to 20 to 22, so ids 16 to 19 fall to
    * the default branch in read(Protocol) and are skipped.
    */
-  public static final FieldDescriptor titleKey = new FieldDescriptor("6D325FF7426324E83CCADA5E3FAE8CE9", (byte) 11, (short) 1, FieldMetadata.getInstance());
-  public static final FieldDescriptor subtitleKey = new FieldDescriptor("AB7FFFEBE6B29A5F6783E12D22402F87", (byte) 11, (short) 2, FieldMetadata.getInstance());
-  public static final FieldDescriptor authorKey = new FieldDescriptor("BED41A85E5C7150F3D576162B0294854", (byte) 11, (short) 3, FieldMetadata.getInstance());
-  public static final FieldDescriptor revisionKey = new FieldDescriptor("724B89C34AE1EEB29EDD4C34E23835A7", (byte) 8, (short) 4, FieldMetadata.getInstance());
-  public static final FieldDescriptor summaryKey = new FieldDescriptor("86418DC0153527AD720EB89CB49F97ED", (byte) 11, (short) 5, FieldMetadata.getInstance());
-  public static final FieldDescriptor sizeKey = new FieldDescriptor("A2545149F37BD29F02C075022265ADCF", (byte) 8, (short) 6, FieldMetadata.getInstance());
-  public static final FieldDescriptor sourceKey = new FieldDescriptor("C4DFB85235F7DAB0222C782E2B2F54E1", (byte) 11, (short) 7, FieldMetadata.getInstance());
-  public static final FieldDescriptor targetKey = new FieldDescriptor("BB9762CA6EEDA3F31ACDADAB02682E10", (byte) 11, (short) 8, FieldMetadata.getInstance());
-  public static final FieldDescriptor regionKey = new FieldDescriptor("B23D05E7A93C5B05F84BA2F6ACCD6370", (byte) 11, (short) 9, FieldMetadata.getInstance());
-  public static final FieldDescriptor localeKey = new FieldDescriptor("24862B3244A5FB287D1A6091AFE9E2A8", (byte) 11, (short) 10, FieldMetadata.getInstance());
-  public static final FieldDescriptor labelKey = new FieldDescriptor("CD312861842BC13EE409BFEA63236A2C", (byte) 11, (short) 11, FieldMetadata.getInstance());
-  public static final FieldDescriptor priorityKey = new FieldDescriptor("15DD29F1A7C8235EFEAD184687AA7B92", (byte) 8, (short) 12, FieldMetadata.getInstance());
-  public static final FieldDescriptor notesKey = new FieldDescriptor("404B0D00177F0F6A04AA4869F02BC4DA", (byte) 11, (short) 13, FieldMetadata.getInstance());
-  public static final FieldDescriptor ownerKey = new FieldDescriptor("2501BB0D5F8BD0F0589D256208136437", (byte) 11, (short) 14, FieldMetadata.getInstance());
-  public static final FieldDescriptor levelKey = new FieldDescriptor("99168C7CF96FFB8067C58BC5D185EE2B", (byte) 8, (short) 15, FieldMetadata.getInstance());
-  public static final FieldDescriptor categoryKey = new FieldDescriptor("80270F39B3F1A3BF288821D2F5C936AC", (byte) 11, (short) 20, FieldMetadata.getInstance());
-  public static final FieldDescriptor tokenKey = new FieldDescriptor("7084D572FAAC4E500CAE61DF7D29CAA8", (byte) 11, (short) 21, FieldMetadata.getInstance());
-  public static final FieldDescriptor statusKey = new FieldDescriptor("52CA564CAC20A522AB2A8B3523823FE9", (byte) 8, (short) 22, FieldMetadata.getInstance());
+  public static final FieldDesc titleKey = new FieldDesc("6D325FF7426324E83CCADA5E3FAE8CE9", (byte) 11, (short) 1, CryptoContext.getInstance());
+  public static final FieldDesc subtitleKey = new FieldDesc("AB7FFFEBE6B29A5F6783E12D22402F87", (byte) 11, (short) 2, CryptoContext.getInstance());
+  public static final FieldDesc authorKey = new FieldDesc("BED41A85E5C7150F3D576162B0294854", (byte) 11, (short) 3, CryptoContext.getInstance());
+  public static final FieldDesc revisionKey = new FieldDesc("724B89C34AE1EEB29EDD4C34E23835A7", (byte) 8, (short) 4, CryptoContext.getInstance());
+  public static final FieldDesc summaryKey = new FieldDesc("86418DC0153527AD720EB89CB49F97ED", (byte) 11, (short) 5, CryptoContext.getInstance());
+  public static final FieldDesc sizeKey = new FieldDesc("A2545149F37BD29F02C075022265ADCF", (byte) 8, (short) 6, CryptoContext.getInstance());
+  public static final FieldDesc sourceKey = new FieldDesc("C4DFB85235F7DAB0222C782E2B2F54E1", (byte) 11, (short) 7, CryptoContext.getInstance());
+  public static final FieldDesc targetKey = new FieldDesc("BB9762CA6EEDA3F31ACDADAB02682E10", (byte) 11, (short) 8, CryptoContext.getInstance());
+  public static final FieldDesc regionKey = new FieldDesc("B23D05E7A93C5B05F84BA2F6ACCD6370", (byte) 11, (short) 9, CryptoContext.getInstance());
+  public static final FieldDesc localeKey = new FieldDesc("24862B3244A5FB287D1A6091AFE9E2A8", (byte) 11, (short) 10, CryptoContext.getInstance());
+  public static final FieldDesc labelKey = new FieldDesc("CD312861842BC13EE409BFEA63236A2C", (byte) 11, (short) 11, CryptoContext.getInstance());
+  public static final FieldDesc priorityKey = new FieldDesc("15DD29F1A7C8235EFEAD184687AA7B92", (byte) 8, (short) 12, CryptoContext.getInstance());
+  public static final FieldDesc notesKey = new FieldDesc("404B0D00177F0F6A04AA4869F02BC4DA", (byte) 11, (short) 13, CryptoContext.getInstance());
+  public static final FieldDesc ownerKey = new FieldDesc("2501BB0D5F8BD0F0589D256208136437", (byte) 11, (short) 14, CryptoContext.getInstance());
+  public static final FieldDesc levelKey = new FieldDesc("99168C7CF96FFB8067C58BC5D185EE2B", (byte) 8, (short) 15, CryptoContext.getInstance());
+  public static final FieldDesc categoryKey = new FieldDesc("80270F39B3F1A3BF288821D2F5C936AC", (byte) 11, (short) 20, CryptoContext.getInstance());
+  public static final FieldDesc tokenKey = new FieldDesc("7084D572FAAC4E500CAE61DF7D29CAA8", (byte) 11, (short) 21, CryptoContext.getInstance());
+  public static final FieldDesc statusKey = new FieldDesc("52CA564CAC20A522AB2A8B3523823FE9", (byte) 8, (short) 22, CryptoContext.getInstance());
 
   private String title;
   private String subtitle;
@@ -433,7 +433,7 @@ public class SyncRecord implements Message2 {
     iprot.readStructBegin();
 
     while (true) {
-      FieldDescriptor schemeField = iprot.readFieldBegin();
+      FieldDesc schemeField = iprot.readFieldBegin();
       if (schemeField.type == 0) {
         break;
       }

@@ -9,7 +9,7 @@ public class VersionRecord implements Message2 {
 
   private static final StructDescriptor emptyName = new StructDescriptor("");
 
-  public static final FieldDescriptor versionKey = new FieldDescriptor("059B8C745376F922B1BBF9D814C4B243", (byte) 8, (short) 1, FieldMetadata.getInstance());
+  public static final FieldDesc versionKey = new FieldDesc("059B8C745376F922B1BBF9D814C4B243", (byte) 8, (short) 1, CryptoContext.getInstance());
 
   private int version;
   private boolean presenceFlags[] = new boolean[1];
@@ -84,7 +84,7 @@ public class VersionRecord implements Message2 {
     iprot.readStructBegin();
 
     while (true) {
-      FieldDescriptor schemeField = iprot.readFieldBegin();
+      FieldDesc schemeField = iprot.readFieldBegin();
       if (schemeField.type == 0) {
         break;
       }

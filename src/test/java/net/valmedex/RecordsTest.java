@@ -101,7 +101,7 @@ public class RecordsTest {
 
         public void writeStructBegin(StructDescriptor struct) {}
         public void writeStructEnd() {}
-        public void writeFieldBegin(FieldDescriptor field) { values.add(field); }
+        public void writeFieldBegin(FieldDesc field) { values.add(field); }
         public void writeFieldEnd() {}
         public void writeFieldStop() { values.add(new FieldDesc("", (byte) 0, (short) 0, null)); }
         public void writeListBegin(ListHeader list) { values.add(list); }
@@ -113,7 +113,7 @@ public class RecordsTest {
         public void readStructBegin() {}
         public void readStructEnd() {}
         public FieldDesc readFieldBegin() {
-            FieldDescriptor field = (FieldDescriptor) values.remove();
+            FieldDesc field = (FieldDesc) values.remove();
             return new FieldDesc(field.getName(), field.type, field.id, null);
         }
         public void readFieldEnd() {}
