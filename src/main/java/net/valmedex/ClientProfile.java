@@ -9,44 +9,44 @@ import org.json.JSONObject;
  */
 public class ClientProfile	implements Message2
 {
-	private static final StructDesc _SD = new StructDesc("");
+	private static final StructDesc STRUCT_DESC = new StructDesc("");
 
 	/**
 	 * Field ids 1 to 16 here must match the case labels in read() and the write order in write().
 	 * The byte code gives the wire type, 11 for strings and 8 for 32-bit ints, and read() checks
 	 * against the same codes.
 	 */
-	public static final FieldDesc _FD0 = new FieldDesc("90361A74C7BEF39BA5ED8A3D142AEF86", (byte)11, (short)1, CipherSettings.getInstance());
+	public static final FieldDesc USER_ID_FIELD = new FieldDesc("90361A74C7BEF39BA5ED8A3D142AEF86", (byte)11, (short)1, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD1 = new FieldDesc("0A0EE1576D8CBCF6C01BBD086176213C", (byte)11, (short)2, CipherSettings.getInstance());
+	public static final FieldDesc SESSION_ID_FIELD = new FieldDesc("0A0EE1576D8CBCF6C01BBD086176213C", (byte)11, (short)2, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD2 = new FieldDesc("E7D88620DB086E1561481D8AEA89EF0B", (byte)11, (short)3, CipherSettings.getInstance());
+	public static final FieldDesc DEVICE_ID_FIELD = new FieldDesc("E7D88620DB086E1561481D8AEA89EF0B", (byte)11, (short)3, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD3 = new FieldDesc("13225F3B79B8F03C9433BB87D626C3A1", (byte)8, (short)4, CipherSettings.getInstance());
+	public static final FieldDesc PLATFORM_FIELD = new FieldDesc("13225F3B79B8F03C9433BB87D626C3A1", (byte)8, (short)4, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD4 = new FieldDesc("4F38C5DBC7DB0D7D13AC478249A50780", (byte)11, (short)5, CipherSettings.getInstance());
+	public static final FieldDesc LOCALE_FIELD = new FieldDesc("4F38C5DBC7DB0D7D13AC478249A50780", (byte)11, (short)5, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD5 = new FieldDesc("6FDA528428A60A8D73C3C7F1B466D9A4", (byte)8, (short)6, CipherSettings.getInstance());
+	public static final FieldDesc APP_VERSION_FIELD = new FieldDesc("6FDA528428A60A8D73C3C7F1B466D9A4", (byte)8, (short)6, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD6 = new FieldDesc("4AFDA939E42D93C8D25C3936339CD156", (byte)11, (short)7, CipherSettings.getInstance());
+	public static final FieldDesc REGION_FIELD = new FieldDesc("4AFDA939E42D93C8D25C3936339CD156", (byte)11, (short)7, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD7 = new FieldDesc("3CB6DD9A99B53D1C361E5A8AE7FAA47D", (byte)11, (short)8, CipherSettings.getInstance());
+	public static final FieldDesc EMAIL_FIELD = new FieldDesc("3CB6DD9A99B53D1C361E5A8AE7FAA47D", (byte)11, (short)8, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD8 = new FieldDesc("32A37CC521D1C955F45EF1043A8EFCC2", (byte)11, (short)9, CipherSettings.getInstance());
+	public static final FieldDesc PHONE_FIELD = new FieldDesc("32A37CC521D1C955F45EF1043A8EFCC2", (byte)11, (short)9, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD9 = new FieldDesc("F8677DAD7E9D140AB1EFB54C6384C233", (byte)11, (short)10, CipherSettings.getInstance());
+	public static final FieldDesc ADDRESS_FIELD = new FieldDesc("F8677DAD7E9D140AB1EFB54C6384C233", (byte)11, (short)10, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD10 = new FieldDesc("77B11889F757FE31F7C7A0E51D431100", (byte)11, (short)11, CipherSettings.getInstance());
+	public static final FieldDesc CITY_FIELD = new FieldDesc("77B11889F757FE31F7C7A0E51D431100", (byte)11, (short)11, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD11 = new FieldDesc("D812E3776126B2A6D7DE74CBB6951B8F", (byte)8, (short)12, CipherSettings.getInstance());
+	public static final FieldDesc AGE_FIELD = new FieldDesc("D812E3776126B2A6D7DE74CBB6951B8F", (byte)8, (short)12, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD12 = new FieldDesc("4EA059ABA8FA58B361E492C6F55AD244", (byte)11, (short)13, CipherSettings.getInstance());
+	public static final FieldDesc COUNTRY_FIELD = new FieldDesc("4EA059ABA8FA58B361E492C6F55AD244", (byte)11, (short)13, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD13 = new FieldDesc("1264E1566F44D7EDDDA1D66A4055FC46", (byte)11, (short)14, CipherSettings.getInstance());
+	public static final FieldDesc TOKEN_FIELD = new FieldDesc("1264E1566F44D7EDDDA1D66A4055FC46", (byte)11, (short)14, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD14 = new FieldDesc("F657A052776D066ACCC8D0AF6B15DC44", (byte)8, (short)15, CipherSettings.getInstance());
+	public static final FieldDesc LEVEL_FIELD = new FieldDesc("F657A052776D066ACCC8D0AF6B15DC44", (byte)8, (short)15, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD15 = new FieldDesc("5F9F9FC5CBDDCE43F461CD0F915A776A", (byte)11, (short)16, CipherSettings.getInstance());
+	public static final FieldDesc NOTE_FIELD = new FieldDesc("5F9F9FC5CBDDCE43F461CD0F915A776A", (byte)11, (short)16, CipherSettings.getInstance());
 
 	private String userId;
 	private String sessionId;
@@ -471,108 +471,108 @@ public class ClientProfile	implements Message2
 	{
 		validate();
 
-		oprot.writeStructBegin(_SD);
+		oprot.writeStructBegin(STRUCT_DESC);
 
 		// A null string field is left off the wire entirely, so read() leaves it null on the other
 		// side.
 		if (this.userId != null)
 		{
-			oprot.writeFieldBegin(_FD0);
+			oprot.writeFieldBegin(USER_ID_FIELD);
 			oprot.writeString(this.userId);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.sessionId != null)
 		{
-			oprot.writeFieldBegin(_FD1);
+			oprot.writeFieldBegin(SESSION_ID_FIELD);
 			oprot.writeString(this.sessionId);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.deviceId != null)
 		{
-			oprot.writeFieldBegin(_FD2);
+			oprot.writeFieldBegin(DEVICE_ID_FIELD);
 			oprot.writeString(this.deviceId);
 			oprot.writeFieldEnd();
 		}
 
 		// The int fields are always written, with no check on __isset. An unset field goes out as
 		// its default, 0, and the reader cannot tell it from an explicit 0.
-		oprot.writeFieldBegin(_FD3);
+		oprot.writeFieldBegin(PLATFORM_FIELD);
 		oprot.writeI32(this.platform);
 		oprot.writeFieldEnd();
 
 		if (this.locale != null)
 		{
-			oprot.writeFieldBegin(_FD4);
+			oprot.writeFieldBegin(LOCALE_FIELD);
 			oprot.writeString(this.locale);
 			oprot.writeFieldEnd();
 		}
 
-		oprot.writeFieldBegin(_FD5);
+		oprot.writeFieldBegin(APP_VERSION_FIELD);
 		oprot.writeI32(this.appVersion);
 		oprot.writeFieldEnd();
 
 		if (this.region != null)
 		{
-			oprot.writeFieldBegin(_FD6);
+			oprot.writeFieldBegin(REGION_FIELD);
 			oprot.writeString(this.region);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.email != null)
 		{
-			oprot.writeFieldBegin(_FD7);
+			oprot.writeFieldBegin(EMAIL_FIELD);
 			oprot.writeString(this.email);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.phone != null)
 		{
-			oprot.writeFieldBegin(_FD8);
+			oprot.writeFieldBegin(PHONE_FIELD);
 			oprot.writeString(this.phone);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.address != null)
 		{
-			oprot.writeFieldBegin(_FD9);
+			oprot.writeFieldBegin(ADDRESS_FIELD);
 			oprot.writeString(this.address);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.city != null)
 		{
-			oprot.writeFieldBegin(_FD10);
+			oprot.writeFieldBegin(CITY_FIELD);
 			oprot.writeString(this.city);
 			oprot.writeFieldEnd();
 		}
 
-		oprot.writeFieldBegin(_FD11);
+		oprot.writeFieldBegin(AGE_FIELD);
 		oprot.writeI32(this.age);
 		oprot.writeFieldEnd();
 
 		if (this.country != null)
 		{
-			oprot.writeFieldBegin(_FD12);
+			oprot.writeFieldBegin(COUNTRY_FIELD);
 			oprot.writeString(this.country);
 			oprot.writeFieldEnd();
 		}
 
 		if (this.token != null)
 		{
-			oprot.writeFieldBegin(_FD13);
+			oprot.writeFieldBegin(TOKEN_FIELD);
 			oprot.writeString(this.token);
 			oprot.writeFieldEnd();
 		}
 
-		oprot.writeFieldBegin(_FD14);
+		oprot.writeFieldBegin(LEVEL_FIELD);
 		oprot.writeI32(this.level);
 		oprot.writeFieldEnd();
 
 		if (this.note != null)
 		{
-			oprot.writeFieldBegin(_FD15);
+			oprot.writeFieldBegin(NOTE_FIELD);
 			oprot.writeString(this.note);
 			oprot.writeFieldEnd();
 		}
@@ -593,92 +593,92 @@ public class ClientProfile	implements Message2
 
 		try
 		{
-			if (jsonobj.has(_FD0.getName()))
+			if (jsonobj.has(USER_ID_FIELD.getName()))
 			{
 				// optString turns a non-string JSON value into its string form, and turns JSON
 				// null into the text "null". It does not produce a Java null.
-				this.userId = jsonobj.optString(_FD0.getName());
+				this.userId = jsonobj.optString(USER_ID_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD1.getName()))
+			if (jsonobj.has(SESSION_ID_FIELD.getName()))
 			{
-				this.sessionId = jsonobj.optString(_FD1.getName());
+				this.sessionId = jsonobj.optString(SESSION_ID_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD2.getName()))
+			if (jsonobj.has(DEVICE_ID_FIELD.getName()))
 			{
-				this.deviceId = jsonobj.optString(_FD2.getName());
+				this.deviceId = jsonobj.optString(DEVICE_ID_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD3.getName()))
+			if (jsonobj.has(PLATFORM_FIELD.getName()))
 			{
 				// optInt gives 0 for a value that cannot be read as a number. The presence flag is
 				// still set to true.
-				this.platform = jsonobj.optInt(_FD3.getName());
+				this.platform = jsonobj.optInt(PLATFORM_FIELD.getName());
 				platform_isSet(true);
 			}
 
-			if (jsonobj.has(_FD4.getName()))
+			if (jsonobj.has(LOCALE_FIELD.getName()))
 			{
-				this.locale = jsonobj.optString(_FD4.getName());
+				this.locale = jsonobj.optString(LOCALE_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD5.getName()))
+			if (jsonobj.has(APP_VERSION_FIELD.getName()))
 			{
-				this.appVersion = jsonobj.optInt(_FD5.getName());
+				this.appVersion = jsonobj.optInt(APP_VERSION_FIELD.getName());
 				appVersion_isSet(true);
 			}
 
-			if (jsonobj.has(_FD6.getName()))
+			if (jsonobj.has(REGION_FIELD.getName()))
 			{
-				this.region = jsonobj.optString(_FD6.getName());
+				this.region = jsonobj.optString(REGION_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD7.getName()))
+			if (jsonobj.has(EMAIL_FIELD.getName()))
 			{
-				this.email = jsonobj.optString(_FD7.getName());
+				this.email = jsonobj.optString(EMAIL_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD8.getName()))
+			if (jsonobj.has(PHONE_FIELD.getName()))
 			{
-				this.phone = jsonobj.optString(_FD8.getName());
+				this.phone = jsonobj.optString(PHONE_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD9.getName()))
+			if (jsonobj.has(ADDRESS_FIELD.getName()))
 			{
-				this.address = jsonobj.optString(_FD9.getName());
+				this.address = jsonobj.optString(ADDRESS_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD10.getName()))
+			if (jsonobj.has(CITY_FIELD.getName()))
 			{
-				this.city = jsonobj.optString(_FD10.getName());
+				this.city = jsonobj.optString(CITY_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD11.getName()))
+			if (jsonobj.has(AGE_FIELD.getName()))
 			{
-				this.age = jsonobj.optInt(_FD11.getName());
+				this.age = jsonobj.optInt(AGE_FIELD.getName());
 				age_isSet(true);
 			}
 
-			if (jsonobj.has(_FD12.getName()))
+			if (jsonobj.has(COUNTRY_FIELD.getName()))
 			{
-				this.country = jsonobj.optString(_FD12.getName());
+				this.country = jsonobj.optString(COUNTRY_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD13.getName()))
+			if (jsonobj.has(TOKEN_FIELD.getName()))
 			{
-				this.token = jsonobj.optString(_FD13.getName());
+				this.token = jsonobj.optString(TOKEN_FIELD.getName());
 			}
 
-			if (jsonobj.has(_FD14.getName()))
+			if (jsonobj.has(LEVEL_FIELD.getName()))
 			{
-				this.level = jsonobj.optInt(_FD14.getName());
+				this.level = jsonobj.optInt(LEVEL_FIELD.getName());
 				level_isSet(true);
 			}
 
-			if (jsonobj.has(_FD15.getName()))
+			if (jsonobj.has(NOTE_FIELD.getName()))
 			{
-				this.note = jsonobj.optString(_FD15.getName());
+				this.note = jsonobj.optString(NOTE_FIELD.getName());
 			}
 		}
 		catch (Exception e)
@@ -698,87 +698,87 @@ public class ClientProfile	implements Message2
 			if (this.userId != null)
 			{
 				String userId = this.userId;
-				jsonobj.put(_FD0.getName(), userId);
+				jsonobj.put(USER_ID_FIELD.getName(), userId);
 			}
 
 			if (this.sessionId != null)
 			{
 				String sessionId = this.sessionId;
-				jsonobj.put(_FD1.getName(), sessionId);
+				jsonobj.put(SESSION_ID_FIELD.getName(), sessionId);
 			}
 
 			if (this.deviceId != null)
 			{
 				String deviceId = this.deviceId;
-				jsonobj.put(_FD2.getName(), deviceId);
+				jsonobj.put(DEVICE_ID_FIELD.getName(), deviceId);
 			}
 
 			// The int fields are always written to JSON, like in write(). A profile that has never
 			// been filled still produces platform, appVersion, age and level as 0.
 			Integer platform = this.platform;
-			jsonobj.put(_FD3.getName(), platform);
+			jsonobj.put(PLATFORM_FIELD.getName(), platform);
 
 			if (this.locale != null)
 			{
 				String locale = this.locale;
-				jsonobj.put(_FD4.getName(), locale);
+				jsonobj.put(LOCALE_FIELD.getName(), locale);
 			}
 
 			Integer appVersion = this.appVersion;
-			jsonobj.put(_FD5.getName(), appVersion);
+			jsonobj.put(APP_VERSION_FIELD.getName(), appVersion);
 
 			if (this.region != null)
 			{
 				String region = this.region;
-				jsonobj.put(_FD6.getName(), region);
+				jsonobj.put(REGION_FIELD.getName(), region);
 			}
 
 			if (this.email != null)
 			{
 				String email = this.email;
-				jsonobj.put(_FD7.getName(), email);
+				jsonobj.put(EMAIL_FIELD.getName(), email);
 			}
 
 			if (this.phone != null)
 			{
 				String phone = this.phone;
-				jsonobj.put(_FD8.getName(), phone);
+				jsonobj.put(PHONE_FIELD.getName(), phone);
 			}
 
 			if (this.address != null)
 			{
 				String address = this.address;
-				jsonobj.put(_FD9.getName(), address);
+				jsonobj.put(ADDRESS_FIELD.getName(), address);
 			}
 
 			if (this.city != null)
 			{
 				String city = this.city;
-				jsonobj.put(_FD10.getName(), city);
+				jsonobj.put(CITY_FIELD.getName(), city);
 			}
 
 			Integer age = this.age;
-			jsonobj.put(_FD11.getName(), age);
+			jsonobj.put(AGE_FIELD.getName(), age);
 
 			if (this.country != null)
 			{
 				String country = this.country;
-				jsonobj.put(_FD12.getName(), country);
+				jsonobj.put(COUNTRY_FIELD.getName(), country);
 			}
 
 			if (this.token != null)
 			{
 				String token = this.token;
-				jsonobj.put(_FD13.getName(), token);
+				jsonobj.put(TOKEN_FIELD.getName(), token);
 			}
 
 			Integer level = this.level;
-			jsonobj.put(_FD14.getName(), level);
+			jsonobj.put(LEVEL_FIELD.getName(), level);
 
 			if (this.note != null)
 			{
 				String note = this.note;
-				jsonobj.put(_FD15.getName(), note);
+				jsonobj.put(NOTE_FIELD.getName(), note);
 			}
 		}
 		catch (Exception e)
