@@ -18,10 +18,10 @@ import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.DrawableIds;
 import net.valmedex.ViewIds3;
-import net.valmedex.AttrIds3;
+import net.valmedex.GuideLayouts;
 import net.valmedex.StringIds2;
 import net.valmedex.SlideAnimatorListener;
-import net.valmedex.CloseClickListener;
+import net.valmedex.CloseOnClickListener;
 import net.valmedex.ActionClickListener;
 import net.valmedex.ActionCallback;
 import net.valmedex.GuideAdConfig;
@@ -60,7 +60,7 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void bindClickListeners() {
-        primaryButton.setOnClickListener(new CloseClickListener(this));
+        primaryButton.setOnClickListener(new CloseOnClickListener(this));
         secondaryButton.setOnClickListener(new ActionClickListener(this));
     }
 
@@ -118,7 +118,7 @@ public class PermissionGuideActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#4d000000"));
-        setContentView(AttrIds3.ATTR_ICON);
+        setContentView(GuideLayouts.PERMISSION_GUIDE);
 
         // Bind UI elements
         bindViews();

@@ -32,7 +32,7 @@ import net.valmedex.AdRequestBuilder;
 import net.valmedex.NativeViewBinder;
 import net.valmedex.TaskExecutor;
 import net.valmedex.CloseHandler;
-import net.valmedex.CountdownHandler2;
+import net.valmedex.ScoreCountUpHandler;
 import net.valmedex.StartClickListener;
 import net.valmedex.LoadListTask;
 import net.valmedex.DelayedPostTask;
@@ -47,8 +47,8 @@ import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
 import net.valmedex.ShowDialogClickListener2;
 import net.valmedex.StartActivityClickListener;
-import net.valmedex.DragTouchListener;
-import net.valmedex.ButtonTouchListener;
+import net.valmedex.CleanCardTouchListener;
+import net.valmedex.ScanCardTouchListener;
 import net.valmedex.SettingsClickListener;
 import net.valmedex.TemperatureReceiver;
 import net.valmedex.AppListAdapter;
@@ -111,9 +111,9 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private ImageView popupIcon;
     private LottieAnimationView lottieView;
     /**
-     * CountdownHandler2 also runs the 4 s AdTimeoutTask that loadAd posts.
+     * ScoreCountUpHandler also runs the 4 s AdTimeoutTask that loadAd posts.
      */
-    private Handler handler = new CountdownHandler2(this);
+    private Handler handler = new ScoreCountUpHandler(this);
     private ArrayList<String> selectedPositions = new ArrayList<>();
     private ValueAnimator spinAnimator;
 
@@ -455,8 +455,8 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private void bindClicks() {
         menuIcon.setOnClickListener(new ShowDialogClickListener2(this));
         backIcon.setOnClickListener(new StartActivityClickListener(this));
-        cardLeft.setOnTouchListener(new DragTouchListener(this));
-        cardRight.setOnTouchListener(new ButtonTouchListener(this));
+        cardLeft.setOnTouchListener(new CleanCardTouchListener(this));
+        cardRight.setOnTouchListener(new ScanCardTouchListener(this));
         actionText.setOnClickListener(new SettingsClickListener(this));
         gifView.setOnClickListener(new StartClickListener(this));
     }

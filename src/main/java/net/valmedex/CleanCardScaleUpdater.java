@@ -5,13 +5,13 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Applies the button animation's float value to the reveal view's X and Y scale.
+ * Applies the left card's animation value to the reveal view's X and Y scale.
  */
-class ButtonScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
-    final ButtonTouchListener owner;
+class CleanCardScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final CleanCardTouchListener owner;
 
-    ButtonScaleUpdater(ButtonTouchListener buttonTouchListener) {
-        this.owner = buttonTouchListener;
+    CleanCardScaleUpdater(CleanCardTouchListener cleanCardTouchListener) {
+        this.owner = cleanCardTouchListener;
     }
 
     @Override

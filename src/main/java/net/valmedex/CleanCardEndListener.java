@@ -7,13 +7,13 @@ import android.content.Intent;
 import app.clean.CleanActivity;
 
 /**
- * Opens the clean screen once the drag expansion finishes.
+ * Opens the clean screen once the left card's expansion finishes.
  */
-class DragEndListener extends AnimatorListenerAdapter {
-    final DragTouchListener owner;
+class CleanCardEndListener extends AnimatorListenerAdapter {
+    final CleanCardTouchListener owner;
 
-    DragEndListener(DragTouchListener dragTouchListener) {
-        this.owner = dragTouchListener;
+    CleanCardEndListener(CleanCardTouchListener cleanCardTouchListener) {
+        this.owner = cleanCardTouchListener;
     }
 
     @Override
@@ -21,7 +21,7 @@ class DragEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         Intent intent = new Intent(owner.activity, CleanActivity.class);
         owner.activity.startActivity(intent);
-        // Zero transitions let the expanded divider hand off directly to the new screen.
+        // Zero transitions let the expanded reveal view hand off directly to the new screen.
         owner.activity.overridePendingTransition(0, 0);
     }
 }

@@ -10,18 +10,17 @@ import ui.main.MainActivity;
 /**
  * Counts up in the score text every 20 ms until the shown score passes the target score.
  */
-public class CountdownHandler2 extends Handler {
+public class ScoreCountUpHandler extends Handler {
     final MainActivity activity;
 
-    public CountdownHandler2(MainActivity activity) {
+    public ScoreCountUpHandler(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int what = msg.what;
-        if (what == 0) {
+        if (msg.what == 0) {
             // Once the count is past the limit, the message is dropped and the loop stops.
             if (MainActivity.getShownScore(activity) > MainActivity.getTargetScore(activity)) {
             } else {

@@ -5,13 +5,13 @@ import android.animation.ValueAnimator;
 import ui.main.MainActivity;
 
 /**
- * Applies the drag animation's float value to the reveal view's X and Y scale.
+ * Applies the right card's animation value to the reveal view's X and Y scale.
  */
-class DragScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
-    final DragTouchListener owner;
+class ScanCardScaleUpdater implements ValueAnimator.AnimatorUpdateListener {
+    final ScanCardTouchListener owner;
 
-    DragScaleUpdater(DragTouchListener dragTouchListener) {
-        this.owner = dragTouchListener;
+    ScanCardScaleUpdater(ScanCardTouchListener scanCardTouchListener) {
+        this.owner = scanCardTouchListener;
     }
 
     @Override

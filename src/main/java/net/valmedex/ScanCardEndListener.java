@@ -7,13 +7,13 @@ import android.content.Intent;
 import ui.scan.ScanActivity;
 
 /**
- * Opens the scan screen once the button expansion finishes.
+ * Opens the scan screen once the right card's expansion finishes.
  */
-class ButtonEndListener extends AnimatorListenerAdapter {
-    final ButtonTouchListener owner;
+class ScanCardEndListener extends AnimatorListenerAdapter {
+    final ScanCardTouchListener owner;
 
-    ButtonEndListener(ButtonTouchListener buttonTouchListener) {
-        this.owner = buttonTouchListener;
+    ScanCardEndListener(ScanCardTouchListener scanCardTouchListener) {
+        this.owner = scanCardTouchListener;
     }
 
     @Override
@@ -21,7 +21,7 @@ class ButtonEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         Intent intent = new Intent(owner.activity, ScanActivity.class);
         owner.activity.startActivity(intent);
-        // Zero transitions so the expanded divider leads directly into the scan screen.
+        // Zero transitions so the expanded reveal view leads directly into the scan screen.
         owner.activity.overridePendingTransition(0, 0);
     }
 }
