@@ -1,6 +1,6 @@
-// Stand-in for Lottie's com.airbnb.lottie.LottieAnimationView (com.airbnb.android:lottie), which the code
-// calls by its shrunk names: i(boolean) = loop, h() = playAnimation, k() = cancelAnimation,
-// v(listener) = addAnimatorListener. The real package needs AndroidX and has no such names. This one runs a
+// Stand-in for Lottie's com.airbnb.lottie.LottieAnimationView (com.airbnb.android:lottie), an .aar whose view
+// extends the support library's AppCompatImageView, which is not had here. It has the members the code calls,
+// under Lottie's names (loop, playAnimation, cancelAnimation, addAnimatorListener). This one runs a
 // ValueAnimator over the composition's length (read from the JSON asset's ip/op/fr when present), calls the
 // added listeners, and draws the progress as an arc instead of rendering the vector animation.
 package com.airbnb.lottie;
@@ -58,23 +58,19 @@ public class LottieAnimationView extends ImageView {
     public void setImageAssetsFolder(String folder) {
     }
 
-    /** loop */
-    public void i(boolean loop) {
+    public void loop(boolean loop) {
         animator.setRepeatCount(loop ? ValueAnimator.INFINITE : 0);
     }
 
-    /** playAnimation */
-    public void h() {
+    public void playAnimation() {
         animator.start();
     }
 
-    /** cancelAnimation */
-    public void k() {
+    public void cancelAnimation() {
         animator.cancel();
     }
 
-    /** addAnimatorListener */
-    public void v(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         animator.addListener(listener);
     }
 

@@ -93,8 +93,8 @@ public class LoadingActivity extends Activity {
 
     private void setupListeners() {
         closeButton.setOnClickListener(new LoadingCloseClickListener(this));
-        animationView.v(new LoadingAnimatorListener(this));
-        animationView.h();
+        animationView.addAnimatorListener(new LoadingAnimatorListener(this));
+        animationView.playAnimation();
         handler.postDelayed(new LoadingTimeoutRunnable(this), 7000L);
     }
 
@@ -122,7 +122,7 @@ public class LoadingActivity extends Activity {
         closeButton = (ImageView) findViewById(LoadingIds.CLOSE_BUTTON);
         animationView = (LottieAnimationView) findViewById(LoadingIds.ANIMATION_VIEW);
         animationView.setAnimation("lk_c.json");
-        animationView.i(false);
+        animationView.loop(false);
         animationView.setImageAssetsFolder("lk_c");
         statusText = (TextView) findViewById(LoadingIds.STATUS_TEXT);
         statusText.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public class AdTimeoutTask implements Runnable {
         if (!activity.ready) {
             if (DebugFlags.enabled)
                 DebugLog.log(" 全屏广告load超时了");
-            MainActivity.getLottieView(activity).k();
+            MainActivity.getLottieView(activity).cancelAnimation();
             MainActivity.getLottieView(activity).setVisibility(View.GONE);
         }
     }

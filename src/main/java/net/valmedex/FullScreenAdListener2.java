@@ -32,7 +32,7 @@ public class FullScreenAdListener2 extends BaseCallback {
 
     public void closeAd(AdResult adResult) {
         super.onClosed(adResult);
-        MainActivity.getLottieView(activity).k();
+        MainActivity.getLottieView(activity).cancelAnimation();
         MainActivity.getLottieView(activity).setVisibility(View.GONE);
     }
 
@@ -48,7 +48,7 @@ public class FullScreenAdListener2 extends BaseCallback {
         if (DebugFlags.enabled)
             DebugLog.log(" 全屏广告" + adTag + " load成功了");
         activity.ready = true;
-        MainActivity.getLottieView(activity).k();
+        MainActivity.getLottieView(activity).cancelAnimation();
         MainActivity.getLottieView(activity).setVisibility(View.GONE);
     }
 
@@ -60,7 +60,7 @@ public class FullScreenAdListener2 extends BaseCallback {
         if (DebugFlags.enabled)
             DebugLog.log(" 全屏广告" + adTag + " load失败了" + " code=" + code + " " + " msg=" + msg);
         activity.ready = false;
-        MainActivity.getLottieView(activity).k();
+        MainActivity.getLottieView(activity).cancelAnimation();
         MainActivity.getLottieView(activity).setVisibility(View.GONE);
     }
 }

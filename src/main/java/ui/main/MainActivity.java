@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.setImageAssetsFolder(Constants.MAIN_LOTTIE_IMAGES);
         // i(true) and h() belong to the Lottie view as called here; h() later starts playback in
         // loadAd.
-        lottieView.i(true);
+        lottieView.loop(true);
     }
 
     public static ImageView getInfoIcon(MainActivity activity) {
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     private void loadAd(String fullScreenAdUnitId) {
         overlay.setVisibility(View.GONE);
         lottieView.setVisibility(View.VISIBLE);
-        lottieView.h();
+        lottieView.playAnimation();
         handler.postDelayed(new AdTimeoutTask(this), 4000);
         AdRequest request = buildAdRequest(fullScreenAdUnitId);
         AdManager.getInstance((Context) this).showAd(this, request, new FullScreenAdListener2(this, fullScreenAdUnitId));

@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
         rootLayout = (RelativeLayout) findViewById(SplashIds.REWARD_TEXT);
         animationView = (LottieAnimationView) findViewById(SplashIds.ANIMATION_VIEW);
         animationView.setAnimation("ec_anim.json");
-        animationView.i(false);
+        animationView.loop(false);
         animationView.setImageAssetsFolder("ec_anim_img");
         titleText = (TextView) findViewById(SplashIds.CONTAINER);
         contentLayout = (RelativeLayout) findViewById(SplashIds.PROGRESS);
@@ -119,8 +119,8 @@ public class SplashActivity extends Activity {
     }
 
     private void setupListeners() {
-        animationView.v(new SplashAnimationListener(this));
-        animationView.h();
+        animationView.addAnimatorListener(new SplashAnimationListener(this));
+        animationView.playAnimation();
         skipButton.setOnClickListener(new SplashSkipClickListener(this));
     }
 
