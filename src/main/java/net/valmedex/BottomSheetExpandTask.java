@@ -21,12 +21,12 @@ public class BottomSheetExpandTask implements Runnable {
   @Override public void run() {
     // While this condition holds, the task is posted again and nothing is applied. If it never
     // becomes false, the task keeps re-posting itself indefinitely.
-    if (behavior.t != null &&
-        behavior.t.v(true)) {
+    if (behavior.mViewDragHelper != null &&
+        behavior.mViewDragHelper.continueSettling(true)) {
       // run it again
       ViewPostHelper.postOnAnimation(view, this);
     } else {
-      behavior.i(state);
+      behavior.setStateInternal(state);
     }
   }
 }

@@ -33,25 +33,18 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorBehavior<V> 
     public int mParentHeight;
     public WeakReference<V> mViewRef;
     public WeakReference<View> mNestedScrollingChildRef;
-    /** The drag helper; t is the shrunk name the settle task reads it by. */
     public ViewDragHelper mViewDragHelper;
-    public ViewDragHelper t;
 
     public BottomSheetBehavior() {
     }
 
     public BottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mViewDragHelper = t = new ViewDragHelper(context);
+        mViewDragHelper = new ViewDragHelper(context);
     }
 
     public void setStateInternal(int state) {
         mState = state;
-    }
-
-    /** setStateInternal under its shrunk name */
-    public void i(int state) {
-        setStateInternal(state);
     }
 
     /** The project sets no sheet callback, so a slide to a new top has no one to tell. */

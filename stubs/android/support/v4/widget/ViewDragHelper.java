@@ -1,6 +1,5 @@
 // Stand-in for the support library's android.support.v4.widget.ViewDragHelper, as BottomSheetBehavior uses it:
-// it moves a captured view to a settling position with an OverScroller, one step per continueSettling call
-// (v(boolean), its shrunk name).
+// it moves a captured view to a settling position with an OverScroller, one step per continueSettling call.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -34,8 +33,8 @@ public class ViewDragHelper {
         return true;
     }
 
-    /** continueSettling: moves the view one step; true while it has not arrived. */
-    public boolean v(boolean deferCallbacks) {
+    /** Moves the view one step; true while it has not arrived. */
+    public boolean continueSettling(boolean deferCallbacks) {
         if (capturedView == null || !scroller.computeScrollOffset()) {
             return false;
         }
