@@ -66,20 +66,15 @@ public class ExpandedBannerActivity extends Activity {
     super.onDestroy();
   }
 
-  public static BannerView v(ExpandedBannerActivity activity) {
+  public static BannerView getBanner(ExpandedBannerActivity activity) {
     return activity.banner;
   }
 
-  public AdContent v() {
+  public AdContent getContent() {
     return content;
   }
 
-  public static WebView i(ExpandedBannerActivity activity) {
+  public static WebView getWebView(ExpandedBannerActivity activity) {
     return activity.webView;
-  }
-
-  /** Ends the screen. */
-  public void h() {
-    finish();
   }
 }

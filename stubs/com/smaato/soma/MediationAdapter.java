@@ -7,10 +7,10 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialL
 
 public class MediationAdapter {
   public static class AdMobMediationAdapter {
-    public View v;
+    public View bannerView;
   }
 
   public static class InterstitialAdMobMediationAdapter {
-    public CustomEventInterstitialListener i;
+    public CustomEventInterstitialListener interstitialListener;
   }
 }

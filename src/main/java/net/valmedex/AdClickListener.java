@@ -27,21 +27,21 @@ public class AdClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		// When v returns a banner, the click closes it by posting message 108 to its animator
+		// When the screen has a banner, the click closes it by posting message 108 to its animator
 		// handler; otherwise the web view's current URL is opened.
-		if (ExpandedBannerActivity.v(activity) != null) {
-			AdContent adContent = activity.v();
+		if (ExpandedBannerActivity.getBanner(activity) != null) {
+			AdContent adContent = activity.getContent();
 
 			if (adContent != null) {
 				// Marks the content as closing before the close message is posted.
 				adContent.setClosing(true);
 			}
 
-			Message closeMessage = ExpandedBannerActivity.v(activity).getBannerAnimatorHandler()
+			Message closeMessage = ExpandedBannerActivity.getBanner(activity).getBannerAnimatorHandler()
 					.obtainMessage(108);
-			ExpandedBannerActivity.v(activity).getBannerAnimatorHandler().sendMessage(closeMessage);
+			ExpandedBannerActivity.getBanner(activity).getBannerAnimatorHandler().sendMessage(closeMessage);
 		} else {
-			UrlLauncher.openUrl(ExpandedBannerActivity.i(activity).getUrl(), activity);
+			UrlLauncher.openUrl(ExpandedBannerActivity.getWebView(activity).getUrl(), activity);
 		}
 	}
 

@@ -37,9 +37,9 @@ public class AdMobLoadListener implements AdLoadListener {
 	@Override
 	public void onAdResponse(final AdRequest request, final AdResponse response) {
 
-		// A successful load passes the adapter's v to AdMob.
+		// A successful load passes the adapter's banner view to AdMob.
 		if (response.getErrorCode() == net.valmedex.AdError2.NO_ERROR) {
-			listener.onAdLoaded(adapter.v);
+			listener.onAdLoaded(adapter.bannerView);
 		} else if (response.getErrorCode() == net.valmedex.AdError2.NO_AD_AVAILABLE) {
 			// No ad available reports error code 3, a connection failure reports 2, and any other
 			// error reports 1.

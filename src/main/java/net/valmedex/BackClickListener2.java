@@ -27,8 +27,8 @@ public class BackClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		// Checks canGoBack first, so a click at the start of the history does nothing.
-		if (ExpandedBannerActivity.i(activity).canGoBack()) {
-			ExpandedBannerActivity.i(activity).goBack();
+		if (ExpandedBannerActivity.getWebView(activity).canGoBack()) {
+			ExpandedBannerActivity.getWebView(activity).goBack();
 		}
 	}
 	

@@ -26,10 +26,10 @@ public class CloseButtonListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {		
-		// Logs at debug level before the activity is finished through its h call.
+		// Logs at debug level before the activity is finished.
 		Logger2.log(new LogMessage("ExpandedBannerActivity", "ExpandedBannerActivity being finish invoked from manageCloseButton", 1,
 				LogLevel.DEBUG));
-		activity.h();
+		activity.finish();
 	}
 	
 }

@@ -27,8 +27,8 @@ public class ForwardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		// Checks canGoForward first, so a click with no forward history does nothing.
-		if (ExpandedBannerActivity.i(activity).canGoForward()) {
-			ExpandedBannerActivity.i(activity).goForward();
+		if (ExpandedBannerActivity.getWebView(activity).canGoForward()) {
+			ExpandedBannerActivity.getWebView(activity).goForward();
 		}
 	}
 	

@@ -3,7 +3,7 @@ package net.valmedex;
 import com.smaato.soma.MediationAdapter.InterstitialAdMobMediationAdapter;
 
 /**
- * Reports the interstitial as opened to the adapter's i when the task runs.
+ * Reports the interstitial as opened to the adapter's interstitial listener when the task runs.
  */
 public class InterstitialOpenTask implements Runnable {
 
@@ -27,7 +27,7 @@ public class InterstitialOpenTask implements Runnable {
 	 */
 	@Override
 	public void run() {		
-		adapter.i.onAdOpened();
+		adapter.interstitialListener.onAdOpened();
 	}
 
 }

@@ -27,7 +27,7 @@ public class ReloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		// Reloads the current page on every click, with no history check.
-		ExpandedBannerActivity.i(activity).reload();
+		ExpandedBannerActivity.getWebView(activity).reload();
 	}
 	
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.smaato.soma.ExpandedBannerActivity;
 
 /**
- * Moves the ad's web view out of its current parent and back into the banner returned by v.
+ * Moves the ad's web view out of its current parent and back into the expanded screen's banner.
  */
 public class ResumeBannerTask extends BackgroundTask {
 	
@@ -50,7 +50,7 @@ public class ResumeBannerTask extends BackgroundTask {
 
 		((ViewGroup) dspView.getParent()).removeView(dspView);
 
-		ExpandedBannerActivity.v(activity).addView(dspView);
+		ExpandedBannerActivity.getBanner(activity).addView(dspView);
 
         // Resumes the web view once it is attached to its new parent.
         dspView.onResume();
@@ -59,7 +59,7 @@ public class ResumeBannerTask extends BackgroundTask {
 
 		// Full-screen banners keep their current bridge state; all other banners return to
 		// "default".
-		if (!(ExpandedBannerActivity.v(activity) instanceof FullScreenBanner)) {
+		if (!(ExpandedBannerActivity.getBanner(activity) instanceof FullScreenBanner)) {
 			contentBanner.getBridge().setState("default");
 		}
 

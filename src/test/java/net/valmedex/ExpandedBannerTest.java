@@ -46,7 +46,7 @@ public class ExpandedBannerTest {
   @Test
   public void controlsDriveThePageOpenItAndClose() {
     ExpandedBannerActivity activity = start(null);
-    ShadowWebView page = shadowOf(ExpandedBannerActivity.i(activity));
+    ShadowWebView page = shadowOf(ExpandedBannerActivity.getWebView(activity));
     page.pushEntryToHistory("https://example.com/a");
     page.pushEntryToHistory("https://example.com/b");
     click(activity, 1);
@@ -78,7 +78,7 @@ public class ExpandedBannerTest {
   @Test
   public void admobHearsTheBannerLoadedFailedClickedAndClosed() {
     AdMobMediationAdapter adapter = new AdMobMediationAdapter();
-    adapter.v = new View(app);
+    adapter.bannerView = new View(app);
     CustomEventBannerListener admob = (CustomEventBannerListener) Proxy.newProxyInstance(
         CustomEventBannerListener.class.getClassLoader(), new Class<?>[] {CustomEventBannerListener.class},
         (proxy, method, args) -> events.add(method.getName() + (args == null ? "" : " " + args[0].getClass().getSimpleName() + args[0])) ? null : null);
@@ -91,7 +91,7 @@ public class ExpandedBannerTest {
     AdMobBannerListener banner = new AdMobBannerListener(adapter, admob);
     banner.onBannerClicked(null);
     banner.onBannerDismissed(null);
-    assertEquals("[onAdFailedToLoad Integer3, onAdLoaded View" + adapter.v + ", onAdClicked, onAdOpened, onAdClosed]",
+    assertEquals("[onAdFailedToLoad Integer3, onAdLoaded View" + adapter.bannerView + ", onAdClicked, onAdOpened, onAdClosed]",
         events.toString());
   }
 }
