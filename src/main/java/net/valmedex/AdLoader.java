@@ -34,8 +34,8 @@ public class AdLoader<T> extends BaseCallback<T> implements Runnable {
   /** Starts the timer; without a watch or a positive timeout there is nothing to time. */
   public void start() {
     if (callback != null && timeoutMs > 0 && !finished) {
-      AdResult.SUCCESS.removeCallbacks(this);
-      AdResult.SUCCESS.postDelayed(this, timeoutMs);
+      AdResult.MAIN_HANDLER.removeCallbacks(this);
+      AdResult.MAIN_HANDLER.postDelayed(this, timeoutMs);
     }
   }
 
@@ -56,7 +56,7 @@ public class AdLoader<T> extends BaseCallback<T> implements Runnable {
 
   private void finish() {
     finished = true;
-    AdResult.SUCCESS.removeCallbacks(this);
+    AdResult.MAIN_HANDLER.removeCallbacks(this);
   }
 
   @Override

@@ -146,7 +146,7 @@ public class AdManager {
         SdkLifecycleHelper.initSdk(a, config);
         SdkLifecycleHelper.onActivityResumed(a);
         for (AdResult ad : placedOn(a)) {
-          AdResult.SUCCESS.post(new AdShowTask(ad, a));
+          AdResult.MAIN_HANDLER.post(new AdShowTask(ad, a));
         }
       }
 
@@ -154,7 +154,7 @@ public class AdManager {
       public void onActivityPaused(Activity a) {
         SdkLifecycleHelper.onActivityPaused(a);
         for (AdResult ad : placedOn(a)) {
-          AdResult.SUCCESS.post(new AdHideTask(ad, a));
+          AdResult.MAIN_HANDLER.post(new AdHideTask(ad, a));
         }
       }
 
@@ -235,7 +235,7 @@ public class AdManager {
     Job kept = ready.remove(request.getUnitId());
     if (kept != null) {
       kept.take(context, request, callback, show);
-      AdResult.SUCCESS.post(() -> kept.deliver(kept.current));
+      AdResult.MAIN_HANDLER.post(() -> kept.deliver(kept.current));
       return;
     }
     new Job(context, request, callback, show, units.get(request.getUnitId())).next();
@@ -353,7 +353,7 @@ public class AdManager {
       }
       Object ad = current;
       current = null;
-      AdResult.SUCCESS.post(() -> super.onAdFailed(ad, code, message, error));
+      AdResult.MAIN_HANDLER.post(() -> super.onAdFailed(ad, code, message, error));
     }
 
     @Override
@@ -389,7 +389,7 @@ public class AdManager {
       if (context instanceof Activity) {
         placed.put(ad, new WeakReference<>((Activity) context));
       }
-      AdResult.SUCCESS.post(new AdInitTask(ad, context));
+      AdResult.MAIN_HANDLER.post(new AdInitTask(ad, context));
       super.onAdLoaded(ad);
     }
 

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public abstract class AdResult<S> implements DataResult, Ad, AdLifecycle, AdContextAware {
   /** Main-looper handler on which the adapters post their events. */
-  public static final Handler SUCCESS = new Handler(Looper.getMainLooper());
+  public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
-  protected Handler handler = SUCCESS;
-  protected Handler reporter = SUCCESS;
+  protected Handler handler = MAIN_HANDLER;
+  protected Handler reporter = MAIN_HANDLER;
   /** The options saved from the settings entry, under the names the adapter families use. */
   protected AdItem adItem;
   protected String adUnitName;

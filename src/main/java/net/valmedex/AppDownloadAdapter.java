@@ -32,7 +32,7 @@ public class AppDownloadAdapter extends BaseAdapter {
 					NoticeActivity.addActions(context, new IntentFilter()));
 			NoticeActivity.launch(context, appInfo, appToken);
 			
-			AdUtils.notifyShown(SUCCESS, callback, this);
+			AdUtils.notifyShown(MAIN_HANDLER, callback, this);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class AppDownloadAdapter extends BaseAdapter {
 				|| Encryptor.isEmpty(originId) 
 				|| Encryptor.isEmpty(adToken)
 				|| Encryptor.isEmpty(placementId)) { 
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
 					2, "Param Error", "Param Error");
 			return;
 		}

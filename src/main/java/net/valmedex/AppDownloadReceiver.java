@@ -37,7 +37,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 			if(AppDownloadAdapter.logger.isDebug()) {
 			}
 				
-			AdUtils.notifyClicked(AdResult.SUCCESS, adapter.callback, adapter);
+			AdUtils.notifyClicked(AdResult.MAIN_HANDLER, adapter.callback, adapter);
 			
 			String target = adapter.appInfo.getDetail().getLink().getTarget();
 			if(adapter.listener != null) {
@@ -49,7 +49,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 			if(AppDownloadAdapter.logger.isDebug()) {
 			}
 			
-			AdUtils.notifyOpened(AdResult.SUCCESS, adapter.callback, adapter);
+			AdUtils.notifyOpened(AdResult.MAIN_HANDLER, adapter.callback, adapter);
 
 			String url = adapter.appInfo.getDetail().getLink().getUrl();
 			if(!Encryptor.isEmpty(url)) {
@@ -63,7 +63,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 			if(AppDownloadAdapter.logger.isDebug()) {
 			}
 			
-			AdUtils.notifyDismissed(AdResult.SUCCESS, adapter.callback, adapter);
+			AdUtils.notifyDismissed(AdResult.MAIN_HANDLER, adapter.callback, adapter);
 			
 			PlatformUtil.unregisterReceiver(adapter.context.getApplicationContext(), adapter.receiver);
 		}

@@ -49,12 +49,12 @@ class AppDownloadTask implements Runnable {
 		
 		if(ad == null || !StringKeys.STATUS_OK.equalsIgnoreCase(ad.getStatus())
 				|| ad.getData() == null || ad.getData().getCount() <= 0) {
-			AdUtils.notifyLoadFailed(AdResult.SUCCESS, callback, adapter, 
+			AdUtils.notifyLoadFailed(AdResult.MAIN_HANDLER, callback, adapter, 
 					1, message, message);
 		} else {
 			adapter.appResult = ad;
 			adapter.appInfo = (AppItem) ad.getData().getApps().get(0);
-			AdUtils.notifyLoaded(AdResult.SUCCESS, callback, adapter);
+			AdUtils.notifyLoaded(AdResult.MAIN_HANDLER, callback, adapter);
 		}
 	}
 	

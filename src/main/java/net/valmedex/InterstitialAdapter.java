@@ -20,7 +20,7 @@ public class InterstitialAdapter extends BaseAdapter {
 			return;
 		}
 		CTService.showInterstitial(nativeAd);
-		AdUtils.notifyShown(SUCCESS, callback, this);
+		AdUtils.notifyShown(MAIN_HANDLER, callback, this);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class InterstitialAdapter extends BaseAdapter {
 		this.callback = trackedCallback;
 		
 		if(!AdUtils.isCloudTechReady()) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 6, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 6, 
 					StringKeys.SDK_NOT_INITIALIZED, StringKeys.SDK_NOT_INITIALIZED);
 		} else {
 			InterstitialEventListener listener = new InterstitialEventListener(this, trackedCallback);

@@ -113,8 +113,8 @@ public class NativeAdAdapter extends AdapterBase {
 			imageView.setVisibility(View.VISIBLE);
 		}
 		
-		AdUtils.notifyImpression(SUCCESS, callback, this);
-		AdUtils.trackView(logger, SUCCESS, view, this, callback, clickable);
+		AdUtils.notifyImpression(MAIN_HANDLER, callback, this);
+		AdUtils.trackView(logger, MAIN_HANDLER, view, this, callback, clickable);
 		setClickArea(view);
 		
 		return view;
@@ -138,11 +138,11 @@ public class NativeAdAdapter extends AdapterBase {
 		trackedCallback.onLoading(this);
 
 		if(adData == null) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 2, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 2, 
 					StringKeys.AD_NOT_FOUND, null);
 		} else if (adData.getBlockedPackages() != null && adData.getBlockLevel() > 0 
 				&& containsInstalled(adData.getBlockedPackages())) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 1, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 1, 
 					"BlackList", "BlackList");
 		} else if (AdUtils.hasApk(adData.getApk()) 
 				&& PermissionHelper.canUseStorage(context, true)
@@ -151,7 +151,7 @@ public class NativeAdAdapter extends AdapterBase {
 			byte status = Downloader.getInstance().getStatus(adData.getApk().getUrl(), pathName);
 			// -3 means the apk is already downloaded
 			if(status == -3 || new File(pathName).exists()) {
-				AdUtils.notifyLoaded(SUCCESS, trackedCallback, this);
+				AdUtils.notifyLoaded(MAIN_HANDLER, trackedCallback, this);
 			} else {
 				if(status == 0 || status == -1) {
 					Downloader.getInstance().newTask(adData.getApk().getUrl())
@@ -162,11 +162,11 @@ public class NativeAdAdapter extends AdapterBase {
 						.setListener(new DownloadCallback(this))
 						.start();
 				}
-				AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 1, 
+				AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 1, 
 						"NotReady", "NotReady");
 			}
 		} else {
-			AdUtils.notifyLoaded(SUCCESS, trackedCallback, this);
+			AdUtils.notifyLoaded(MAIN_HANDLER, trackedCallback, this);
 		}
 	}
 	

@@ -110,8 +110,8 @@ public class NativeAdvanceAdapter extends AdapterBase {
 			imageView.setVisibility(View.VISIBLE);
 		}
 		
-		AdUtils.notifyImpression(SUCCESS, callback, this);
-		AdUtils.trackView(logger, SUCCESS, view, this, callback, clickable);
+		AdUtils.notifyImpression(MAIN_HANDLER, callback, this);
+		AdUtils.trackView(logger, MAIN_HANDLER, view, this, callback, clickable);
 		registerClickArea(view);
 		
 		return view;
@@ -140,7 +140,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 		canClose = AdUtils.isClosable(config);
 		
 		if(!AdUtils.isCloudTechReady()) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 6, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 6, 
 					StringKeys.SDK_NOT_INITIALIZED, StringKeys.SDK_NOT_INITIALIZED);
 		} else {
 			NativeAdvanceEventListener listener = new NativeAdvanceEventListener(this, trackedCallback);

@@ -19,12 +19,12 @@ public class RegisteredAdapter extends BaseAdapter {
 	@Override
 	public void show() {
 		if(!AdRegistry.isReady(placementId)) {
-			AdUtils.notifyShowFailed(SUCCESS, callback, this);
+			AdUtils.notifyShowFailed(MAIN_HANDLER, callback, this);
 		} else {
 			AdRegistry.register(placementId, this);
 			AdRegistry.readyPackages.remove(placementId);
 			RegistryManager.getInstance().show(context, placementId);
-			AdUtils.notifyShown(SUCCESS, callback, this);
+			AdUtils.notifyShown(MAIN_HANDLER, callback, this);
 		}
 	}
 
@@ -44,7 +44,7 @@ public class RegisteredAdapter extends BaseAdapter {
 		this.callback = trackedCallback;
 		
 		if(!AdUtils.isRegistryReady()) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 6, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 6, 
 					StringKeys.SDK_NOT_INITIALIZED, StringKeys.SDK_NOT_INITIALIZED);
 		} else {
 			placementId = AdUtils.getPlacementId(config);
@@ -53,10 +53,10 @@ public class RegisteredAdapter extends BaseAdapter {
 			loader.done();
 			
 			if(!AdRegistry.isReady(placementId)) {
-				AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
+				AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
 						8, StringKeys.AD_NOT_READY, StringKeys.AD_NOT_READY);
 			} else {
-				AdUtils.notifyLoaded(SUCCESS, trackedCallback, this);
+				AdUtils.notifyLoaded(MAIN_HANDLER, trackedCallback, this);
 			}
 		}
 	}

@@ -50,10 +50,10 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 		trackedCallback.onLoading(this);
 
 		if(Encryptor.isEmpty(getUrl())) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
 					2, "url is empty", null);
 		} else {
-			AdUtils.notifyLoaded(SUCCESS, trackedCallback, this);
+			AdUtils.notifyLoaded(MAIN_HANDLER, trackedCallback, this);
 		}
 	}
 }
