@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class AmazonBannerAdapter extends BannerAdapter {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.AMAZON_BANNER);
+   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.AMAZON_BANNER);
 
    /**
     * Holds an AdLayout or a ModelessInterstitialAd, depending on the modeless extra. It stays null
@@ -67,7 +67,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
       CallbackWrapper2<BannerAdapter> callback2 = new CallbackWrapper2<BannerAdapter>(adLoader2, adListener, callback);
       // The loader is set up before any error report, so failures still pass through the wrapped
       // callback and its timeout.
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
 
       // Error code 6 means the SDK is absent at runtime. No ad object is created in that case.
       if (!AdUtils.hasAmazonSdk()) {

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.AMAZON_INTERSTITIAL);
+   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.AMAZON_INTERSTITIAL);
 
    private InterstitialAd interstitialAd;
    private AdCallback<InterstitialAdapterBase> callback;
@@ -39,7 +39,7 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<InterstitialAdapterBase>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       // The wrapped callback is kept so that show can report through the same tracking wrapper.
       callback = callback2;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class AppLovinBannerAdapter extends BannerAdapter {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_BANNER);
+   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN_BANNER);
 
    private AppLovinAdView adView;
 
@@ -56,7 +56,7 @@ public class AppLovinBannerAdapter extends BannerAdapter {
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CallbackWrapper2<BannerAdapter> callback2 = new CallbackWrapper2<BannerAdapter>(adLoader2, adListener, callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
 
       if (!AdUtils.hasAppLovinSdk()) {
          AdUtils.reportError(handler, callback2, this,
@@ -75,7 +75,7 @@ public class AppLovinBannerAdapter extends BannerAdapter {
          callback2.onRequested(this);
          adLoader2.start();
          // The watcher receives the new view before the field is assigned.
-         AdUtils.watchBanner(adConfig, handler, adView2, this, callback2, AdUtils.getBannerOptions(data));
+         AdUtils.watchBanner(log, handler, adView2, this, callback2, AdUtils.getBannerOptions(data));
          adView = adView2;
       }
    }

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
+   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
 
    /**
     * This field is package-visible so the load listener can store the received ad.
@@ -50,7 +50,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<InterstitialAdapterBase>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       callback = callback2;
       // The placement serves as the zone passed when rendering.
       zone = AdUtils.getPlacement(data);

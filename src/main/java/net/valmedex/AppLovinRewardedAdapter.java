@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AppLovinRewardedAdapter extends RewardedAdapter {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_REWARDED);
+   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN_REWARDED);
 
    private Context context;
    private AppLovinIncentivizedInterstitial rewardedAd;
@@ -61,7 +61,7 @@ public class AppLovinRewardedAdapter extends RewardedAdapter {
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CallbackWrapper2<RewardedAdapter> callback2 = new CallbackWrapper2<RewardedAdapter>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       callback = callback2;
       // The zone is stored but not used when preloading or showing.
       zone = AdUtils.getPlacement(data);

@@ -9,7 +9,7 @@ import java.util.Map;
  * listeners; a load that never answers ends through the loader's timeout.
  */
 public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPNEXT);
+   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPNEXT);
    private Interstitial interstitial;
 
    @Override
@@ -25,7 +25,7 @@ public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader<InterstitialAdapterBase> adLoader2 = new AdLoader<>();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
+      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       AppnextUtils.init(context);
       Interstitial ad = new Interstitial(context, AdUtils.getPlacement(data));
       ad.setOnAdLoadedCallback(new AppnextAdLoadedListener(this, ad, callback2));
