@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import net.valmedex.AdClickListener;
 import net.valmedex.AdContent;
-import net.valmedex.AdWebView2;
-import net.valmedex.BackClickListener2;
+import net.valmedex.BannerWebView;
+import net.valmedex.ExpandedBannerBackClickListener;
 import net.valmedex.BannerTouchListener;
 import net.valmedex.BannerView;
 import net.valmedex.CloseButtonListener;
@@ -33,14 +33,14 @@ public class ExpandedBannerActivity extends Activity {
     super.onCreate(savedInstanceState);
     banner = expanding;
     content = new ExpandedAdContent(this);
-    webView = new AdWebView2(this);
+    webView = new BannerWebView(this);
     webView.setOnTouchListener(new BannerTouchListener(this));
     if (getIntent().getDataString() != null) {
       webView.loadUrl(getIntent().getDataString());
     }
     LinearLayout bar = new LinearLayout(this);
     button(bar, "Close", new CloseButtonListener(this));
-    button(bar, "Back", new BackClickListener2(this));
+    button(bar, "Back", new ExpandedBannerBackClickListener(this));
     button(bar, "Forward", new ForwardClickListener(this));
     button(bar, "Reload", new ReloadClickListener(this));
     button(bar, "Open", new AdClickListener(this));

@@ -16,11 +16,11 @@ import android.widget.FrameLayout;
  * It has a close button of its own, which the ad shows or hides.
  */
 public class AdActivity extends Activity {
-	static AdUnit2 pending;
-	AdUnit2 ad;
+	static ServerAd pending;
+	ServerAd ad;
 	private Button closeButton;
 
-	public static void show(Context context, AdUnit2 ad) {
+	public static void show(Context context, ServerAd ad) {
 		pending = ad;
 		context.startActivity(new Intent(context, AdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Watches one adapter load: after start() (or done()) it fails the load with code 4 when no result
- * came within the timeout. It sits first in the adapter's CallbackWrapper2, so a result stops it.
+ * came within the timeout. It sits first in the adapter's CompositeAdCallback, so a result stops it.
  * AdLoader.getInstance is also the front door to AdManager.
  */
 public class AdLoader<T> extends BaseCallback<T> implements Runnable {

@@ -302,7 +302,7 @@ public class AdManager {
    * creates; events of an adapter it has given up on are dropped.
    */
   final class Job extends ForwardingAdListener<Object> {
-    final CallbackWrapper2<Object> listener;
+    final CompositeAdCallback<Object> listener;
     final List<JSONObject> entries;
     Context context;
     AdRequest request;
@@ -316,11 +316,11 @@ public class AdManager {
     Object error;
 
     Job(Context context, AdRequest request, AdCallback callback, boolean show, List<JSONObject> entries) {
-      this(new CallbackWrapper2<Object>(null, null, callback), entries);
+      this(new CompositeAdCallback<Object>(null, null, callback), entries);
       take(context, request, callback, show);
     }
 
-    private Job(CallbackWrapper2<Object> listener, List<JSONObject> entries) {
+    private Job(CompositeAdCallback<Object> listener, List<JSONObject> entries) {
       super(listener);
       this.listener = listener;
       this.entries = entries;

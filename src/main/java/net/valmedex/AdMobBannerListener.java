@@ -6,7 +6,7 @@ import com.smaato.soma.MediationAdapter.AdMobMediationAdapter;
 /**
  * Forwards banner events to the AdMob custom event listener.
  */
-public class AdMobBannerListener implements BannerListener2 {
+public class AdMobBannerListener implements BannerEventListener {
 	
 	/**
 	 * The AdMobMediationAdapter Object.
@@ -32,7 +32,7 @@ public class AdMobBannerListener implements BannerListener2 {
 	}
 
 	/* (non-Javadoc)
-	 * @see net.valmedex.BannerListener2#onBannerDismissed(net.valmedex.BannerView)
+	 * @see net.valmedex.BannerEventListener#onBannerDismissed(net.valmedex.BannerView)
 	 */
 	@Override
 	public void onBannerDismissed(final BannerView banner) {
@@ -40,7 +40,7 @@ public class AdMobBannerListener implements BannerListener2 {
 	}
 	
 	/* (non-Javadoc)
-	 * @see net.valmedex.BannerListener2#onBannerClicked(net.valmedex.BannerView)
+	 * @see net.valmedex.BannerEventListener#onBannerClicked(net.valmedex.BannerView)
 	 */
 	@Override
 	public void onBannerClicked(final BannerView banner) {

@@ -38,13 +38,13 @@ public class AdMobLoadListener implements AdLoadListener {
 	public void onAdResponse(final AdRequest request, final AdResponse response) {
 
 		// A successful load passes the adapter's banner view to AdMob.
-		if (response.getErrorCode() == net.valmedex.AdError2.NO_ERROR) {
+		if (response.getErrorCode() == BannerErrorCode.NO_ERROR) {
 			listener.onAdLoaded(adapter.bannerView);
-		} else if (response.getErrorCode() == net.valmedex.AdError2.NO_AD_AVAILABLE) {
+		} else if (response.getErrorCode() == BannerErrorCode.NO_AD_AVAILABLE) {
 			// No ad available reports error code 3, a connection failure reports 2, and any other
 			// error reports 1.
 			listener.onAdFailedToLoad(3);
-		} else if (response.getErrorCode() == net.valmedex.AdError2.NO_CONNECTION_ERROR) {
+		} else if (response.getErrorCode() == BannerErrorCode.NO_CONNECTION_ERROR) {
 			listener.onAdFailedToLoad(2);
 		} else {
 			listener.onAdFailedToLoad(1);

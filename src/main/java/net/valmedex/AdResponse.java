@@ -8,7 +8,7 @@ public class AdResponse {
 	private final String clickUrl;
 	private final String impressionUrl;
 	/** How the request for it ended. */
-	AdError2 errorCode = AdError2.NO_ERROR;
+	BannerErrorCode errorCode = BannerErrorCode.NO_ERROR;
 
 	public AdResponse(AdType adType, String clickUrl, String impressionUrl) {
 		this.adType = adType;
@@ -24,7 +24,7 @@ public class AdResponse {
 		return clickUrl;
 	}
 
-	public AdError2 getErrorCode() {
+	public BannerErrorCode getErrorCode() {
 		return errorCode;
 	}
 

@@ -64,7 +64,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<BannerAdapter> callback2 = new CallbackWrapper2<BannerAdapter>(adLoader2, adListener, callback);
+      CompositeAdCallback<BannerAdapter> callback2 = new CompositeAdCallback<BannerAdapter>(adLoader2, adListener, callback);
       // The loader is set up before any error report, so failures still pass through the wrapped
       // callback and its timeout.
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);

@@ -38,7 +38,7 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<InterstitialAdapterBase>(adLoader2, adListener, _callback);
+      CompositeAdCallback<InterstitialAdapterBase> callback2 = new CompositeAdCallback<InterstitialAdapterBase>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       // The wrapped callback is kept so that show can report through the same tracking wrapper.
       callback = callback2;

@@ -47,7 +47,7 @@ public class AppDownloadAdapter extends BaseAdapter {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<BaseAdapter> trackedCallback = new CallbackWrapper2<BaseAdapter>(loader, trackingListener, cb);
+		AdCallback<BaseAdapter> trackedCallback = new CompositeAdCallback<BaseAdapter>(loader, trackingListener, cb);
 		this.callback = trackedCallback;
 		
 		listener = AdUtils.getDownloadListener(config);

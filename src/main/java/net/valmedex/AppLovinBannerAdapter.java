@@ -55,7 +55,7 @@ public class AppLovinBannerAdapter extends BannerAdapter {
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<BannerAdapter> callback2 = new CallbackWrapper2<BannerAdapter>(adLoader2, adListener, callback);
+      CompositeAdCallback<BannerAdapter> callback2 = new CompositeAdCallback<BannerAdapter>(adLoader2, adListener, callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
 
       if (!AdUtils.hasAppLovinSdk()) {

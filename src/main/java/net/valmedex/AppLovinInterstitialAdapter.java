@@ -49,7 +49,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<InterstitialAdapterBase>(adLoader2, adListener, _callback);
+      CompositeAdCallback<InterstitialAdapterBase> callback2 = new CompositeAdCallback<InterstitialAdapterBase>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       callback = callback2;
       // The placement serves as the zone passed when rendering.

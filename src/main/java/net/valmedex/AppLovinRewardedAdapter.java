@@ -60,7 +60,7 @@ public class AppLovinRewardedAdapter extends RewardedAdapter {
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<RewardedAdapter> callback2 = new CallbackWrapper2<RewardedAdapter>(adLoader2, adListener, _callback);
+      CompositeAdCallback<RewardedAdapter> callback2 = new CompositeAdCallback<RewardedAdapter>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       callback = callback2;
       // The zone is stored but not used when preloading or showing.

@@ -24,7 +24,7 @@ public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
       params = AdUtils.getParams(data);
       AdLoader<InterstitialAdapterBase> adLoader2 = new AdLoader<>();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<InterstitialAdapterBase> callback2 = new CallbackWrapper2<>(adLoader2, adListener, _callback);
+      CompositeAdCallback<InterstitialAdapterBase> callback2 = new CompositeAdCallback<>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
       AppnextUtils.init(context);
       Interstitial ad = new Interstitial(context, AdUtils.getPlacement(data));

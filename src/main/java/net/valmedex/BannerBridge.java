@@ -17,6 +17,6 @@ public class BannerBridge {
 	}
 
 	public void trackImpression() {
-		AdUnit2.sendBeacon(content.getResponse().getImpressionUrl());
+		ServerAd.sendBeacon(content.getResponse().getImpressionUrl());
 	}
 }

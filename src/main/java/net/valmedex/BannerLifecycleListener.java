@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Keeps only a weak reference, so a listener that outlives its banner does nothing once the banner
  * is gone.
  */
-public class BannerLifecycleListener implements BannerLifecycleListener2 {
+public class BannerLifecycleListener implements BannerLifecycleCallbacks {
 
 	private WeakReference<BannerView> banner;
 	

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Loads the "ctv" content and finishes preparation when the load succeeds.
  */
-public abstract class BaseAdController extends AdUnit2 {
+public abstract class BaseAdController extends ServerAd {
 
     protected ContentLoader controller = new ContentLoader();
     // The same loader, under the name the ads use.

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * A video ad: plays the video at the "vid" URL in a VideoPlayer (properties) that setupContent
  * configures; "tracking" maps player events to beacon URLs.
  */
-public abstract class BaseVideoAd extends AdUnit2 {
+public abstract class BaseVideoAd extends ServerAd {
 	protected VideoPlayer properties = new VideoPlayer();
 	private boolean started;
 

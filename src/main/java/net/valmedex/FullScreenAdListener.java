@@ -60,7 +60,7 @@ public class FullScreenAdListener extends BaseCallback<DataResult> {
         Object adSource = AdHelper.getAdSource(res);
         // These two source types use the container's own layout; all other sources are rendered by
         // AdHelper.
-        if ((adSource instanceof BaseAdapter2) || (adSource instanceof NativeAdBase)) {
+        if ((adSource instanceof BannerAdBase) || (adSource instanceof NativeAdBase)) {
             try {
                 ImageView closeBtn = container.findViewById(R.id.hh);
                 TextView amountText = container.findViewById(R.id.h5);

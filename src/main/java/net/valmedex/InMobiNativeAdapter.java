@@ -128,7 +128,7 @@ public class InMobiNativeAdapter extends AdapterBase {
     AdTrackingListener atl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     // Wrapping puts the load tracker and tracking listener in front of the caller's callback. From
     // here on, every notification goes through the wrapper.
-    callback = new CallbackWrapper2<>(lt, atl, callback);
+    callback = new CompositeAdCallback<>(lt, atl, callback);
 
     // Tracking with the timeout begins before the SDK checks, so a failure in those checks is also
     // delivered to a tracker that is already registered.

@@ -8,8 +8,8 @@ public class InfeedAdFactory {
 	 * Maps an infeed subtype to its ad class; both video variants report type "video". Unknown
 	 * subtypes return null.
 	 */
-	AdUnit2 create (String adType, String adId, JSONObject ad, JSONObject clickConfig) {
-		AdUnit2 adUnit = null;
+	ServerAd create (String adType, String adId, JSONObject ad, JSONObject clickConfig) {
+		ServerAd adUnit = null;
 		
 		switch(adType) {
 		case "video":

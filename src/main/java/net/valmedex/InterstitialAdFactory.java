@@ -8,8 +8,8 @@ public class InterstitialAdFactory {
 	 * Maps an interstitial subtype to its ad class; jsTag, mraidTag and html share one HTML
 	 * implementation. Unknown subtypes return null.
 	 */
-	AdUnit2 create (String adType, String adId, JSONObject ad, JSONObject clickConfig) {
-		AdUnit2 adUnit = null;
+	ServerAd create (String adType, String adId, JSONObject ad, JSONObject clickConfig) {
+		ServerAd adUnit = null;
 		
 		switch(adType) {
 		case "video":

@@ -3,7 +3,7 @@ package net.valmedex;
 import android.app.AlertDialog;
 
 @Deprecated
-public class InterstitialDialog extends AdPresenter<AdViewType> implements BannerListener2 {
+public class InterstitialDialog extends AdPresenter<AdViewType> implements BannerEventListener {
 
 	/**
 	 * The AlertDialog.Builder Object.
@@ -31,7 +31,7 @@ public class InterstitialDialog extends AdPresenter<AdViewType> implements Banne
 	}
 	
 	/* (non-Javadoc)
-	 * @see net.valmedex.BannerListener2#onBannerDismissed(net.valmedex.BannerView)
+	 * @see net.valmedex.BannerEventListener#onBannerDismissed(net.valmedex.BannerView)
 	 */
 	@Override
 	public void onBannerDismissed(final BannerView banner) {
@@ -40,7 +40,7 @@ public class InterstitialDialog extends AdPresenter<AdViewType> implements Banne
 	}
 	
 	/* (non-Javadoc)
-	 * @see net.valmedex.BannerListener2#onBannerClicked(net.valmedex.BannerView)
+	 * @see net.valmedex.BannerEventListener#onBannerClicked(net.valmedex.BannerView)
 	 */
 	@Override
 	public void onBannerClicked(final BannerView banner) {

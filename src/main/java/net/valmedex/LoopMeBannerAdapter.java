@@ -28,7 +28,7 @@ public class LoopMeBannerAdapter extends BannerAdapterBase {
 
     LoadTracker<BannerAdapterBase> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
-    callback = new CallbackWrapper2<>(lt, tl, callback);
+    callback = new CompositeAdCallback<>(lt, tl, callback);
 
     // Timeout tracking starts before the SDK check, so that check can also report through the
     // tracker.

@@ -22,7 +22,7 @@ public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
 
     LoadTracker<InterstitialAdapterBase> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
-    callback = new CallbackWrapper2<>(lt, tl, callback);
+    callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
     // Stored so that show() reports on the same wrapped callback that the listener uses.

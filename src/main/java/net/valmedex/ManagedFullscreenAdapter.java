@@ -22,7 +22,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
 
     final LoadTracker<FullscreenAdapterBase> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
-    callback = new CallbackWrapper2<>(lt, tl, callback);
+    callback = new CompositeAdCallback<>(lt, tl, callback);
     // Stored so that show() and InterstitialEventForwarder use the same wrapped callback.
     this.callback = callback;
 

@@ -23,7 +23,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
 
     final LoadTracker<InterstitialAdapterBase> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
-    callback = new CallbackWrapper2<>(lt, tl, callback);
+    callback = new CompositeAdCallback<>(lt, tl, callback);
     // Stored so that show() and the SDK event forwarders can reach the same wrapped callback.
     this.callback = callback;
 

@@ -31,7 +31,7 @@ public class MobFoxBannerAdapter extends BannerAdapterBase {
 
     LoadTracker<BannerAdapterBase> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
-    callback = new CallbackWrapper2<>(lt, tl, callback);
+    callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
 

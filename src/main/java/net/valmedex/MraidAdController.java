@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * An ad shown in a WebView that answers MRAID bridge queries. Sizes are reported in dp and results
  * are returned as JSON strings.
  */
-public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
+public abstract class MraidAdController extends ServerAd implements MraidBridge {
 
     public MraidAdController(String placement, JSONObject json, JSONObject sdk) {
         super(placement, json, sdk);

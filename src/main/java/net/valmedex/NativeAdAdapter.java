@@ -130,7 +130,7 @@ public class NativeAdAdapter extends AdapterBase {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<AdapterBase> trackedCallback = new CallbackWrapper2<AdapterBase>(loader, trackingListener, cb);
+		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;
 		clickable = AdUtils.isClickable(config);

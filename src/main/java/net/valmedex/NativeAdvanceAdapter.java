@@ -132,7 +132,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<AdapterBase> trackedCallback = new CallbackWrapper2<AdapterBase>(loader, trackingListener, cb);
+		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
 		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
 		
 		this.callback = trackedCallback;

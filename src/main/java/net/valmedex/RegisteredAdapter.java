@@ -39,7 +39,7 @@ public class RegisteredAdapter extends BaseAdapter {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<BaseAdapter> trackedCallback = new CallbackWrapper2<BaseAdapter>(loader, trackingListener, cb);
+		AdCallback<BaseAdapter> trackedCallback = new CompositeAdCallback<BaseAdapter>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;
 		

@@ -46,7 +46,7 @@ public class ResumeBannerTask extends BackgroundTask {
 	 * @return null
 	 */
 	public Void swapBannerView() {
-		final AdWebView2 dspView = (AdWebView2) contentBanner.getView();
+		final BannerWebView dspView = (BannerWebView) contentBanner.getView();
 
 		((ViewGroup) dspView.getParent()).removeView(dspView);
 

@@ -42,7 +42,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<UrlAdapterBase> loader = new AdLoader<UrlAdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<UrlAdapterBase> trackedCallback = new CallbackWrapper2<UrlAdapterBase>(loader, trackingListener, cb);
+		AdCallback<UrlAdapterBase> trackedCallback = new CompositeAdCallback<UrlAdapterBase>(loader, trackingListener, cb);
 		this.callback = trackedCallback;
 		
 		adData  = AdUtils.getAdItem(config);

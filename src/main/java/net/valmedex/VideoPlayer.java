@@ -243,7 +243,7 @@ public class VideoPlayer {
 	void fireEvent(String event) {
 		Object tracking = options.get("tracking");
 		if (tracking instanceof JSONObject urls && urls.has(event)) {
-			AdUnit2.sendBeacon(urls.optString(event));
+			ServerAd.sendBeacon(urls.optString(event));
 		}
 	}
 }

@@ -84,9 +84,9 @@ public class ExpandedBannerTest {
         (proxy, method, args) -> events.add(method.getName() + (args == null ? "" : " " + args[0].getClass().getSimpleName() + args[0])) ? null : null);
     AdMobLoadListener load = new AdMobLoadListener(adapter, admob);
     AdResponse none = new AdResponse(AdType.IMAGE, "https://example.com/c", null);
-    none.errorCode = AdError2.NO_AD_AVAILABLE;
+    none.errorCode = BannerErrorCode.NO_AD_AVAILABLE;
     load.onAdResponse(null, none);
-    none.errorCode = AdError2.NO_ERROR;
+    none.errorCode = BannerErrorCode.NO_ERROR;
     load.onAdResponse(null, none);
     AdMobBannerListener banner = new AdMobBannerListener(adapter, admob);
     banner.onBannerClicked(null);

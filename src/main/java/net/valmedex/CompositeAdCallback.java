@@ -4,11 +4,11 @@ package net.valmedex;
  * Hands every event of an adapter to its load watchdog, its tracker and the caller's callback, in
  * that order; any of the three may be null.
  */
-public class CallbackWrapper2<T> implements AdCallback<T> {
+public class CompositeAdCallback<T> implements AdCallback<T> {
   private final AdCallback<T>[] targets;
 
   @SuppressWarnings("unchecked")
-  public CallbackWrapper2(AdCallback<T> loader, AdCallback<T> tracker, AdCallback<T> callback) {
+  public CompositeAdCallback(AdCallback<T> loader, AdCallback<T> tracker, AdCallback<T> callback) {
     this.targets = new AdCallback[] {loader, tracker, callback};
   }
 

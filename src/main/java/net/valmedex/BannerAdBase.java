@@ -1,5 +1,5 @@
 package net.valmedex;
 
 /** A banner ad, whose view goes into the request's container. */
-public interface BaseAdapter2 {
+public interface BannerAdBase {
 }

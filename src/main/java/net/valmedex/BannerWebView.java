@@ -4,8 +4,8 @@ import android.content.Context;
 import android.webkit.WebView;
 
 /** The web view that shows a rich-media banner's page. */
-public class AdWebView2 extends WebView {
-    public AdWebView2(Context context) {
+public class BannerWebView extends WebView {
+    public BannerWebView(Context context) {
         super(context);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.smaato.soma.ExpandedBannerActivity;
 
-public class BackClickListener2 implements View.OnClickListener {
+public class ExpandedBannerBackClickListener implements View.OnClickListener {
 	
 	/**
 	 * The ExpandedBannerActivity Object.
@@ -17,7 +17,7 @@ public class BackClickListener2 implements View.OnClickListener {
 	 * @param activity
 	 * 		the ExpandedBannerActivity object
 	 */
-	public BackClickListener2(final ExpandedBannerActivity activity) {
+	public ExpandedBannerBackClickListener(final ExpandedBannerActivity activity) {
 		this.activity = activity;
 	}
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Base ad unit built from server JSON; subclasses supply prepare and show.
  */
-public abstract class AdUnit2 {
+public abstract class ServerAd {
 	protected boolean completed = false;
 	protected String adType;
 	protected RenderListener renderListener;
@@ -38,7 +38,7 @@ public abstract class AdUnit2 {
 	protected AdActivity host;
 	protected ImpressionListener impressionListener;
 	
-	public AdUnit2(String adId, JSONObject ad, JSONObject clickConfig) {
+	public ServerAd(String adId, JSONObject ad, JSONObject clickConfig) {
 		this.adData = ad;
 		this.adId = adId;
 		this.clickConfig = clickConfig;
@@ -59,8 +59,8 @@ public abstract class AdUnit2 {
 	/**
 	 * Returns null for an unknown type or subtype, or when "data", "type" or "subtype" is missing.
 	 */
-	public static AdUnit2 create(String adId, JSONObject ad, JSONObject clickConfig) {
-		AdUnit2 adUnit = null;
+	public static ServerAd create(String adId, JSONObject ad, JSONObject clickConfig) {
+		ServerAd adUnit = null;
 
 		try {
 			JSONObject data = ad.getJSONObject("data");

@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * Told when a banner is dismissed or clicked.
  */
-public interface BannerListener2 {
+public interface BannerEventListener {
 	void onBannerDismissed(BannerView banner);
 
 	void onBannerClicked(BannerView banner);

@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * The stages a banner goes through, from impression to close.
  */
-public interface BannerLifecycleListener2 {
+public interface BannerLifecycleCallbacks {
 	void onImpression();
 	void onResize();
 	void onHide();

@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdUnit2Test {
+public class ServerAdTest {
   final Application app = RuntimeEnvironment.getApplication();
   final List<String> events = new ArrayList<>();
 
-  AdUnit2 create(String type, String subtype, String data) throws Exception {
-    return AdUnit2.create("a1", new JSONObject("{\"type\":\"" + type + "\",\"subtype\":\"" + subtype + "\",\"data\":" + data + "}"),
+  ServerAd create(String type, String subtype, String data) throws Exception {
+    return ServerAd.create("a1", new JSONObject("{\"type\":\"" + type + "\",\"subtype\":\"" + subtype + "\",\"data\":" + data + "}"),
         new JSONObject("{\"type\":\"link\"}"));
   }
 
@@ -44,7 +44,7 @@ public class AdUnit2Test {
   }
 
   /** Listens to the ad and the event channel, and prepares the ad. */
-  void prepare(AdUnit2 ad) throws Exception {
+  void prepare(ServerAd ad) throws Exception {
     SdkManager.getInstance().eventListener = (event, placement) -> events.add(event + " " + placement);
     ad.setPlacement("home");
     ad.setDismissListener(new DismissListener() {
@@ -65,7 +65,7 @@ public class AdUnit2Test {
   }
 
   /** Shows the ad in the AdActivity it starts. */
-  AdActivity show(AdUnit2 ad) {
+  AdActivity show(ServerAd ad) {
     AdActivity.show(app, ad);
     return Robolectric.buildActivity(AdActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
   }
@@ -80,7 +80,7 @@ public class AdUnit2Test {
       assertEquals(row[2], create(row[0], row[1], "{}").getClass().getSimpleName());
     }
     assertNull(create("infeed", "native", "{}"));
-    assertNull(AdUnit2.create("a1", new JSONObject("{\"type\":\"infeed\",\"subtype\":\"banner\"}"), null));
+    assertNull(ServerAd.create("a1", new JSONObject("{\"type\":\"infeed\",\"subtype\":\"banner\"}"), null));
   }
 
   @Test
