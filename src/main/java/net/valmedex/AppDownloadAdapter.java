@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class AppDownloadAdapter extends BaseAdapter {
+public class AppDownloadAdapter extends InterstitialAdapterBase {
 	
 	static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_APP_DOWNLOAD);
 	private static final ExecutorService executor = Executors.newCachedThreadPool();
@@ -22,7 +22,7 @@ public class AppDownloadAdapter extends BaseAdapter {
 	AppItem appInfo;
 	AppDownloadListener listener;
 	
-	AdCallback<BaseAdapter> callback;
+	AdCallback<InterstitialAdapterBase> callback;
 	final BroadcastReceiver receiver = new AppDownloadReceiver(this);
 
 	@Override
@@ -42,12 +42,12 @@ public class AppDownloadAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public void load(Context context, Map<String, Object> config, AdCallback<BaseAdapter> cb) {
+	public void load(Context context, Map<String, Object> config, AdCallback<InterstitialAdapterBase> cb) {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
-		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
+		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<BaseAdapter> trackedCallback = new CompositeAdCallback<BaseAdapter>(loader, trackingListener, cb);
+		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		this.callback = trackedCallback;
 		
 		listener = AdUtils.getDownloadListener(config);

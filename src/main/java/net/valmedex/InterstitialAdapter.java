@@ -7,12 +7,12 @@ import com.cloudtech.ads.core.CTService;
 
 import java.util.Map;
 
-public class InterstitialAdapter extends BaseAdapter {
+public class InterstitialAdapter extends InterstitialAdapterBase {
 
 	private CTNative nativeAd;
 	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_INTERSTITIAL);
 	
-	private AdCallback<BaseAdapter> callback;
+	private AdCallback<InterstitialAdapterBase> callback;
 	
 	@Override
 	public void show() {
@@ -29,11 +29,11 @@ public class InterstitialAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public void load(final Context context, Map<String, Object> config, AdCallback<BaseAdapter> cb) {
+	public void load(final Context context, Map<String, Object> config, AdCallback<InterstitialAdapterBase> cb) {
 		adItem = AdUtils.getAdItem(config);
-		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
+		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<BaseAdapter> trackedCallback = new CompositeAdCallback<BaseAdapter>(loader, trackingListener, cb);
+		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
 		
 		this.callback = trackedCallback;

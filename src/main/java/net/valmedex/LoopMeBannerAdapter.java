@@ -13,7 +13,7 @@ import java.util.Map;
  * LoopMe banner adapter. The banner view is created at the configured size and shown when it is
  * attached to a window.
  */
-public class LoopMeBannerAdapter extends BannerAdapterBase {
+public class LoopMeBannerAdapter extends BannerAdapter {
 
   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_BANNER_TAG);
   private LoopMeBanner loopBanner;
@@ -23,10 +23,10 @@ public class LoopMeBannerAdapter extends BannerAdapterBase {
   }
 
   @Override public void load(Context context, Map<String, Object> options,
-      AdCallback<BannerAdapterBase> callback) {
+      AdCallback<BannerAdapter> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<BannerAdapterBase> lt = new LoadTracker<>();
+    LoadTracker<BannerAdapter> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * LoopMe medium rectangle adapter. It works like the banner adapter but has a larger default size.
  */
-public class LoopMeMrecAdapter extends BannerAdapterBase {
+public class LoopMeMrecAdapter extends BannerAdapter {
 
   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_MREC_TAG);
   private LoopMeBanner loopMrec;
@@ -22,10 +22,10 @@ public class LoopMeMrecAdapter extends BannerAdapterBase {
   }
 
   @Override public void load(Context context, Map<String, Object> options,
-      AdCallback<BannerAdapterBase> callback) {
+      AdCallback<BannerAdapter> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<BannerAdapterBase> lt = new LoadTracker<>();
+    LoadTracker<BannerAdapter> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 

@@ -12,7 +12,7 @@ import java.util.Map;
  * MobFox banner adapter. The banner itself is the returned view, and it requires an inventory hash
  * from the ad config.
  */
-public class MobFoxBannerAdapter extends BannerAdapterBase {
+public class MobFoxBannerAdapter extends BannerAdapter {
 
   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MOBFOX_BANNER_TAG);
   private Banner mobfoxBanner;
@@ -26,10 +26,10 @@ public class MobFoxBannerAdapter extends BannerAdapterBase {
   }
 
   @Override public void load(Context context, Map<String, Object> options,
-      AdCallback<BannerAdapterBase> callback) {
+      AdCallback<BannerAdapter> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<BannerAdapterBase> lt = new LoadTracker<>();
+    LoadTracker<BannerAdapter> lt = new LoadTracker<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 

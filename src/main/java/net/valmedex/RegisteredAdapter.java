@@ -4,15 +4,15 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class RegisteredAdapter extends BaseAdapter {
+public class RegisteredAdapter extends InterstitialAdapterBase {
 	
 	private Context context;
 	private String placementId;
-	private AdCallback<BaseAdapter> callback;
+	private AdCallback<InterstitialAdapterBase> callback;
 	
 	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTERED);
 	
-	public AdCallback<BaseAdapter> getCallback() {
+	public AdCallback<InterstitialAdapterBase> getCallback() {
 		return callback;
 	}
 
@@ -34,12 +34,12 @@ public class RegisteredAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public void load(Context context, Map<String, Object> config, AdCallback<BaseAdapter> cb) {
+	public void load(Context context, Map<String, Object> config, AdCallback<InterstitialAdapterBase> cb) {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
-		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
+		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<BaseAdapter> trackedCallback = new CompositeAdCallback<BaseAdapter>(loader, trackingListener, cb);
+		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;
 		

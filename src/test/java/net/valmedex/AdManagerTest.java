@@ -145,11 +145,11 @@ public class AdManagerTest {
   }
 
   /** A banner that records when its screen pauses and resumes it. */
-  public static class RecordingBanner extends BannerAdapterBase {
+  public static class RecordingBanner extends BannerAdapter {
     static final List<String> calls = new ArrayList<>();
 
     @Override
-    public void load(Context context, Map<String, Object> options, AdCallback<BannerAdapterBase> callback) {
+    public void load(Context context, Map<String, Object> options, AdCallback<BannerAdapter> callback) {
       AdUtils.notifyLoaded(handler, callback, this);
     }
 

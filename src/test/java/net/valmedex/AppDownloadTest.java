@@ -46,19 +46,19 @@ public class AppDownloadTest {
             options.put(AdUtils.KEY_CONFIG, config);
             options.put(AdUtils.KEY_PLACEMENT, "native");
             AppDownloadAdapter adapter = new AppDownloadAdapter();
-            adapter.load(app, options, new BaseCallback<BaseAdapter>() {
+            adapter.load(app, options, new BaseCallback<InterstitialAdapterBase>() {
                 @Override
-                public void onSuccess(BaseAdapter ad) {
+                public void onSuccess(InterstitialAdapterBase ad) {
                     events.add("loaded");
                 }
 
                 @Override
-                public void onAdOpened(BaseAdapter ad) {
+                public void onAdOpened(InterstitialAdapterBase ad) {
                     events.add("opened");
                 }
 
                 @Override
-                public void onClosed(BaseAdapter ad) {
+                public void onClosed(InterstitialAdapterBase ad) {
                     events.add("closed");
                 }
             });

@@ -1,5 +1,0 @@
-package net.valmedex;
-
-/** Base of the adapters of banners, whose getView() goes into the container. */
-public abstract class BannerAdapterBase extends AdResult<BannerAdapterBase> implements BannerAdBase {
-}

@@ -1,5 +1,0 @@
-package net.valmedex;
-
-/** Base of the adapters of interstitial ads, shown with show(). */
-public abstract class BaseAdapter extends AdResult<BaseAdapter> {
-}
