@@ -1,23 +1,24 @@
 package net.valmedex;
 
+/** The case number of each AdUnit in AdWebView's switch, by ordinal. */
 class AdUnitSwitchMap {
-    static final int[] $SwitchMap$net$no$AdUnit = new int[AdUnit.values().length];
+    static final int[] CASES = new int[AdUnit.values().length];
 
     static {
         try {
-            $SwitchMap$net$no$AdUnit[AdUnit.RewardedVideo.ordinal()] = 1;
+            CASES[AdUnit.RewardedVideo.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$net$no$AdUnit[AdUnit.Interstitial.ordinal()] = 2;
+            CASES[AdUnit.Interstitial.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$net$no$AdUnit[AdUnit.OfferWall.ordinal()] = 3;
+            CASES[AdUnit.OfferWall.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$net$no$AdUnit[AdUnit.OfferWallCredits.ordinal()] = 4;
+            CASES[AdUnit.OfferWallCredits.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }

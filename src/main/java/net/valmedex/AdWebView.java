@@ -169,7 +169,7 @@ public class AdWebView extends WebView {
     }
 
     static AdUnitListener getAdUnitListener(AdWebView webView, AdUnit adUnit) {
-        switch (AdUnitSwitchMap.$SwitchMap$net$no$AdUnit[adUnit.ordinal()]) {
+        switch (AdUnitSwitchMap.CASES[adUnit.ordinal()]) {
             case 1:
                 return webView.rewardedListener;
             case 2:
