@@ -62,26 +62,26 @@ public class AmazonBannerAdapter extends BannerAdapter {
    public void load(Context context, Map<String, Object> data, AdCallback<BannerAdapter> callback) {
       params = AdUtils.getParams(data);
 
-      AdLoader adLoader2 = new AdLoader();
+      AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<BannerAdapter> callback2 = new CompositeAdCallback<BannerAdapter>(adLoader2, adListener, callback);
+      CompositeAdCallback<BannerAdapter> trackedCallback = new CompositeAdCallback<BannerAdapter>(loader, adListener, callback);
       // The loader is set up before any error report, so failures still pass through the wrapped
       // callback and its timeout.
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
+      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
 
       // Error code 6 means the SDK is absent at runtime. No ad object is created in that case.
       if (!AdUtils.hasAmazonSdk()) {
-         AdUtils.reportError(handler, callback2, this,
+         AdUtils.reportError(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
-         ContainerProvider postData = AdUtils.getContainerProvider(data);
+         ContainerProvider containerProvider = AdUtils.getContainerProvider(data);
          ViewGroup container = null;
-         if (postData != null) {
-            container = postData.getContainer();
+         if (containerProvider != null) {
+            container = containerProvider.getContainer();
          }
          if (container == null) {
             // neither the banner nor the modeless ad can be shown without a container
-            AdUtils.reportError(handler, callback2, this,
+            AdUtils.reportError(handler, trackedCallback, this,
                   2, StringKeys.NO_CONTAINER, StringKeys.NO_CONTAINER);
          } else {
             AdUtils.getPlacement(data);
@@ -89,14 +89,13 @@ public class AmazonBannerAdapter extends BannerAdapter {
             // An unknown or missing size name falls back to SIZE_AUTO.
             AdSize adSize = AmazonUtils.parseAdSize(AdUtils.getAdSizeName(data), AdSize.SIZE_AUTO);
 
-            AmazonBannerListener aListener = new AmazonBannerListener(this, callback2);
+            AmazonBannerListener aListener = new AmazonBannerListener(this, trackedCallback);
             if (!modeless) {
                AdLayout adLayout = new AdLayout(context, adSize);
                // The layout params are set in pixels from the ad size, so the container reserves
                // the ad's exact footprint.
                Point size = AmazonUtils.getAdSizeInPixels(context, adSize);
-               ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(size.x, size.y);
-               adLayout.setLayoutParams(layoutParams);
+               adLayout.setLayoutParams(new ViewGroup.LayoutParams(size.x, size.y));
                adLayout.setListener(aListener);
                // The view is attached before loadAd so the SDK loads into a view already in the
                // hierarchy.
@@ -104,15 +103,15 @@ public class AmazonBannerAdapter extends BannerAdapter {
                adLayout.loadAd();
                // onRequested and the loader timeout start only after the request is issued.
                // adObject is assigned last.
-               callback2.onRequested(this);
-               adLoader2.start();
+               trackedCallback.onRequested(this);
+               loader.start();
                adObject = adLayout;
             } else {
                ModelessInterstitialAd adInterstitial = new ModelessInterstitialAd(container);
                adInterstitial.setListener(aListener);
                adInterstitial.loadAd();
-               callback2.onRequested(this);
-               adLoader2.start();
+               trackedCallback.onRequested(this);
+               loader.start();
                adObject = adInterstitial;
             }
          }

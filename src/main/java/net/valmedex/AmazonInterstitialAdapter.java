@@ -36,23 +36,22 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
    public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapterBase> _callback) {
       params = AdUtils.getParams(data);
 
-      AdLoader adLoader2 = new AdLoader();
+      AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<InterstitialAdapterBase> callback2 = new CompositeAdCallback<InterstitialAdapterBase>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
+      CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
+      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
       // The wrapped callback is kept so that show can report through the same tracking wrapper.
-      callback = callback2;
+      callback = trackedCallback;
 
       if (!AdUtils.hasAmazonSdk()) {
-         AdUtils.reportError(handler, callback2, this,
+         AdUtils.reportError(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          InterstitialAd ad = new InterstitialAd(context);
-         AmazonInterstitialListener dListener = new AmazonInterstitialListener(this, callback2);
-         ad.setListener(dListener);
+         ad.setListener(new AmazonInterstitialListener(this, trackedCallback));
          ad.loadAd();
-         callback2.onRequested(this);
-         adLoader2.start();
+         trackedCallback.onRequested(this);
+         loader.start();
          // The field is assigned only after loadAd. Until then show sees null and does nothing.
          interstitialAd = ad;
       }

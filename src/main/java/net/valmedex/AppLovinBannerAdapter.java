@@ -53,30 +53,30 @@ public class AppLovinBannerAdapter extends BannerAdapter {
    public void load(Context context, Map<String, Object> data, AdCallback<BannerAdapter> callback) {
       params = AdUtils.getParams(data);
 
-      AdLoader adLoader2 = new AdLoader();
+      AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<BannerAdapter> callback2 = new CompositeAdCallback<BannerAdapter>(adLoader2, adListener, callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
+      CompositeAdCallback<BannerAdapter> trackedCallback = new CompositeAdCallback<BannerAdapter>(loader, adListener, callback);
+      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, callback2, this,
+         AdUtils.reportError(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          // The returned placement is not used for banners.
          AdUtils.getPlacement(data);
-         AppLovinAdView adView2 = new AppLovinAdView(AppLovinAdSize.BANNER, context);
+         AppLovinAdView view = new AppLovinAdView(AppLovinAdSize.BANNER, context);
 
          // The listeners are attached before loadNextAd so that no early event is missed.
-         adView2.setAdLoadListener(new AppLovinBannerLoadListener(this, callback2));
-         adView2.setAdDisplayListener(new AppLovinBannerDisplayListener(this, callback2));
-         adView2.setAdClickListener(new AppLovinBannerClickListener(this, callback2));
-         adView2.loadNextAd();
+         view.setAdLoadListener(new AppLovinBannerLoadListener(this, trackedCallback));
+         view.setAdDisplayListener(new AppLovinBannerDisplayListener(this, trackedCallback));
+         view.setAdClickListener(new AppLovinBannerClickListener(this, trackedCallback));
+         view.loadNextAd();
 
-         callback2.onRequested(this);
-         adLoader2.start();
+         trackedCallback.onRequested(this);
+         loader.start();
          // The watcher receives the new view before the field is assigned.
-         AdUtils.watchBanner(log, handler, adView2, this, callback2, AdUtils.getBannerOptions(data));
-         adView = adView2;
+         AdUtils.watchBanner(log, handler, view, this, trackedCallback, AdUtils.getBannerOptions(data));
+         adView = view;
       }
    }
 

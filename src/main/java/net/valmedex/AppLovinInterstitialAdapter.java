@@ -47,29 +47,29 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       this.context = context;
       params = AdUtils.getParams(data);
 
-      AdLoader adLoader2 = new AdLoader();
+      AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<InterstitialAdapterBase> callback2 = new CompositeAdCallback<InterstitialAdapterBase>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
-      callback = callback2;
+      CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
+      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      callback = trackedCallback;
       // The placement serves as the zone passed when rendering.
       zone = AdUtils.getPlacement(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, callback2, this,
+         AdUtils.reportError(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          dialog = AppLovinInterstitialAd.create(
                AppLovinSdk.getInstance(this.context), this.context);
 
-         dialog.setAdDisplayListener(new AppLovinInterstitialDisplayListener(this, callback2));
-         dialog.setAdClickListener(new AppLovinInterstitialClickListener(this, callback2));
-         dialog.setAdVideoPlaybackListener(new AppLovinInterstitialVideoListener(this, callback2));
+         dialog.setAdDisplayListener(new AppLovinInterstitialDisplayListener(this, trackedCallback));
+         dialog.setAdClickListener(new AppLovinInterstitialClickListener(this, trackedCallback));
+         dialog.setAdVideoPlaybackListener(new AppLovinInterstitialVideoListener(this, trackedCallback));
 
-         callback2.onRequested(this);
-         adLoader2.start();
+         trackedCallback.onRequested(this);
+         loader.start();
          // The load is started last, after listeners and the timeout are in place.
-         AppLovinSdk.getInstance(this.context).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinInterstitialLoadListener(this, callback2));
+         AppLovinSdk.getInstance(this.context).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinInterstitialLoadListener(this, trackedCallback));
       }
    }
 

@@ -58,21 +58,21 @@ public class AppLovinRewardedAdapter extends RewardedAdapter {
       this.context = context;
       params = AdUtils.getParams(data);
 
-      AdLoader adLoader2 = new AdLoader();
+      AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<RewardedAdapter> callback2 = new CompositeAdCallback<RewardedAdapter>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
-      callback = callback2;
+      CompositeAdCallback<RewardedAdapter> trackedCallback = new CompositeAdCallback<RewardedAdapter>(loader, adListener, _callback);
+      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      callback = trackedCallback;
       // The zone is stored but not used when preloading or showing.
       zone = AdUtils.getPlacement(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, callback2, this,
+         AdUtils.reportError(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          // Unlike the other adapters, the request and timeout start before the ad object exists.
-         callback2.onRequested(this);
-         adLoader2.start();
+         trackedCallback.onRequested(this);
+         loader.start();
          rewardedAd = AppLovinIncentivizedInterstitial.create(this.context);
          rewardedAd.preload(new AppLovinRewardedLoadListener(this));
       }

@@ -22,19 +22,19 @@ public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
    @Override
    public void load(Context context, Map<String, Object> data, AdCallback<InterstitialAdapterBase> _callback) {
       params = AdUtils.getParams(data);
-      AdLoader<InterstitialAdapterBase> adLoader2 = new AdLoader<>();
+      AdLoader<InterstitialAdapterBase> loader = new AdLoader<>();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<InterstitialAdapterBase> callback2 = new CompositeAdCallback<>(adLoader2, adListener, _callback);
-      adLoader2.setup(this, AdUtils.getTimeout(data), callback2, log);
+      CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<>(loader, adListener, _callback);
+      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
       AppnextUtils.init(context);
       Interstitial ad = new Interstitial(context, AdUtils.getPlacement(data));
-      ad.setOnAdLoadedCallback(new AppnextAdLoadedListener(this, ad, callback2));
-      ad.setOnAdOpenedCallback(new AppnextAdOpenedListener(this, callback2));
-      ad.setOnAdClickedCallback(new AppnextAdClickedListener(this, callback2));
-      ad.setOnAdClosedCallback(new AppnextAdClosedListener(this, callback2));
+      ad.setOnAdLoadedCallback(new AppnextAdLoadedListener(this, ad, trackedCallback));
+      ad.setOnAdOpenedCallback(new AppnextAdOpenedListener(this, trackedCallback));
+      ad.setOnAdClickedCallback(new AppnextAdClickedListener(this, trackedCallback));
+      ad.setOnAdClosedCallback(new AppnextAdClosedListener(this, trackedCallback));
       ad.loadAd();
-      callback2.onRequested(this);
-      adLoader2.start();
+      trackedCallback.onRequested(this);
+      loader.start();
       interstitial = ad;
    }
 }
