@@ -57,7 +57,7 @@ public class AdActivity extends Activity {
 		}
 		// setContentView drops the button, so it is put back over the ad's view when needed.
 		if (closeButton.getParent() == null) {
-			addContentView(closeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+			addContentView(closeButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
 		}
 		closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}

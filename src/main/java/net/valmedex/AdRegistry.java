@@ -15,9 +15,8 @@ public class AdRegistry {
 	
 	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTRY);
 	
-	public static void init(Context context, AdConfig _config) {
+	public static void init(Context context, AdConfig config) {
 		try {
-			AdConfig config = _config;
 			RegistryManager m = RegistryManager.getInstance();
 			if (config != null && !Encryptor.isEmpty(config.getRegistryAppId()) && !m.isInitialized()) {
 				m.setListener(new RegistryCallback());

@@ -36,7 +36,7 @@ public class AdViewBuilder {
 		view = new RelativeLayout(context);
 		container = new FrameLayout(context);
 		container.setId(View.generateViewId());
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		view.addView(container, params);
 		container.setOnClickListener(v -> tell(ClickHandler.class, ClickHandler::onClick));
@@ -133,7 +133,7 @@ public class AdViewBuilder {
 				closeButton.setText("Close");
 				closeButton.setVisibility(View.GONE);
 				closeButton.setOnClickListener(v -> dismiss());
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				// On the ad's own corner; the screen's corner is the host's.
 				params.addRule(RelativeLayout.ALIGN_TOP, container.getId());
 				params.addRule(RelativeLayout.ALIGN_RIGHT, container.getId());

@@ -24,7 +24,7 @@ class BackgroundFadeHandler extends ActionListener {
 	    int colorTo = Color.argb(80, 25, 25, 25);
 	    
 	    // ObjectAnimator exists only from API 11; older devices get the final color at once.
-	    if(Build.VERSION.SDK_INT  >= 11) {
+	    if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.HONEYCOMB) {
 			ObjectAnimator anim = ObjectAnimator.ofObject(ad.adBuilder.getBuilder().build(), "backgroundColor", new ArgbEvaluator(), colorFrom, colorTo);
 			anim.setDuration(500).start();
 	    } else {

@@ -12,6 +12,6 @@ class ClosePlayerAction extends DoneCallback {
 
     @Override
     public void onDone() {
-        this.controller.host.setCloseButtonVisible(Boolean.valueOf(false));
+        this.controller.host.setCloseButtonVisible(false);
     }
 }

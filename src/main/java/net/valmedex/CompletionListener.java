@@ -20,10 +20,10 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
         VideoPlayer.access$5700(player, "finish");
         // The list is walked with a live iterator, so an action that adds or removes completion
         // listeners during this loop will break the iteration.
-        Iterator iterator = player.completionListeners.iterator();
+        Iterator<CompletionAction> iterator = player.completionListeners.iterator();
 
         while(iterator.hasNext()) {
-            CompletionAction completionAction = (CompletionAction)iterator.next();
+            CompletionAction completionAction = iterator.next();
             completionAction.execute();
         }
 

@@ -48,7 +48,7 @@ public abstract class ServerAd {
 		UrlPingTask ping = new UrlPingTask();
 		// Before API 11 execute already runs tasks in parallel; later versions need the pool
 		// executor explicitly.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			ping.execute(new String[] { url });
 		else
 			ping.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -136,8 +136,7 @@ public abstract class ServerAd {
 	
 	protected void onClick() {
 		try {
-			String clk = adData.getString("clk");
-			handleClick(clk);
+			handleClick(adData.getString("clk"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -232,9 +231,7 @@ public abstract class ServerAd {
 	protected int dpToPx(int dp) {
 		Resources r = contextRef.get().getResources();
 
-	    int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-	    
-	    return px;
+	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
 	}
 
 	public void setReadyTarget(int target) {
