@@ -111,7 +111,7 @@ public class InstallReportService extends IntentService {
             long end = summary.getEnd();
             // Falls back to 60000 ms when the session value is zero, negative or below a minute;
             // e.g. 30000 becomes 60000.
-            long expireMs = AdManager.getInstance(this).getSession().getInstallExpireMs();
+            long expireMs = AdManager.getInstance(this).getConfig().getInstallExpireMs();
             // Never use a window shorter than one minute.
             if (expireMs <= 60000L) {
                 expireMs = 60000L;
@@ -132,7 +132,7 @@ public class InstallReportService extends IntentService {
         if (map != null) {
             for (UsageSummary summary : map.values()) {
                 long end = summary.getEnd();
-                long expireMs = AdManager.getInstance(this).getSession().getInstallExpireMs();
+                long expireMs = AdManager.getInstance(this).getConfig().getInstallExpireMs();
                 if (expireMs <= 60000L) {
                     expireMs = 60000L;
                 }

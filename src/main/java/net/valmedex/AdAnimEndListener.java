@@ -10,10 +10,10 @@ import app.shortcut.ShortcutCleanActivity;
  */
 public class AdAnimEndListener extends AnimatorListenerAdapter {
 
-    final ShortcutCleanActivity splash;
+    final ShortcutCleanActivity activity;
 
-    public AdAnimEndListener( ShortcutCleanActivity splash ) {
-        this.splash = splash;
+    public AdAnimEndListener( ShortcutCleanActivity activity ) {
+        this.activity = activity;
     }
 
 
@@ -21,9 +21,9 @@ public class AdAnimEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
         // 这个动画结束回调可能在广告回调之前 也可能在广告回调之后
-        if( ShortcutCleanActivity.isAnimating(splash) ) {
+        if( ShortcutCleanActivity.isAnimating(activity) ) {
             // Waits 300 ms before moving the icon up.
-            ShortcutCleanActivity.getHandler(splash).postDelayed( new AdDelayRunnable( this ), 300 );
+            ShortcutCleanActivity.getHandler(activity).postDelayed( new AdDelayRunnable( this ), 300 );
         } else {
             if( DebugFlags.enabled ) {
                 DebugLog.log( " 开始显示广告动画的时候  广告还没load成功 " );
@@ -35,7 +35,7 @@ public class AdAnimEndListener extends AnimatorListenerAdapter {
     public void onAnimationStart( Animator animation ) {
         super.onAnimationStart( animation );
         // Shows the result view as soon as the animation starts.
-        ShortcutCleanActivity.showResultOf(splash);
+        ShortcutCleanActivity.showResultOf(activity);
     }
 
 }

@@ -15,7 +15,7 @@ class AdDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        ShortcutCleanActivity.shiftIconUpOf(listener.splash);
+        ShortcutCleanActivity.shiftIconUpOf(listener.activity);
     }
 
 }

@@ -111,7 +111,7 @@ public class AdManager {
     }
   }
 
-  public AdConfig getSession() {
+  public AdConfig getConfig() {
     return config;
   }
 

@@ -11,22 +11,22 @@ import app.shortcut.ShortcutCleanActivity;
  */
 public class AdViewAnimListener extends AnimatorListenerAdapter {
 
-    final ShortcutCleanActivity splash;
+    final ShortcutCleanActivity activity;
 
-    public AdViewAnimListener( ShortcutCleanActivity splash ) {
-        this.splash = splash;
+    public AdViewAnimListener( ShortcutCleanActivity activity ) {
+        this.activity = activity;
     }
 
     @Override
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
-        ShortcutCleanActivity.startRotationOf(splash);
+        ShortcutCleanActivity.startRotationOf(activity);
     }
 
     @Override
     public void onAnimationStart( Animator animation ) {
         super.onAnimationStart( animation );
-        ShortcutCleanActivity.getParticleLayout(splash).setVisibility( View.VISIBLE );
+        ShortcutCleanActivity.getParticleLayout(activity).setVisibility( View.VISIBLE );
     }
 
 

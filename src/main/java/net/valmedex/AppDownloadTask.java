@@ -4,19 +4,19 @@ class AppDownloadTask implements Runnable {
 	
 	final AppDownloadAdapter adapter;
 	final String appId;
-	final String appKey;
-	final String appSecret;
+	final String originId;
+	final String token;
 	final String placementId;
 	final AdCallback callback;
 	
-	AppDownloadTask(AppDownloadAdapter a, String appId, String appKey, 
-			String adToken, String pId, 
+	AppDownloadTask(AppDownloadAdapter a, String appId, String originId, 
+			String token, String placementId, 
 			AdCallback cb) {
 		adapter = a;
 		this.appId = appId;
-		this.appKey = appKey;
-		appSecret = adToken;
-		placementId = pId;
+		this.originId = originId;
+		this.token = token;
+		this.placementId = placementId;
 		callback = cb;
 	} 
 	
@@ -26,7 +26,7 @@ class AppDownloadTask implements Runnable {
 		AppResult ad = null;
 		try {
 			ad = AppResultFetcher.fetch(adapter.context, 
-					appId, appKey, appSecret, placementId);
+					appId, originId, token, placementId);
 			if(ad == null) {
 				message = StringKeys.EMPTY_RESPONSE;
 			} else if(StringKeys.STATUS_OK.equalsIgnoreCase(ad.getStatus())) {

@@ -23,22 +23,22 @@ class AppLovinRewardListener implements AppLovinAdRewardListener {
    }
 
    @Override
-   public void userRewardRejected(AppLovinAd ad, Map errors) {
+   public void userRewardRejected(AppLovinAd ad, Map response) {
 
    }
 
    @Override
-   public void userRewardVerified(AppLovinAd ad, Map errors) {
+   public void userRewardVerified(AppLovinAd ad, Map response) {
       adapter.callback.onRewarded(adapter, new RewardedCallback(this));
    }
 
    @Override
-   public void validationRequestFailed(AppLovinAd ad, int i) {
+   public void validationRequestFailed(AppLovinAd ad, int code) {
 
    }
 
    @Override
-   public void userOverQuota(AppLovinAd ad, Map map) {
+   public void userOverQuota(AppLovinAd ad, Map response) {
 
    }
 

@@ -18,7 +18,7 @@ import java.net.URL;
 public class AppResultFetcher {
     /** The server's answer, or null when no server is set. */
     public static AppResult fetch(Context context, String appId, String originId, String token, String placementId) throws Exception {
-        String base = AdManager.getInstance(context).getSession().getDownloadUrl();
+        String base = AdManager.getInstance(context).getConfig().getDownloadUrl();
         if (Encryptor.isEmpty(base)) {
             return null;
         }

@@ -40,7 +40,7 @@ public class AppDownloadTest {
         server.start();
         List<String> events = new ArrayList<>();
         try {
-            AdConfig config = AdManager.getInstance(app).getSession();
+            AdConfig config = AdManager.getInstance(app).getConfig();
             config.json.put("downloadUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/offers");
             Map<String, Object> options = new HashMap<>();
             options.put(AdUtils.KEY_CONFIG, config);
