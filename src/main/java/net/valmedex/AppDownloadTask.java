@@ -53,7 +53,7 @@ class AppDownloadTask implements Runnable {
 					1, message, message);
 		} else {
 			adapter.appResult = ad;
-			adapter.appInfo = (AppItem) ad.getData().getApps().get(0);
+			adapter.appInfo = ad.getData().getApps().get(0);
 			AdUtils.notifyLoaded(AdResult.MAIN_HANDLER, callback, adapter);
 		}
 	}

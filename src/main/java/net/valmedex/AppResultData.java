@@ -11,7 +11,7 @@ public class AppResultData {
         return apps.size();
     }
 
-    public List getApps() {
+    public List<AppItem> getApps() {
         return apps;
     }
 }
