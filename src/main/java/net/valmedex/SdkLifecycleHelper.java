@@ -58,7 +58,7 @@ public class SdkLifecycleHelper {
       // stays false, so a later call will try again.
       if (params != null && !Encryptor.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
         ManagedSdk.init(context, params.getManagedSdkAppKey());
-        ManagedSdk.setInterstitialEvents(new ActivityLifecycleForwarder());
+        ManagedSdk.setInterstitialEvents(new ManagedInterstitialForwarder());
         ManagedSdk.setRewardedEvents(new InterstitialEventForwarder());
         initialized = true;
       }

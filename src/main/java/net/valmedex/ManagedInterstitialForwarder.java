@@ -4,8 +4,8 @@ package net.valmedex;
  * Routes ManagedSdk interstitial events to the adapter registered through setPausedAd. Events are
  * dropped when that adapter is gone or has no callback.
  */
-final class ActivityLifecycleForwarder implements InterstitialEvents {
-  @Override public void onShowFailed(SdkError requestMetadata) {
+final class ManagedInterstitialForwarder implements InterstitialEvents {
+  @Override public void onShowFailed(SdkError error) {
   }
 
   @Override public void onOpened() {
@@ -37,6 +37,6 @@ final class ActivityLifecycleForwarder implements InterstitialEvents {
   @Override public void onShowSucceeded() {
   }
 
-  @Override public void onLoadFailed(SdkError requestMetadata) {
+  @Override public void onLoadFailed(SdkError error) {
   }
 }
