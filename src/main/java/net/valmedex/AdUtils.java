@@ -262,7 +262,7 @@ public class AdUtils {
   }
 
   public static void notifyClicked(Handler h, AdCallback cb, DataResult ad) {
-    h.post(new AdSkipNotifier(cb, ad));
+    h.post(new AdClickNotifier(cb, ad));
   }
 
   @SuppressWarnings("unchecked")

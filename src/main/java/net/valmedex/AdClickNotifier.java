@@ -3,11 +3,11 @@ package net.valmedex;
 /**
  * Runnable that calls onAdClicked on the listener when it runs.
  */
-final class AdSkipNotifier implements Runnable {
+final class AdClickNotifier implements Runnable {
   final AdCallback listener;
   final DataResult ad;
 
-  AdSkipNotifier(final AdCallback listener, final DataResult ad) {
+  AdClickNotifier(final AdCallback listener, final DataResult ad) {
     this.listener = listener;
     this.ad = ad;
   }

@@ -3,11 +3,11 @@ package net.valmedex;
 /**
  * Runnable that calls onAdStarted on the listener when it runs.
  */
-final class AdRewardNotifier implements Runnable {
+final class AdStartNotifier implements Runnable {
   final AdCallback listener;
   final DataResult ad;
 
-  AdRewardNotifier(final AdCallback listener, final DataResult ad) {
+  AdStartNotifier(final AdCallback listener, final DataResult ad) {
     this.listener = listener;
     this.ad = ad;
   }
