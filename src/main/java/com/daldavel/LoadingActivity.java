@@ -92,8 +92,8 @@ public class LoadingActivity extends Activity {
 
     private void setupListeners() {
         closeButton.setOnClickListener(new LoadingCloseClickListener(this));
-        animationView.v(new LoadingAnimatorListener(this));
-        animationView.h();
+        animationView.addAnimatorListener(new LoadingAnimatorListener(this));
+        animationView.playAnimation();
         handler.postDelayed(new LoadingTimeoutRunnable(this), 7000L);
     }
 
@@ -121,7 +121,7 @@ public class LoadingActivity extends Activity {
         closeButton = findViewById(LoadingIds.CLOSE_BUTTON);
         animationView = findViewById(LoadingIds.ANIMATION_VIEW);
         animationView.setAnimation("lk_c.json");
-        animationView.i(false);
+        animationView.loop(false);
         animationView.setImageAssetsFolder("lk_c");
         statusText = findViewById(LoadingIds.STATUS_TEXT);
         statusText.setVisibility(View.GONE);

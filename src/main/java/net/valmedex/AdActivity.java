@@ -16,11 +16,11 @@ import android.widget.FrameLayout;
  * It has a close button of its own, which the ad shows or hides.
  */
 public class AdActivity extends Activity {
-	static AdUnit2 pending;
-	AdUnit2 ad;
+	static ServerAd pending;
+	ServerAd ad;
 	private Button closeButton;
 
-	public static void show(Context context, AdUnit2 ad) {
+	public static void show(Context context, ServerAd ad) {
 		pending = ad;
 		context.startActivity(new Intent(context, AdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
@@ -57,7 +57,7 @@ public class AdActivity extends Activity {
 		}
 		// setContentView drops the button, so it is put back over the ad's view when needed.
 		if (closeButton.getParent() == null) {
-			addContentView(closeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+			addContentView(closeButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
 		}
 		closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}

@@ -111,7 +111,7 @@ public class AdManager {
     }
   }
 
-  public AdConfig getSession() {
+  public AdConfig getConfig() {
     return config;
   }
 
@@ -146,7 +146,7 @@ public class AdManager {
         SdkLifecycleHelper.initSdk(a, config);
         SdkLifecycleHelper.onActivityResumed(a);
         for (AdResult ad : placedOn(a)) {
-          AdResult.SUCCESS.post(new AdShowTask(ad, a));
+          AdResult.MAIN_HANDLER.post(new AdShowTask(ad, a));
         }
       }
 
@@ -154,7 +154,7 @@ public class AdManager {
       public void onActivityPaused(Activity a) {
         SdkLifecycleHelper.onActivityPaused(a);
         for (AdResult ad : placedOn(a)) {
-          AdResult.SUCCESS.post(new AdHideTask(ad, a));
+          AdResult.MAIN_HANDLER.post(new AdHideTask(ad, a));
         }
       }
 
@@ -235,7 +235,7 @@ public class AdManager {
     Job kept = ready.remove(request.getUnitId());
     if (kept != null) {
       kept.take(context, request, callback, show);
-      AdResult.SUCCESS.post(() -> kept.deliver(kept.current));
+      AdResult.MAIN_HANDLER.post(() -> kept.deliver(kept.current));
       return;
     }
     new Job(context, request, callback, show, units.get(request.getUnitId())).next();
@@ -302,7 +302,7 @@ public class AdManager {
    * creates; events of an adapter it has given up on are dropped.
    */
   final class Job extends ForwardingAdListener<Object> {
-    final CallbackWrapper2<Object> listener;
+    final CompositeAdCallback<Object> listener;
     final List<JSONObject> entries;
     Context context;
     AdRequest request;
@@ -316,11 +316,11 @@ public class AdManager {
     Object error;
 
     Job(Context context, AdRequest request, AdCallback callback, boolean show, List<JSONObject> entries) {
-      this(new CallbackWrapper2<Object>(null, null, callback), entries);
+      this(new CompositeAdCallback<Object>(null, null, callback), entries);
       take(context, request, callback, show);
     }
 
-    private Job(CallbackWrapper2<Object> listener, List<JSONObject> entries) {
+    private Job(CompositeAdCallback<Object> listener, List<JSONObject> entries) {
       super(listener);
       this.listener = listener;
       this.entries = entries;
@@ -353,7 +353,7 @@ public class AdManager {
       }
       Object ad = current;
       current = null;
-      AdResult.SUCCESS.post(() -> super.onAdFailed(ad, code, message, error));
+      AdResult.MAIN_HANDLER.post(() -> super.onAdFailed(ad, code, message, error));
     }
 
     @Override
@@ -389,7 +389,7 @@ public class AdManager {
       if (context instanceof Activity) {
         placed.put(ad, new WeakReference<>((Activity) context));
       }
-      AdResult.SUCCESS.post(new AdInitTask(ad, context));
+      AdResult.MAIN_HANDLER.post(new AdInitTask(ad, context));
       super.onAdLoaded(ad);
     }
 

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class RegisteredAdapter extends BaseAdapter {
+public class RegisteredAdapter extends InterstitialAdapterBase {
 	
 	private Context context;
 	private String placementId;
-	private AdCallback<BaseAdapter> callback;
+	private AdCallback<InterstitialAdapterBase> callback;
 	
 	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTERED);
 	
-	public AdCallback<BaseAdapter> getCallback() {
+	public AdCallback<InterstitialAdapterBase> getCallback() {
 		return callback;
 	}
 
 	@Override
 	public void show() {
 		if(!AdRegistry.isReady(placementId)) {
-			AdUtils.notifyShowFailed(SUCCESS, callback, this);
+			AdUtils.notifyShowFailed(MAIN_HANDLER, callback, this);
 		} else {
 			AdRegistry.register(placementId, this);
 			AdRegistry.readyPackages.remove(placementId);
 			RegistryManager.getInstance().show(context, placementId);
-			AdUtils.notifyShown(SUCCESS, callback, this);
+			AdUtils.notifyShown(MAIN_HANDLER, callback, this);
 		}
 	}
 
@@ -34,17 +34,17 @@ public class RegisteredAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public void load(Context context, Map<String, Object> config, AdCallback<BaseAdapter> cb) {
+	public void load(Context context, Map<String, Object> config, AdCallback<InterstitialAdapterBase> cb) {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
-		AdLoader<BaseAdapter> loader = new AdLoader<BaseAdapter>();
+		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
-		AdCallback<BaseAdapter> trackedCallback = new CallbackWrapper2<BaseAdapter>(loader, trackingListener, cb);
+		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;
 		
 		if(!AdUtils.isRegistryReady()) {
-			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 6, 
+			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 6, 
 					StringKeys.SDK_NOT_INITIALIZED, StringKeys.SDK_NOT_INITIALIZED);
 		} else {
 			placementId = AdUtils.getPlacementId(config);
@@ -53,10 +53,10 @@ public class RegisteredAdapter extends BaseAdapter {
 			loader.done();
 			
 			if(!AdRegistry.isReady(placementId)) {
-				AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
+				AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
 						8, StringKeys.AD_NOT_READY, StringKeys.AD_NOT_READY);
 			} else {
-				AdUtils.notifyLoaded(SUCCESS, trackedCallback, this);
+				AdUtils.notifyLoaded(MAIN_HANDLER, trackedCallback, this);
 			}
 		}
 	}

@@ -40,25 +40,25 @@ public class AppDownloadTest {
         server.start();
         List<String> events = new ArrayList<>();
         try {
-            AdConfig config = AdManager.getInstance(app).getSession();
+            AdConfig config = AdManager.getInstance(app).getConfig();
             config.json.put("downloadUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/offers");
             Map<String, Object> options = new HashMap<>();
             options.put(AdUtils.KEY_CONFIG, config);
             options.put(AdUtils.KEY_PLACEMENT, "native");
             AppDownloadAdapter adapter = new AppDownloadAdapter();
-            adapter.load(app, options, new BaseCallback<BaseAdapter>() {
+            adapter.load(app, options, new BaseCallback<InterstitialAdapterBase>() {
                 @Override
-                public void onSuccess(BaseAdapter ad) {
+                public void onSuccess(InterstitialAdapterBase ad) {
                     events.add("loaded");
                 }
 
                 @Override
-                public void onAdOpened(BaseAdapter ad) {
+                public void onAdOpened(InterstitialAdapterBase ad) {
                     events.add("opened");
                 }
 
                 @Override
-                public void onClosed(BaseAdapter ad) {
+                public void onClosed(InterstitialAdapterBase ad) {
                     events.add("closed");
                 }
             });

@@ -45,7 +45,7 @@ public class ExpandedBannerTest {
   @Test
   public void controlsDriveThePageOpenItAndClose() {
     ExpandedBannerActivity activity = start(null);
-    ShadowWebView page = shadowOf(ExpandedBannerActivity.i(activity));
+    ShadowWebView page = shadowOf(ExpandedBannerActivity.getWebView(activity));
     page.pushEntryToHistory("https://example.com/a");
     page.pushEntryToHistory("https://example.com/b");
     click(activity, 1);
@@ -77,20 +77,20 @@ public class ExpandedBannerTest {
   @Test
   public void admobHearsTheBannerLoadedFailedClickedAndClosed() {
     AdMobMediationAdapter adapter = new AdMobMediationAdapter();
-    adapter.v = new View(app);
+    adapter.bannerView = new View(app);
     CustomEventBannerListener admob = (CustomEventBannerListener) Proxy.newProxyInstance(
         CustomEventBannerListener.class.getClassLoader(), new Class<?>[] {CustomEventBannerListener.class},
         (proxy, method, args) -> events.add(method.getName() + (args == null ? "" : " " + args[0].getClass().getSimpleName() + args[0])) ? null : null);
     AdMobLoadListener load = new AdMobLoadListener(adapter, admob);
     AdResponse none = new AdResponse(AdType.IMAGE, "https://example.com/c", null);
-    none.errorCode = AdError2.NO_AD_AVAILABLE;
+    none.errorCode = BannerErrorCode.NO_AD_AVAILABLE;
     load.onAdResponse(null, none);
-    none.errorCode = AdError2.NO_ERROR;
+    none.errorCode = BannerErrorCode.NO_ERROR;
     load.onAdResponse(null, none);
     AdMobBannerListener banner = new AdMobBannerListener(adapter, admob);
     banner.onBannerClicked(null);
     banner.onBannerDismissed(null);
-    assertEquals("[onAdFailedToLoad Integer3, onAdLoaded View" + adapter.v + ", onAdClicked, onAdOpened, onAdClosed]",
+    assertEquals("[onAdFailedToLoad Integer3, onAdLoaded View" + adapter.bannerView + ", onAdClicked, onAdOpened, onAdClosed]",
         events.toString());
   }
 }

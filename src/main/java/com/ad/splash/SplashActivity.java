@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
         rootLayout = findViewById(SplashIds.REWARD_TEXT);
         animationView = findViewById(SplashIds.ANIMATION_VIEW);
         animationView.setAnimation("ec_anim.json");
-        animationView.i(false);
+        animationView.loop(false);
         animationView.setImageAssetsFolder("ec_anim_img");
         titleText = findViewById(SplashIds.CONTAINER);
         contentLayout = findViewById(SplashIds.PROGRESS);
@@ -118,8 +118,8 @@ public class SplashActivity extends Activity {
     }
 
     private void setupListeners() {
-        animationView.v(new SplashAnimationListener(this));
-        animationView.h();
+        animationView.addAnimatorListener(new SplashAnimationListener(this));
+        animationView.playAnimation();
         skipButton.setOnClickListener(new SplashSkipClickListener(this));
     }
 

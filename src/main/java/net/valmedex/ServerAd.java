@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Base ad unit built from server JSON; subclasses supply prepare and show.
  */
-public abstract class AdUnit2 {
+public abstract class ServerAd {
 	protected boolean completed = false;
 	protected String adType;
 	protected RenderListener renderListener;
@@ -38,7 +38,7 @@ public abstract class AdUnit2 {
 	protected AdActivity host;
 	protected ImpressionListener impressionListener;
 	
-	public AdUnit2(String adId, JSONObject ad, JSONObject clickConfig) {
+	public ServerAd(String adId, JSONObject ad, JSONObject clickConfig) {
 		this.adData = ad;
 		this.adId = adId;
 		this.clickConfig = clickConfig;
@@ -48,7 +48,7 @@ public abstract class AdUnit2 {
 		UrlPingTask ping = new UrlPingTask();
 		// Before API 11 execute already runs tasks in parallel; later versions need the pool
 		// executor explicitly.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			ping.execute(new String[] { url });
 		else
 			ping.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -59,8 +59,8 @@ public abstract class AdUnit2 {
 	/**
 	 * Returns null for an unknown type or subtype, or when "data", "type" or "subtype" is missing.
 	 */
-	public static AdUnit2 create(String adId, JSONObject ad, JSONObject clickConfig) {
-		AdUnit2 adUnit = null;
+	public static ServerAd create(String adId, JSONObject ad, JSONObject clickConfig) {
+		ServerAd adUnit = null;
 
 		try {
 			JSONObject data = ad.getJSONObject("data");
@@ -136,8 +136,7 @@ public abstract class AdUnit2 {
 	
 	protected void onClick() {
 		try {
-			String clk = adData.getString("clk");
-			handleClick(clk);
+			handleClick(adData.getString("clk"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -232,9 +231,7 @@ public abstract class AdUnit2 {
 	protected int dpToPx(int dp) {
 		Resources r = contextRef.get().getResources();
 
-	    int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-	    
-	    return px;
+	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
 	}
 
 	public void setReadyTarget(int target) {
