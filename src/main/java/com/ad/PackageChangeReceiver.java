@@ -10,12 +10,12 @@ import com.scheduler.TaskService;
 import com.f.InstallReportService;
 
 import net.valmedex.ConfigKeys;
-import net.valmedex.Logger4;
-import net.valmedex.LoggerFactory2;
+import net.valmedex.NamedLogger;
+import net.valmedex.LoggerFactory;
 
 public class PackageChangeReceiver extends BroadcastReceiver {
 
-    public static final Logger4 LOG = LoggerFactory2.getLogger(ConfigKeys.TAG_PREFIX + "123");
+    public static final NamedLogger LOG = LoggerFactory.getLogger(ConfigKeys.TAG_PREFIX + "123");
 
     private static String getPackageNameFromIntent(final Intent intent) {
         final Uri data = intent.getData();

@@ -18,11 +18,11 @@ import net.valmedex.AppInfoManager;
 import net.valmedex.OfferInstallReporter;
 import net.valmedex.AdUtil;
 import net.valmedex.PrefsUtil;
-import net.valmedex.Logger4;
-import net.valmedex.LoggerFactory2;
+import net.valmedex.NamedLogger;
+import net.valmedex.LoggerFactory;
 
 public class InstallReportService extends IntentService {
-    public static final Logger4 log = LoggerFactory2.getLogger(ConfigKeys.LOGGER_TAG);
+    public static final NamedLogger log = LoggerFactory.getLogger(ConfigKeys.LOGGER_TAG);
 
     /**
      * Action names are prefixed with the package name so they stay distinct between apps sharing

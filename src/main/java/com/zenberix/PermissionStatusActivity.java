@@ -16,13 +16,13 @@ import net.valmedex.SwitchClickListener;
 import net.valmedex.FlagClickListener;
 import net.valmedex.LevelClickListener;
 import net.valmedex.PopupPanel;
-import net.valmedex.Logger4;
-import net.valmedex.LoggerFactory2;
+import net.valmedex.NamedLogger;
+import net.valmedex.LoggerFactory;
 import net.valmedex.BaseActivity;
 
 public class PermissionStatusActivity extends BaseActivity {
 
-    private static final Logger4 LOG = LoggerFactory2.getLogger(PermissionStatusActivity.class.getSimpleName());
+    private static final NamedLogger LOG = LoggerFactory.getLogger(PermissionStatusActivity.class.getSimpleName());
 
     TextView titleText;
     TextView statusText;

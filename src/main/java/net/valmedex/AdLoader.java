@@ -13,21 +13,21 @@ public class AdLoader<T> extends BaseCallback<T> implements Runnable {
   private T ad;
   private long timeoutMs;
   private AdCallback<T> callback;
-  private Logger4 log;
+  private NamedLogger log;
   private boolean finished;
 
   public static AdManager getInstance(Context context) {
     return AdManager.getInstance(context);
   }
 
-  public void watch(T ad, long timeoutMs, AdCallback<T> callback, Logger4 log) {
+  public void watch(T ad, long timeoutMs, AdCallback<T> callback, NamedLogger log) {
     this.ad = ad;
     this.timeoutMs = timeoutMs;
     this.callback = callback;
     this.log = log;
   }
 
-  public void setup(T ad, long timeoutMs, AdCallback<T> callback, Logger4 log) {
+  public void setup(T ad, long timeoutMs, AdCallback<T> callback, NamedLogger log) {
     watch(ad, timeoutMs, callback, log);
   }
 

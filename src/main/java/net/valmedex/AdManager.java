@@ -32,7 +32,7 @@ public class AdManager {
   static final long DEFAULT_TIMEOUT_MS = 2000;
 
   private static AdManager instance;
-  static final Logger4 log = LoggerFactory2.getLogger("AdManager");
+  static final NamedLogger log = LoggerFactory.getLogger("AdManager");
   /** Receives the tracked events of the adapters and the events dispatched to AdManager. */
   static final AdTracker tracker = new AdTracker() {
     @Override

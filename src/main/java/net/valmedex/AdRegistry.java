@@ -13,7 +13,7 @@ public class AdRegistry {
 	static final Map<String, WeakReference<RegisteredAdapter>> registry = new HashMap<String, WeakReference<RegisteredAdapter>>();
 	static final Set<String> readyPackages = new HashSet<String>();
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTRY);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTRY);
 	
 	public static void init(Context context, AdConfig _config) {
 		try {

@@ -9,7 +9,7 @@ import com.cloudtech.appwall.AppwallHelper;
 public class AdServiceInitializer {
 
 	private static String lastAppId;
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_SERVICE_INIT);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_SERVICE_INIT);
 	
 	public static void init(Context context, AdConfig config) {
 		try {

@@ -275,16 +275,16 @@ public class AdUtils {
   }
 
   // Views: the impression is told when the ad's view reaches a window.
-  public static void trackViewAttach(Logger4 log, Handler h, View view, DataResult ad, AdCallback cb,
+  public static void trackViewAttach(NamedLogger log, Handler h, View view, DataResult ad, AdCallback cb,
       boolean destroyOnDetach, View.OnAttachStateChangeListener delegate) {
     view.addOnAttachStateChangeListener(new AttachStateListener(log, h, cb, ad, delegate, destroyOnDetach));
   }
 
-  public static void trackView(Logger4 log, Handler h, View view, DataResult ad, AdCallback cb, boolean destroyOnDetach) {
+  public static void trackView(NamedLogger log, Handler h, View view, DataResult ad, AdCallback cb, boolean destroyOnDetach) {
     trackViewAttach(log, h, view, ad, cb, destroyOnDetach, null);
   }
 
-  public static void watchBanner(Logger4 log, Handler h, View view, DataResult ad, AdCallback cb,
+  public static void watchBanner(NamedLogger log, Handler h, View view, DataResult ad, AdCallback cb,
       Map<String, Object> bannerOptions) {
     trackView(log, h, view, ad, cb, isViewTrackingEnabled(bannerOptions));
   }

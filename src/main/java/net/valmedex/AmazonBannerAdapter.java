@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class AmazonBannerAdapter extends BannerAdapter {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.AMAZON_BANNER);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.AMAZON_BANNER);
 
    /**
     * Holds an AdLayout or a ModelessInterstitialAd, depending on the modeless extra. It stays null

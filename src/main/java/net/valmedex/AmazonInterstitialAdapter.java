@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.AMAZON_INTERSTITIAL);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.AMAZON_INTERSTITIAL);
 
    private InterstitialAd interstitialAd;
    private AdCallback<InterstitialAdapterBase> callback;

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 public class AppDownloadAdapter extends BaseAdapter {
 	
-	static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_APP_DOWNLOAD);
+	static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_APP_DOWNLOAD);
 	private static final ExecutorService executor = Executors.newCachedThreadPool();
 	
 	Context context;

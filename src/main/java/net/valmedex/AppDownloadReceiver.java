@@ -17,7 +17,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if(AppDownloadAdapter.logger.isDebug()) {
+		if(AppDownloadAdapter.logger.isDebugEnabled()) {
 		}
 		if(adapter.appInfo == null || adapter.appToken == null) {
 			return;
@@ -34,7 +34,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		String action = intent == null ? null : intent.getAction();
 		
 		if(NoticeActivity.buildTapAction(c).equals(action)) {
-			if(AppDownloadAdapter.logger.isDebug()) {
+			if(AppDownloadAdapter.logger.isDebugEnabled()) {
 			}
 				
 			AdUtils.notifyClicked(AdResult.SUCCESS, adapter.callback, adapter);
@@ -46,7 +46,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		}
 		
 		if(NoticeActivity.buildShowAction(c).equals(action)) {
-			if(AppDownloadAdapter.logger.isDebug()) {
+			if(AppDownloadAdapter.logger.isDebugEnabled()) {
 			}
 			
 			AdUtils.notifyOpened(AdResult.SUCCESS, adapter.callback, adapter);
@@ -60,7 +60,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		}
 		
 		if(NoticeActivity.buildDismissAction(c).equals(action)) {
-			if(AppDownloadAdapter.logger.isDebug()) {
+			if(AppDownloadAdapter.logger.isDebugEnabled()) {
 			}
 			
 			AdUtils.notifyDismissed(AdResult.SUCCESS, adapter.callback, adapter);

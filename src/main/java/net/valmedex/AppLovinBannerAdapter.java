@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class AppLovinBannerAdapter extends BannerAdapter {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_BANNER);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPLOVIN_BANNER);
 
    private AppLovinAdView adView;
 

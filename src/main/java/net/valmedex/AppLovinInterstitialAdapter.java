@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
 
    /**
     * This field is package-visible so the load listener can store the received ad.

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AppLovinRewardedAdapter extends RewardedAdapter {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN_REWARDED);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPLOVIN_REWARDED);
 
    private Context context;
    private AppLovinIncentivizedInterstitial rewardedAd;

@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinSdk;
  */
 public class AppLovinUtils {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPLOVIN);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPLOVIN);
 
    /**
     * Returns the name of an AppLovin error code.

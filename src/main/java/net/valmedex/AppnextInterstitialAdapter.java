@@ -9,7 +9,7 @@ import java.util.Map;
  * listeners; a load that never answers ends through the loader's timeout.
  */
 public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPNEXT);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPNEXT);
    private Interstitial interstitial;
 
    @Override

@@ -6,7 +6,7 @@ import com.appnext.base.Appnext;
 
 public class AppnextUtils {
 
-   private static final Logger4 adConfig = LoggerFactory2.getLogger(StringKeys.APPNEXT);
+   private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPNEXT);
 
    /**
     * This flag is set only after a successful init, so a failed init is retried on the next call.

@@ -8,7 +8,7 @@ import android.view.View;
  * listener.
  */
 final class AttachStateListener implements View.OnAttachStateChangeListener {
-  final Logger4 owner;
+  final NamedLogger owner;
   final Handler handler;
   final AdCallback listener;
   final DataResult ad;
@@ -16,7 +16,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
   final boolean notifyOnDetach;
 
   AttachStateListener(
-      final Logger4 owner,
+      final NamedLogger owner,
       final Handler handler,
       final AdCallback listener,
       final DataResult ad,

@@ -17,7 +17,7 @@ public class BannerLifecycleListener implements BannerLifecycleListener2 {
 	@Override
 	public void onImpression() {
         // Every callback traces its event before checking whether the banner is still alive.
-        Logger2.trace(new ImpressionEvent(this));
+        NamedLogger.trace(new ImpressionEvent(this));
         if (banner != null) {
             BannerView bannerView = banner.get();
 
@@ -55,7 +55,7 @@ public class BannerLifecycleListener implements BannerLifecycleListener2 {
 	@Override
 	public void onDownload() {
 
-		Logger2.trace(new DownloadEvent(this));
+		NamedLogger.trace(new DownloadEvent(this));
         if (banner != null) {
             BannerView bannerView = banner.get();
 
@@ -69,7 +69,7 @@ public class BannerLifecycleListener implements BannerLifecycleListener2 {
 	@Override
 	public void onLoadNextPackage() {
 
-        Logger2.trace(new LoadNextPackageEvent(this));
+        NamedLogger.trace(new LoadNextPackageEvent(this));
         if (banner != null) {
             BannerView bannerView = banner.get();
 
@@ -86,7 +86,7 @@ public class BannerLifecycleListener implements BannerLifecycleListener2 {
 	@Override
 	public void onShowNextPackage() {
 
-		Logger2.trace(new ShowNextPackageEvent(this));
+		NamedLogger.trace(new ShowNextPackageEvent(this));
         if (banner != null) {
             BannerView bannerView = banner.get();
 
@@ -105,7 +105,7 @@ public class BannerLifecycleListener implements BannerLifecycleListener2 {
 	@Override
 	public void onCancelNextPackage() {
 
-		Logger2.trace(new CancelNextPackageEvent(this));
+		NamedLogger.trace(new CancelNextPackageEvent(this));
         if (banner != null) {
             BannerView bannerView = banner.get();
 

@@ -27,7 +27,7 @@ public class CloseButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {		
 		// Logs at debug level before the activity is finished through its h call.
-		Logger2.log(new LogMessage("ExpandedBannerActivity", "ExpandedBannerActivity being finish invoked from manageCloseButton", 1,
+		NamedLogger.log(new LogMessage("ExpandedBannerActivity", "ExpandedBannerActivity being finish invoked from manageCloseButton", 1,
 				LogLevel.DEBUG));
 		activity.h();
 	}

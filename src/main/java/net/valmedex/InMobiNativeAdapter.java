@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class InMobiNativeAdapter extends AdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.INMOBI_NATIVE_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.INMOBI_NATIVE_TAG);
   private ImageHolder iconHolder;
   /**
    * Stays null until load() has started a request, and every getter returns null while it is null.

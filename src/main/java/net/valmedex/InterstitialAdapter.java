@@ -10,7 +10,7 @@ import java.util.Map;
 public class InterstitialAdapter extends BaseAdapter {
 
 	private CTNative nativeAd;
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_INTERSTITIAL);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_INTERSTITIAL);
 	
 	private AdCallback<BaseAdapter> callback;
 	

@@ -1,6 +1,6 @@
 package net.valmedex;
 
-/** A message for Logger2.log: its tag, text, stack depth and level. */
+/** A message for NamedLogger.log: its tag, text, stack depth and level. */
 public class LogMessage {
     final String tag;
     final String message;

@@ -14,7 +14,7 @@ public class LoggerFactory {
     }
 
     /** The logger of the ad layer's adapters. */
-    public static Logger2 getLogger(final String name) {
-        return new Logger2(name);
+    public static NamedLogger getLogger(final String name) {
+        return new NamedLogger(name);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class LoopMeBannerAdapter extends BannerAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_BANNER_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_BANNER_TAG);
   private LoopMeBanner loopBanner;
 
   @Override public View getView() {

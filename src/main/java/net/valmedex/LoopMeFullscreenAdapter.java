@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_FULLSCREEN_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_FULLSCREEN_TAG);
   private LoopMeInterstitial loopInterstitial;
   private AdCallback<FullscreenAdapterBase> callback;
 

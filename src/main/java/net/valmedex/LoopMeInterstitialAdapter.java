@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_INTERSTITIAL_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_INTERSTITIAL_TAG);
   private LoopMeInterstitial loopInterstitial;
   private AdCallback<InterstitialAdapterBase> callback;
 

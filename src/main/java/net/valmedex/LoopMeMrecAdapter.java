@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class LoopMeMrecAdapter extends BannerAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_MREC_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_MREC_TAG);
   private LoopMeBanner loopMrec;
 
   @Override public View getView() {

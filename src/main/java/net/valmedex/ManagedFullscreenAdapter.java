@@ -11,7 +11,7 @@ import java.util.Map;
 public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     AdLoaderHolder<FullscreenAdapterBase> {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MANAGED_FULLSCREEN_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.MANAGED_FULLSCREEN_TAG);
   private Context context;
   private String appKey;
   private AdCallback<FullscreenAdapterBase> callback;

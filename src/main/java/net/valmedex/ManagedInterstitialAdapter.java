@@ -11,7 +11,7 @@ import java.util.Map;
 public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     implements AdLoaderHolder<InterstitialAdapterBase> {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MANAGED_INTERSTITIAL_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.MANAGED_INTERSTITIAL_TAG);
   private Context context;
   private String appKey;
   private AdCallback<InterstitialAdapterBase> callback;

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class MobFoxBannerAdapter extends BannerAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MOBFOX_BANNER_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.MOBFOX_BANNER_TAG);
   private Banner mobfoxBanner;
 
   @Override public void destroy() {

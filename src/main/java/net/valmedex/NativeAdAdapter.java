@@ -19,7 +19,7 @@ public class NativeAdAdapter extends AdapterBase {
 	AdItem adData;
 	AdCallback<AdapterBase> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_NATIVE);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_NATIVE);
 
 	public String getDesc() {
 		return adData != null ? adData.getDesc() : null;

@@ -20,7 +20,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 	
 	private AdCallback<AdapterBase> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_ADVANCE_NATIVE);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_ADVANCE_NATIVE);
 
 	public String getDesc() {
 		return nativeAd != null ? nativeAd.getDesc() : null;

@@ -10,7 +10,7 @@ public class RegisteredAdapter extends BaseAdapter {
 	private String placementId;
 	private AdCallback<BaseAdapter> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTERED);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTERED);
 	
 	public AdCallback<BaseAdapter> getCallback() {
 		return callback;

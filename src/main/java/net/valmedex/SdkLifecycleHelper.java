@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 public class SdkLifecycleHelper {
 
-  private static final Logger4 sdkLogger = LoggerFactory2.getLogger(StringKeys.MANAGED_SDK_TAG);
+  private static final NamedLogger sdkLogger = LoggerFactory.getLogger(StringKeys.MANAGED_SDK_TAG);
   /**
    * Guards initSdk so that the SDK is initialised and its listeners are registered at most once
    * per process.

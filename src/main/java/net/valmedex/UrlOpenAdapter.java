@@ -13,7 +13,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 	
 	private AdCallback<UrlAdapterBase> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_URL_OPEN);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_URL_OPEN);
 
 	public String getUrl() {
 		return adData != null ? adData.getUrl() : null;

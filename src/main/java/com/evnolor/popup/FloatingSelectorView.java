@@ -36,11 +36,11 @@ import net.valmedex.HideEndListener;
 import net.valmedex.CloseDialogsReceiver;
 import net.valmedex.SelectionCallback;
 import net.valmedex.SelectorAdapter;
-import net.valmedex.Logger4;
-import net.valmedex.LoggerFactory2;
+import net.valmedex.NamedLogger;
+import net.valmedex.LoggerFactory;
 
 public class FloatingSelectorView extends RelativeLayout implements View.OnClickListener {
-    private final static Logger4 logger = LoggerFactory2.getLogger(FloatingSelectorView.class.getSimpleName());
+    private final static NamedLogger logger = LoggerFactory.getLogger(FloatingSelectorView.class.getSimpleName());
     private List<AppItem> availableItems;
     private List<AppItem> currentItems;
     private GridView gridView;

@@ -2,14 +2,22 @@ package net.valmedex;
 
 import android.util.Log;
 
-/** The named logger of LoggerFactory.getLogger. */
-public class Logger2 extends Logger4 implements hhl {
-  public Logger2(String name) {
-    super(name);
+/** A named logger writing to the Android log when debugging is on; LazyLogger's delegate. */
+public class NamedLogger implements hhl {
+  final String name;
+
+  public NamedLogger(String name) {
+    this.name = name;
   }
 
-  public boolean isDebug() {
-    return isDebugEnabled();
+  public boolean isDebugEnabled() {
+    return DebugFlags.enabled;
+  }
+
+  public void debug(String message) {
+    if (isDebugEnabled()) {
+      Log.d(name, message);
+    }
   }
 
   /** Writes a message at its level when debugging is on. */
