@@ -124,7 +124,7 @@ public class InMobiNativeAdapter extends AdapterBase {
       Map<String, Object> options, AdCallback<AdapterBase> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<AdapterBase> lt = new LoadTracker<>();
+    AdLoader<AdapterBase> lt = new AdLoader<>();
     AdTrackingListener atl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     // Wrapping puts the load tracker and tracking listener in front of the caller's callback. From
     // here on, every notification goes through the wrapper.
@@ -132,7 +132,7 @@ public class InMobiNativeAdapter extends AdapterBase {
 
     // Tracking with the timeout begins before the SDK checks, so a failure in those checks is also
     // delivered to a tracker that is already registered.
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
     loadCallback = callback;
 
     // Error code 6 means the SDK is missing. The later failures use code 2.

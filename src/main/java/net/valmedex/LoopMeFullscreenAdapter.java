@@ -20,11 +20,11 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
       AdCallback<FullscreenAdapterBase> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<FullscreenAdapterBase> lt = new LoadTracker<>();
+    AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CallbackWrapper2<>(lt, tl, callback);
 
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
     // Stored so that show() reports on the same wrapped callback that the listener uses.
     this.callback = callback;
 

@@ -20,11 +20,11 @@ public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
       AdCallback<InterstitialAdapterBase> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<InterstitialAdapterBase> lt = new LoadTracker<>();
+    AdLoader<InterstitialAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CallbackWrapper2<>(lt, tl, callback);
 
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
     // Stored so that show() reports on the same wrapped callback that the listener uses.
     this.callback = callback;
 

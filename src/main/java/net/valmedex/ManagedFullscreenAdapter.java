@@ -20,7 +20,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     this.context = context;
     adUnitName = AdUtils.getAdUnitName(options);
 
-    final LoadTracker<FullscreenAdapterBase> lt = new LoadTracker<>();
+    final AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CallbackWrapper2<>(lt, tl, callback);
     // Stored so that show() and InterstitialEventForwarder use the same wrapped callback.

@@ -21,7 +21,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     this.context = context;
     adUnitName = AdUtils.getAdUnitName(options);
 
-    final LoadTracker<InterstitialAdapterBase> lt = new LoadTracker<>();
+    final AdLoader<InterstitialAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CallbackWrapper2<>(lt, tl, callback);
     // Stored so that show() and the SDK event forwarders can reach the same wrapped callback.
