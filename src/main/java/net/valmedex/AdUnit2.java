@@ -127,7 +127,7 @@ public abstract class AdUnit2 {
 	}
 	
 	protected boolean isInterstitial() {
-		return this instanceof InterstitialAd2;
+		return this instanceof InterstitialAdUnit;
 	}
 	
 	protected boolean isInfeed() {

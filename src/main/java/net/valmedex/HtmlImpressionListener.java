@@ -11,7 +11,7 @@ class HtmlImpressionListener extends ActionListener {
 	@Override
 	public void onAction() {
 		// Fires the beacon before notifying the impression listener.
-		htmlAd.fireImpression2();
+		htmlAd.fireHtmlImpression();
 		if(htmlAd.impressionListener != null)
 			htmlAd.impressionListener.onImpression();
 	}

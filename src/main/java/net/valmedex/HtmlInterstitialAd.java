@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-class HtmlInterstitialAd extends MraidAdController implements InterstitialAd2 {
+class HtmlInterstitialAd extends MraidAdController implements InterstitialAdUnit {
 	
 	final InterstitialAdFactory factory;
 	
@@ -82,7 +82,7 @@ class HtmlInterstitialAd extends MraidAdController implements InterstitialAd2 {
 		
 		init();
 		// The impression is fired at show time, before the view is attached.
-		fireImpression2();
+		fireHtmlImpression();
 		
 		host.setContentView(adView.getView());
 		

@@ -37,7 +37,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
     private JSONObject properties;
 
 
-    protected void fireImpression2() {
+    protected void fireHtmlImpression() {
         // Null when the key is missing, so no beacon is sent without an impression URL.
         String imp = this.adData.optString("imp", null);
         // onAdShown fires before the beacon is sent, whether or not an impression URL exists.

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-class TranslucentInterstitialAd extends BaseAdController implements InterstitialAd2 {
+class TranslucentInterstitialAd extends BaseAdController implements InterstitialAdUnit {
 	
 	final InterstitialAdFactory factory;
 	

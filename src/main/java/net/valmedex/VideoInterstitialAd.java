@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-class VideoInterstitialAd extends BaseVideoInterstitial implements InterstitialAd2 {
+class VideoInterstitialAd extends BaseVideoInterstitial implements InterstitialAdUnit {
 	
 	final InterstitialAdFactory factory;
 	

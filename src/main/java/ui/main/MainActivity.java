@@ -42,7 +42,7 @@ import net.valmedex.XPositionUpdater;
 import net.valmedex.YPositionUpdater;
 import net.valmedex.ScaleUpdater;
 import net.valmedex.AdTimeoutTask;
-import net.valmedex.FullScreenAdListener2;
+import net.valmedex.MainFullScreenAdListener;
 import net.valmedex.BottomAdListener;
 import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.h();
         handler.postDelayed(new AdTimeoutTask(this), 4000);
         AdRequest request = buildAdRequest(fullScreenAdUnitId);
-        AdManager.getInstance((Context) this).showAd(this, request, new FullScreenAdListener2(this, fullScreenAdUnitId));
+        AdManager.getInstance((Context) this).showAd(this, request, new MainFullScreenAdListener(this, fullScreenAdUnitId));
     }
 
     private void hideCount() {

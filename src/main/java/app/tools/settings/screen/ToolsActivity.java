@@ -18,7 +18,7 @@ import net.valmedex.LightToggleListener;
 import net.valmedex.LockToggleListener;
 import net.valmedex.NotifyToggleListener;
 import net.valmedex.OpenClickListener;
-import net.valmedex.ReloadClickListener2;
+import net.valmedex.ReloadAdsClickListener;
 import net.valmedex.SoundToggleListener;
 import net.valmedex.VibrateToggleListener;
 
@@ -58,7 +58,7 @@ public class ToolsActivity extends BaseActivity2 {
         findViewById(R.id.tools_web).setOnClickListener(new OpenClickListener(this));
         findViewById(R.id.tools_offers).setOnClickListener(v -> startActivity(new Intent(this, OfferListActivity.class)));
         findViewById(R.id.tools_status).setOnClickListener(v -> startActivity(new Intent(this, PermissionStatusActivity.class)));
-        findViewById(R.id.tools_reload).setOnClickListener(new ReloadClickListener2(this));
+        findViewById(R.id.tools_reload).setOnClickListener(new ReloadAdsClickListener(this));
     }
 
     /** Finds a switch and shows its saved state. */

@@ -3,5 +3,5 @@ package net.valmedex;
 /**
  * Marks an ad unit shown full screen in an AdActivity.
  */
-public interface InterstitialAd2 {
+public interface InterstitialAdUnit {
 }

@@ -8,10 +8,10 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Asks AdLoader to reload, passing the tools activity as context.
  */
-public class ReloadClickListener2 implements View.OnClickListener {
+public class ReloadAdsClickListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public ReloadClickListener2(ToolsActivity activity) {
+    public ReloadAdsClickListener(ToolsActivity activity) {
         this.activity = activity;
     }
 

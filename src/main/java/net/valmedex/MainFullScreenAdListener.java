@@ -7,11 +7,11 @@ import ui.main.MainActivity;
 /**
  * Ad callback that sets the activity's ready flag and always hides the loading animation.
  */
-public class FullScreenAdListener2 extends BaseCallback {
+public class MainFullScreenAdListener extends BaseCallback {
     final MainActivity activity;
     final String adTag;
 
-    public FullScreenAdListener2(MainActivity activity, String adTag) {
+    public MainFullScreenAdListener(MainActivity activity, String adTag) {
         super();
         this.activity = activity;
         this.adTag = adTag;
