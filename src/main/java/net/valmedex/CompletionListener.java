@@ -17,7 +17,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        VideoPlayer.access$5700(player, "finish");
+        player.fireEvent("finish");
         // The list is walked with a live iterator, so an action that adds or removes completion
         // listeners during this loop will break the iteration.
         Iterator iterator = player.completionListeners.iterator();

@@ -51,13 +51,11 @@ class LoadingIndicator {
     public void ensureSpinner() {
         if (this.spinner == null) {
             this.spinner = new ProgressBar(player.context);
-            // The spinner is 45 units per side, passed through the player's access$6300
-            // conversion.
-            RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(VideoPlayer.access$6300(this.player, 45), VideoPlayer.access$6300(this.player, 45));
-            // Rule 13 is CENTER_IN_PARENT, and -1 is TRUE.
-            lyt.addRule(13, -1);
+            // The spinner is 45 dp per side.
+            RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(this.player.dpToPx(45), this.player.dpToPx(45));
+            lyt.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             this.spinner.setLayoutParams(lyt);
-            VideoPlayer.access$6800(this.player, this.spinner);
+            this.player.view.addView(this.spinner);
         }
     }
 

@@ -27,15 +27,15 @@ class QuartileTracker extends ProgressTracker {
         // Each milestone fires only when the position equals it exactly, so a tick that skips over
         // the value never reports that event.
         if (position == this.midPoint) {
-            VideoPlayer.access$5700(this.player, "midPoint");
+            this.player.fireEvent("midPoint");
         }
 
         if (position == this.firstQuartile) {
-            VideoPlayer.access$5700(this.player, "firstQuartile");
+            this.player.fireEvent("firstQuartile");
         }
 
         if (position == this.thirdQuartile) {
-            VideoPlayer.access$5700(this.player, "thirdQuartile");
+            this.player.fireEvent("thirdQuartile");
         }
 
     }

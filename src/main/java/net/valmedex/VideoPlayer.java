@@ -44,16 +44,8 @@ public class VideoPlayer {
 	boolean autoPlay = true;
 	private boolean started;
 
-	static void access$5700(VideoPlayer player, String event) {
-		player.fireEvent(event);
-	}
-
-	static int access$6300(VideoPlayer player, int dp) {
-		return Math.round(dp * player.context.getResources().getDisplayMetrics().density);
-	}
-
-	static void access$6800(VideoPlayer player, View child) {
-		player.view.addView(child);
+	int dpToPx(int dp) {
+		return Math.round(dp * context.getResources().getDisplayMetrics().density);
 	}
 
 	public void setOption(String key, Object value) {
@@ -119,10 +111,10 @@ public class VideoPlayer {
 			public void surfaceDestroyed(SurfaceHolder holder) {
 			}
 		});
-		view.addView(surface, new RelativeLayout.LayoutParams(-1, -1));
+		view.addView(surface, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		poster = new ImageView(context);
 		poster.setVisibility(View.GONE);
-		view.addView(poster, new RelativeLayout.LayoutParams(-1, -1));
+		view.addView(poster, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		view.setOnClickListener(v -> tap());
 		if (isOn("showTimer")) {
 			timerText = new TextView(context);
@@ -147,7 +139,7 @@ public class VideoPlayer {
 	}
 
 	private RelativeLayout.LayoutParams aligned(int... rules) {
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		for (int rule : rules) {
 			params.addRule(rule);
 		}
