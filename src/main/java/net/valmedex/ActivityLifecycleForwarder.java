@@ -1,7 +1,7 @@
 package net.valmedex;
 
 /**
- * Routes ManagedSdk interstitial events to the adapter registered through setPausedAd. Events are
+ * Routes ManagedSdk interstitial events to the adapter registered through setShownInterstitial. Events are
  * dropped when that adapter is gone or has no callback.
  */
 final class ActivityLifecycleForwarder implements InterstitialEvents {
@@ -9,7 +9,7 @@ final class ActivityLifecycleForwarder implements InterstitialEvents {
   }
 
   @Override public void onOpened() {
-    AdLoaderHolder holder = SdkLifecycleHelper.getPausedAd();
+    AdLoaderHolder holder = SdkLifecycleHelper.getShownInterstitial();
     // The holder is cast to DataResult, so anything registered here must also be a DataResult or
     // the cast will throw.
     DataResult ad = holder == null ? null : (DataResult) holder;
@@ -21,14 +21,14 @@ final class ActivityLifecycleForwarder implements InterstitialEvents {
   }
 
   @Override public void onClosed() {
-    AdLoaderHolder holder = SdkLifecycleHelper.getPausedAd();
+    AdLoaderHolder holder = SdkLifecycleHelper.getShownInterstitial();
     DataResult ad = holder == null ? null : (DataResult) holder;
     AdCallback callback = ad == null ? null : holder.getCallback();
     if (callback != null) callback.onAdClosed(ad);
   }
 
   @Override public void onClicked() {
-    AdLoaderHolder holder = SdkLifecycleHelper.getPausedAd();
+    AdLoaderHolder holder = SdkLifecycleHelper.getShownInterstitial();
     DataResult ad = holder == null ? null : (DataResult) holder;
     AdCallback callback = ad == null ? null : holder.getCallback();
     if (callback != null) callback.onAdClicked(ad);

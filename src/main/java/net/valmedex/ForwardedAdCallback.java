@@ -5,10 +5,10 @@ package net.valmedex;
  * onRewarded.
  */
 class ForwardedAdCallback implements RewardCallback {
-  final InterstitialEventForwarder forwarder;
+  final RewardedEventForwarder forwarder;
   final DataResult ad;
 
-  ForwardedAdCallback(InterstitialEventForwarder forwarder, DataResult ad) {
+  ForwardedAdCallback(RewardedEventForwarder forwarder, DataResult ad) {
     this.forwarder = forwarder;
     this.ad = ad;
   }

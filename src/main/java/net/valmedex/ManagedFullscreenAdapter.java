@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Rewarded adapter for ManagedSdk. Its events reach the callback through SdkLifecycleHelper's
- * active-ad reference.
+ * shown-rewarded reference.
  */
 public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     AdLoaderHolder<FullscreenAdapterBase> {
@@ -23,7 +23,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     final AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CallbackWrapper2<>(lt, tl, callback);
-    // Stored so that show() and InterstitialEventForwarder use the same wrapped callback.
+    // Stored so that show() and RewardedEventForwarder use the same wrapped callback.
     this.callback = callback;
 
     if (!AdUtils.isManagedSdkAvailable()) {
@@ -43,7 +43,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
 
     // Checked once, after onLoadStarted. When false, the load fails with code 8 and is not
     // retried.
-    if (!SdkLifecycleHelper.isSdkReady()) {
+    if (!SdkLifecycleHelper.isRewardedAvailable()) {
       AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
@@ -56,12 +56,12 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
   }
 
   @Override public void show() {
-    if (!SdkLifecycleHelper.isSdkReady()) {
+    if (!SdkLifecycleHelper.isRewardedAvailable()) {
       AdUtils.notifyShowFailed(reporter, callback, this);
     } else {
       // Registered before the show, so that the click and reward events raised while it is showing
       // are routed here.
-      SdkLifecycleHelper.setActiveAd(this);
+      SdkLifecycleHelper.setShownRewarded(this);
       ManagedSdk.showRewarded(appKey);
       AdUtils.notifyShown(reporter, callback, this);
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Interstitial adapter for ManagedSdk. SDK events reach the callback through SdkLifecycleHelper's
- * paused-ad reference, not through a listener owned by this adapter.
+ * shown-interstitial reference, not through a listener owned by this adapter.
  */
 public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     implements AdLoaderHolder<InterstitialAdapterBase> {
@@ -44,7 +44,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
 
     // Readiness is read once, at this moment. If it is false the load fails with no retry, even if
     // the SDK becomes ready later.
-    if (!SdkLifecycleHelper.isSdkInitialized()) {
+    if (!SdkLifecycleHelper.isInterstitialReady()) {
       AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
@@ -57,12 +57,12 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
   }
 
   @Override public void show() {
-    if (!SdkLifecycleHelper.isSdkInitialized()) {
+    if (!SdkLifecycleHelper.isInterstitialReady()) {
       AdUtils.notifyShowFailed(reporter, callback, this);
     } else {
       // Registered before showing, so that the open, close and click events raised by the SDK
       // during the show can find this adapter's callback.
-      SdkLifecycleHelper.setPausedAd(this);
+      SdkLifecycleHelper.setShownInterstitial(this);
       ManagedSdk.showInterstitial(appKey);
       AdUtils.notifyShown(reporter, callback, this);
     }

@@ -17,26 +17,26 @@ public class SdkLifecycleHelper {
    * per process.
    */
   private static boolean initialized = false;
-  private static WeakReference<AdLoaderHolder> activeAdRef;
-  private static WeakReference<AdLoaderHolder> pausedAdRef;
+  private static WeakReference<AdLoaderHolder> shownRewardedRef;
+  private static WeakReference<AdLoaderHolder> shownInterstitialRef;
 
-  static AdLoaderHolder getPausedAd() {
-    return pausedAdRef == null ? null : pausedAdRef.get();
+  static AdLoaderHolder getShownInterstitial() {
+    return shownInterstitialRef == null ? null : shownInterstitialRef.get();
   }
 
   /**
    * A null argument keeps the previous reference rather than clearing it.
    */
-  public static void setPausedAd(AdLoaderHolder adLoaderHolder) {
+  public static void setShownInterstitial(AdLoaderHolder adLoaderHolder) {
     if (adLoaderHolder != null) {
-      SdkLifecycleHelper.pausedAdRef = new WeakReference<>(adLoaderHolder);
+      SdkLifecycleHelper.shownInterstitialRef = new WeakReference<>(adLoaderHolder);
     }
   }
 
   /**
    * Any Throwable, including a missing SDK class, is reported as not ready.
    */
-  public static boolean isSdkInitialized() {
+  public static boolean isInterstitialReady() {
     try {
       return ManagedSdk.isInterstitialReady();
     } catch (Throwable ignored) {
@@ -44,7 +44,7 @@ public class SdkLifecycleHelper {
     return false;
   }
 
-  public static boolean isSdkReady() {
+  public static boolean isRewardedAvailable() {
     try {
       return ManagedSdk.isRewardedAvailable();
     } catch (Throwable ignored) {
@@ -59,7 +59,7 @@ public class SdkLifecycleHelper {
       if (params != null && !Encryptor.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
         ManagedSdk.init(context, params.getManagedSdkAppKey());
         ManagedSdk.setInterstitialEvents(new ActivityLifecycleForwarder());
-        ManagedSdk.setRewardedEvents(new InterstitialEventForwarder());
+        ManagedSdk.setRewardedEvents(new RewardedEventForwarder());
         initialized = true;
       }
     } catch (Throwable e) {
@@ -81,15 +81,15 @@ public class SdkLifecycleHelper {
   }
 
   /**
-   * As with setPausedAd, null is ignored and the previous reference is kept.
+   * As with setShownInterstitial, null is ignored and the previous reference is kept.
    */
-  public static void setActiveAd(AdLoaderHolder adLoaderHolder) {
+  public static void setShownRewarded(AdLoaderHolder adLoaderHolder) {
     if (adLoaderHolder != null) {
-      activeAdRef = new WeakReference<>(adLoaderHolder);
+      shownRewardedRef = new WeakReference<>(adLoaderHolder);
     }
   }
 
-  static AdLoaderHolder getActiveAd() {
-    return activeAdRef == null ? null : activeAdRef.get();
+  static AdLoaderHolder getShownRewarded() {
+    return shownRewardedRef == null ? null : shownRewardedRef.get();
   }
 }

@@ -3,10 +3,10 @@ package net.valmedex;
 /**
  * A load counts one part as ready; an error is reported through notifyShown.
  */
-class ToggleAction extends LoadListener {
+class VideoPartLoadListener extends LoadListener {
     final BaseVideoInterstitial interstitial;
 
-    ToggleAction(BaseVideoInterstitial interstitial) {
+    VideoPartLoadListener(BaseVideoInterstitial interstitial) {
         this.interstitial = interstitial;
     }
 

@@ -1,18 +1,18 @@
 package net.valmedex;
 
 /**
- * Routes ManagedSdk rewarded events to the adapter registered through setActiveAd. Only click and
+ * Routes ManagedSdk rewarded events to the adapter registered through setShownRewarded. Only click and
  * reward events are forwarded.
  */
-final class InterstitialEventForwarder implements RewardedEvents {
-  @Override public void onShowFailed(SdkError bannerMetadata) {
+final class RewardedEventForwarder implements RewardedEvents {
+  @Override public void onShowFailed(SdkError error) {
   }
 
-  @Override public void onAvailabilityChanged(boolean b) {
+  @Override public void onAvailabilityChanged(boolean available) {
   }
 
-  @Override public void onClicked(RewardInfo interstitialAd) {
-    AdLoaderHolder holder = SdkLifecycleHelper.getActiveAd();
+  @Override public void onClicked(RewardInfo reward) {
+    AdLoaderHolder holder = SdkLifecycleHelper.getShownRewarded();
     DataResult ad = holder == null ? null : (DataResult) holder;
     AdCallback callback = ad == null ? null : holder.getCallback();
     if (callback != null) callback.onAdClicked(ad);
@@ -24,8 +24,8 @@ final class InterstitialEventForwarder implements RewardedEvents {
   @Override public void onClosed() {
   }
 
-  @Override public void onRewarded(RewardInfo interstitialAd) {
-    AdLoaderHolder holder = SdkLifecycleHelper.getActiveAd();
+  @Override public void onRewarded(RewardInfo reward) {
+    AdLoaderHolder holder = SdkLifecycleHelper.getShownRewarded();
     DataResult ad = holder == null ? null : (DataResult) holder;
     AdCallback callback = ad == null ? null : holder.getCallback();
     // The reward callback handed to the app carries this forwarder and the ad it was raised for.
