@@ -23,7 +23,7 @@ import net.valmedex.DebugFlags;
 import net.valmedex.DebugLog;
 import net.valmedex.DeviceUtils;
 import net.valmedex.FullScreenAdListener;
-import net.valmedex.LayoutConfigBuilder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.ProgressAnimatorUpdateListener;
 import net.valmedex.SpinnerDrawable;
 
@@ -99,7 +99,7 @@ public class FullScreenAdActivity extends Activity {
         String adUnitId) {
         return new AdTemplateBuilder(this, adUnitId)
             .setContainer(container)
-            .setLayoutConfig(new LayoutConfigBuilder(this)
+            .setLayoutConfig(new NativeViewBinder(this)
                 .setLayout(R.layout.cd)
                 .setIconId(R.id.j7)
                 .setTitleId(R.id.j_)

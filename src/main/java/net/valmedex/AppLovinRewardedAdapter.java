@@ -9,13 +9,13 @@ import java.util.Map;
 /**
  * Rewarded adapter built on AppLovin's incentivized interstitial.
  */
-public class AppLovinRewardedAdapter extends RewardedAdapter {
+public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
 
    private static final NamedLogger adConfig = LoggerFactory.getLogger(StringKeys.APPLOVIN_REWARDED);
 
    private Context context;
    private AppLovinIncentivizedInterstitial rewardedAd;
-   AdCallback<RewardedAdapter> callback;
+   AdCallback<FullscreenAdapterBase> callback;
    private String zone;
 
    @Override
@@ -54,13 +54,13 @@ public class AppLovinRewardedAdapter extends RewardedAdapter {
    }
 
    @Override
-   public void load(Context context, Map<String, Object> data, AdCallback<RewardedAdapter> _callback) {
+   public void load(Context context, Map<String, Object> data, AdCallback<FullscreenAdapterBase> _callback) {
       this.context = context;
       params = AdUtils.getParams(data);
 
       AdLoader adLoader2 = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CallbackWrapper2<RewardedAdapter> callback2 = new CallbackWrapper2<RewardedAdapter>(adLoader2, adListener, _callback);
+      CallbackWrapper2<FullscreenAdapterBase> callback2 = new CallbackWrapper2<FullscreenAdapterBase>(adLoader2, adListener, _callback);
       adLoader2.setup(this, AdUtils.getTimeout(data), callback2, adConfig);
       callback = callback2;
       // The zone is stored but not used when preloading or showing.

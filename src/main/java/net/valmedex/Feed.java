@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Serializable record with a numeric id, optional name, link and title, a list of Segment items, a
+ * Serializable record with a numeric id, optional name, link and title, a list of Article items, a
  * count and an update value. Strings and the list are optional and tracked by null; numeric fields
  * always hold a value.
  */
@@ -196,9 +196,9 @@ public class Feed implements Message2
       _protocol.writeListBegin(new  ListHeader((byte) 12, items .size()));
       for (Enumeration nLoop = items .elements(); nLoop.hasMoreElements();)
       {
-        // Every element must be a Segment; any other type fails the cast with ClassCastException,
+        // Every element must be an Article; any other type fails the cast with ClassCastException,
         // not ProtocolException.
-        Segment _item = (Segment) nLoop.nextElement();
+        Article _item = (Article) nLoop.nextElement();
                 _item.write(_protocol);
                     }
       _protocol.writeListEnd();
@@ -254,7 +254,7 @@ public class Feed implements Message2
           JSONArray r3 = new JSONArray();        
           for (Enumeration nLoop = items .elements(); nLoop.hasMoreElements();)
           {
-            Segment _item = (Segment) nLoop.nextElement();
+            Article _item = (Article) nLoop.nextElement();
 	          JSONObject n3 = new JSONObject();
             _item.write(n3);
             r3.put(n3);
@@ -280,7 +280,7 @@ public class Feed implements Message2
     }
     catch (Exception e)
     {
-      // Any failure, including a bad Segment cast or a JSON error, surfaces as ProtocolException
+      // Any failure, including a bad Article cast or a JSON error, surfaces as ProtocolException
       // carrying the cause.
       throw new ProtocolException(e);
     }
@@ -374,8 +374,8 @@ public void markCountSet(boolean value)
           items  = new  Vector(_list.size);
           for (int _index = 0; _index < _list.size; _index++)
           {
-            Segment _item;
-            _item = new  Segment();
+            Article _item;
+            _item = new  Article();
             _item.read(_protocol);
             items .addElement(_item);
                         }
@@ -453,9 +453,9 @@ public void markCountSet(boolean value)
       items  = new  Vector(jArray.length());
       int index=0;
       for(index =0;index <jArray.length();index++){
-        Segment _item; 
-        _item = new Segment();
-        // A non-object element reaches Segment.read as null.
+        Article _item; 
+        _item = new Article();
+        // A non-object element reaches Article.read as null.
         _item.read(jArray.optJSONObject(index));
       items .addElement(_item);
        }

@@ -4,7 +4,7 @@ package net.valmedex;
  * Pairs a rewarded event forwarder with the ad the reward belongs to. It is passed along with
  * onRewarded.
  */
-class ForwardedAdCallback implements RewardCallback {
+class ForwardedAdCallback implements ResultCallback {
   final RewardedEventForwarder forwarder;
   final DataResult ad;
 

@@ -186,7 +186,7 @@ public class NativeAdAdapter extends AdapterBase {
 	private boolean containsInstalled(Iterable<?> packages) {
 		Iterator<?> iterator = packages.iterator();
 		while(iterator.hasNext()) {
-			if(PermissionHelper.isPackageInstalled(context, (String) iterator.next()))
+			if(PlatformUtil.isPackageInstalled(context, (String) iterator.next()))
 				return true;
 		}
 		return false;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 /**
  * The view binder of a native ad request: a layout and the ids of its parts. create() inflates the
- * layout for a parent and finds the parts, which the adapter then fills. AdViewBinder and
- * LayoutConfigBuilder are this binder under the names other screens use; setters of one part
+ * layout for a parent and finds the parts, which the adapter then fills. AdViewBinder is this
+ * binder under the name other screens use; setters of one part
  * under several names set the same id. The body and the logo are parts of their own, which stand
  * for the description and the icon where the binder names none. AdManager binds the close part
  * to close the ad.

@@ -1,5 +1,0 @@
-package net.valmedex;
-
-/** The reward marker under the name its callers use. */
-public interface Reward extends ResultCallback {
-}

@@ -1,5 +1,0 @@
-package net.valmedex;
-
-/** Base of the adapters of full-screen and rewarded ads, shown with show(). */
-public abstract class RewardedAdapter extends AdResult<RewardedAdapter> {
-}
