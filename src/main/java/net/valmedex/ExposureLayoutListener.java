@@ -16,13 +16,13 @@ class ExposureLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 	@Override
 	public void onGlobalLayout() {
 		// Removed first so that the report runs only once per registration.
-		owner.ad.adView.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		owner.ad.viewBuilder.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
 		
 		
 		JSONArray size = new JSONArray();
 		// Sizes are reported in dp, as the later exposure rectangle expects.
-		int width = owner.ad.adView.toDp(owner.ad.adView.getView().getWidth());
-		int height = owner.ad.adView.toDp(owner.ad.adView.getView().getHeight());
+		int width = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getWidth());
+		int height = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getHeight());
 		
 		size.put(width);
 		size.put(height);
@@ -36,8 +36,8 @@ class ExposureLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 		try {
 			JSONObject rect = new JSONObject();
 			
-			int x = owner.ad.adView.toDp(owner.ad.adView.getView().getLeft());
-			int y = owner.ad.adView.toDp(owner.ad.adView.getView().getTop());
+			int x = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getLeft());
+			int y = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getTop());
 			
 			rect.put("x", x);
 			rect.put("y", y);

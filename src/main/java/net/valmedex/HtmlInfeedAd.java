@@ -30,7 +30,7 @@ class HtmlInfeedAd extends MraidAdController implements InfeedAd {
 		
 		init();
 		
-		adView.setActionListener(new HtmlImpressionListener(this));
+		viewBuilder.setActionListener(new HtmlImpressionListener(this));
 		
 		
 	}

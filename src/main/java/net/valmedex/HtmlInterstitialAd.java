@@ -22,34 +22,34 @@ class HtmlInterstitialAd extends MraidAdController implements InterstitialAdUnit
 	@Override
 	public void setupContent() {
 		// Padding stays zero on the view itself and is applied to the container below instead.
-		adView.setProperty("closeButton", true);
-		adView.setProperty("rotate", true);
-		adView.setProperty("mraidAd", isMraid);
+		viewBuilder.setProperty("closeButton", true);
+		viewBuilder.setProperty("rotate", true);
+		viewBuilder.setProperty("mraidAd", isMraid);
 		
 		int padding = dpToPx(5);
-		adView.setProperty("paddingY", 0);
-		adView.setProperty("paddingX", 0);
+		viewBuilder.setProperty("paddingY", 0);
+		viewBuilder.setProperty("paddingX", 0);
 		
 
 		if(!isMraid) {
-			adView.setProperty("closeButtonDelay", 5000);
+			viewBuilder.setProperty("closeButtonDelay", 5000);
 		} else {
 
 			// Server values are in seconds, so an "xButtonCountdown" of 5 becomes 5000 ms.
 			int inititialDelay = adData.optInt("xButtonAfter", 0) * 1000;
-			adView.setProperty("closeButtonAppearanceDelay", inititialDelay);
+			viewBuilder.setProperty("closeButtonAppearanceDelay", inititialDelay);
 			int delay = adData.optInt("xButtonCountdown", 5) * 1000;
-			adView.setProperty("closeButtonDelay", delay);
+			viewBuilder.setProperty("closeButtonDelay", delay);
 
 		}
 		
-		adView.setDismissHandler(new HtmlCloseHandler(this));
+		viewBuilder.setDismissHandler(new HtmlCloseHandler(this));
 
 		if(isMraid) {
-			adView.setActionListener(new MraidActionHandler(this));
+			viewBuilder.setActionListener(new MraidActionHandler(this));
 		}
 		
-	    View adContainer = adView.getContainer();
+	    View adContainer = viewBuilder.getContainer();
 	    adContainer.setPadding(padding, padding, padding, padding);
 	    
 	    // View.setBackground exists only from API 16; older devices keep the default background.
@@ -67,7 +67,7 @@ class HtmlInterstitialAd extends MraidAdController implements InterstitialAdUnit
 		// Relies on host already being set, so show must assign it before init.
 		host.setCloseButtonVisible(false);
 		
-		adView.setClickHandler(new HtmlAdClickHandler(this));
+		viewBuilder.setClickHandler(new HtmlAdClickHandler(this));
 	}
 	
 	@Override
@@ -84,7 +84,7 @@ class HtmlInterstitialAd extends MraidAdController implements InterstitialAdUnit
 		// The impression is fired at show time, before the view is attached.
 		fireHtmlImpression();
 		
-		host.setContentView(adView.getView());
+		host.setContentView(viewBuilder.getView());
 		
 		if(isMraid) {
 			host.addLayoutListener(new LayoutSizeListener(this));

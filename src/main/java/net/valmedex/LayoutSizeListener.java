@@ -13,7 +13,7 @@ class LayoutSizeListener implements LayoutListener {
 
 	@Override
 	public void onLayout(int height) {
-		ad.adView.getView().getViewTreeObserver().addOnGlobalLayoutListener(new ExposureLayoutListener(this));
+		ad.viewBuilder.getView().getViewTreeObserver().addOnGlobalLayoutListener(new ExposureLayoutListener(this));
 		
 	}
 	

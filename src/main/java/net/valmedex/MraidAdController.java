@@ -28,8 +28,6 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
     }
 
     protected AdViewBuilder viewBuilder;
-    // The same builder, under the name the HTML ads use.
-    protected AdViewBuilder adView;
     private String state;
     protected MraidWebView webView;
     protected boolean isMraid;
@@ -322,7 +320,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
      * page-loaded listener.
      */
     public void init() {
-        this.adView = this.viewBuilder = new AdViewBuilder(contextRef.get());
+        this.viewBuilder = new AdViewBuilder(contextRef.get());
 
         isMraid = adData.optBoolean("isMraid", false);
 
