@@ -207,17 +207,17 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
         // bring the ad back.
         video.setDoneCallback(new ClosePlayerAction(this));
 
-        video.addCompletionAction(new ShowAdOnCompleteAction(this, video));
-        video.setErrorCallback(new ShowAdOnErrorAction(this, video));
-        video.setReadyCallback(new ShowAdOnReadyAction(this, video));
+        video.addCallback(new ShowAdOnCompleteAction(this, video));
+        video.addCallback(new ShowAdOnErrorAction(this, video));
+        video.addCallback(new ShowAdOnReadyAction(this, video));
 
-        video.setOption("showTimer", true);
-        video.setOption("skippable", true);
+        video.put("showTimer", true);
+        video.put("skippable", true);
         // The video can be skipped after 1, presumably one second.
-        video.setOption("skipAfter", 1);
+        video.put("skipAfter", 1);
 
-        video.setOption("soundControl", true);
-        video.setOption("continuous", true);
+        video.put("soundControl", true);
+        video.put("continuous", true);
 
         video.init(this.contextRef.get());
 

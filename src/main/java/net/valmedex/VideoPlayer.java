@@ -48,12 +48,8 @@ public class VideoPlayer {
 		return Math.round(dp * context.getResources().getDisplayMetrics().density);
 	}
 
-	public void setOption(String key, Object value) {
-		options.put(key, value);
-	}
-
 	public void put(String key, Object value) {
-		setOption(key, value);
+		options.put(key, value);
 	}
 
 	public void setAutoPlay(boolean autoPlay) {
@@ -74,18 +70,6 @@ public class VideoPlayer {
 
 	public void addCallback(ErrorCallback callback) {
 		errorCallbacks.add(callback);
-	}
-
-	public void addCompletionAction(CompletionAction callback) {
-		addCallback(callback);
-	}
-
-	public void setReadyCallback(ReadyCallback callback) {
-		addCallback(callback);
-	}
-
-	public void setErrorCallback(ErrorCallback callback) {
-		addCallback(callback);
 	}
 
 	public void setDoneCallback(DoneCallback callback) {
