@@ -23,8 +23,8 @@ class DownloadClickListener implements View.OnClickListener {
 			pathName = apkPath(adapter.context, adapter.adData);
 			if(pathName != null) {
 				byte status = Downloader.getInstance().getStatus(adapter.adData.getApk().getUrl(), pathName);
-				// Only a finished download (-3) can be installed
-				if(status != -3) {
+				// Only a finished download can be installed
+				if(status != Downloader.COMPLETED) {
 					pathName = null;
 				}
 			}

@@ -53,7 +53,7 @@ class HtmlInterstitialAd extends MraidAdController implements InterstitialAdUnit
 	    adContainer.setPadding(padding, padding, padding, padding);
 	    
 	    // View.setBackground exists only from API 16; older devices keep the default background.
-	    if(Build.VERSION.SDK_INT >= 16) {
+	    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	    	GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD") });
 	    	gradient.setCornerRadius(15f);
 	    	gradient.setStroke(3, Color.parseColor("#000000"));

@@ -32,7 +32,7 @@ class JsInjectRunnable implements Runnable {
             // no previous check
             else {
                 // if evaluateJavascript is supported - 4.4 and above
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     try {
                         // try to use it
                         controller.evaluateJavascript(builder.toString());

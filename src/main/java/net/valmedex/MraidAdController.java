@@ -3,6 +3,7 @@ package net.valmedex;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -127,19 +128,18 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
     public String getCurrentAppOrientation() {
         JSONObject properties = new JSONObject();
         String orientation = null;
-        // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Any other
-        // value leaves the orientation null.
+        // Any other value leaves the orientation null.
         switch(this.host.getScreenOrientation()) {
-            case 1:
+            case Configuration.ORIENTATION_PORTRAIT:
                 orientation = "portrait";
                 break;
-            case 2:
+            case Configuration.ORIENTATION_LANDSCAPE:
                 orientation = "landscape";
         }
 
-        // -1 is UNSPECIFIED and 4 is SENSOR. Both let the screen rotate; any other requested
-        // orientation counts as locked.
-        boolean locked = this.host.getRequestedOrientation() != -1 && this.host.getRequestedOrientation() != 4;
+        // UNSPECIFIED and SENSOR both let the screen rotate; any other requested orientation
+        // counts as locked.
+        boolean locked = this.host.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED && this.host.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR;
 
         try {
             properties.put("orientation", orientation);
@@ -230,7 +230,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
             // The view is attached only if play does not throw. On AdException nothing is shown
             // and the ad content stays visible.
             video.play(videoUri, 0.0D);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ((ViewGroup)this.viewBuilder.getContainer()).addView(video.getView(), params);
             // INVISIBLE keeps the content's layout, so it reappears in the same place when the
             // video ends.
@@ -366,7 +366,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
 
         FrameLayout frame = new FrameLayout(this.contextRef.get());
 
-        FrameLayout.LayoutParams webParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams webParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.webView.setLayoutParams(webParams);
 
         frame.addView(this.webView);
@@ -412,7 +412,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
     public void openUrl(Uri url) {
         // The click beacon is sent before the browser opens.
         fireClickTracking();
-        Intent launchBrowser = new Intent("android.intent.action.VIEW", url);
+        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, url);
         this.host.startActivity(launchBrowser);
     }
 

@@ -149,11 +149,11 @@ public class NativeAdAdapter extends AdapterBase {
 				&& apkPath(context, adData) != null) {
 			String pathName = apkPath(context, adData);
 			byte status = Downloader.getInstance().getStatus(adData.getApk().getUrl(), pathName);
-			// -3 means the apk is already downloaded
-			if(status == -3 || new File(pathName).exists()) {
+			// COMPLETED means the apk is already downloaded
+			if(status == Downloader.COMPLETED || new File(pathName).exists()) {
 				AdUtils.notifyLoaded(SUCCESS, trackedCallback, this);
 			} else {
-				if(status == 0 || status == -1) {
+				if(status == Downloader.INVALID || status == Downloader.ERROR) {
 					Downloader.getInstance().newTask(adData.getApk().getUrl())
 						.setPath(pathName)
 						.setItem(adData)

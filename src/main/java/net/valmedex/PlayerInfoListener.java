@@ -11,13 +11,12 @@ class PlayerInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-        // 701 and 702 are the MediaPlayer buffering start and buffering end codes. They show and
-        // hide the spinner.
+        // Buffering start and end show and hide the spinner.
         switch(what) {
-            case 701:
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 player.loadingIndicator.show();
                 break;
-            case 702:
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 player.loadingIndicator.hide();
                 break;
             default:

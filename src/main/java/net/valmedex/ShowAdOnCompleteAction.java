@@ -17,7 +17,7 @@ class ShowAdOnCompleteAction extends CompletionAction {
 
     @Override
     public void execute() {
-        this.controller.host.setCloseButtonVisible(Boolean.valueOf(true));
+        this.controller.host.setCloseButtonVisible(true);
         this.controller.viewBuilder.getContentView().setVisibility(View.VISIBLE);
         // The close button is optional, so it is null-checked before being shown.
         if(this.controller.viewBuilder.getCloseButton() != null) {

@@ -16,7 +16,7 @@ class ShowAdOnErrorAction extends ErrorCallback {
 
     @Override
     public void onError(int what, int extra, String message) {
-        this.controller.host.setCloseButtonVisible(Boolean.valueOf(true));
+        this.controller.host.setCloseButtonVisible(true);
         this.controller.viewBuilder.getContentView().setVisibility(View.VISIBLE);
         if(this.controller.viewBuilder.getCloseButton() != null) {
             this.controller.viewBuilder.getCloseButton().setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class ShowAdOnReadyAction extends ReadyCallback {
     @Override
     public void onReady() {
 
-        this.controller.host.setCloseButtonVisible(Boolean.valueOf(true));
+        this.controller.host.setCloseButtonVisible(true);
         this.controller.viewBuilder.getContentView().setVisibility(View.VISIBLE);
         if(this.controller.viewBuilder.getCloseButton() != null) {
             this.controller.viewBuilder.getCloseButton().setVisibility(View.VISIBLE);

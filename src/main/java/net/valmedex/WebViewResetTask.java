@@ -46,7 +46,7 @@ public class WebViewResetTask extends BackgroundTask {
 	public Void resetWebView() {
 		// API levels below 18 use clearView; newer levels load about:blank to empty the page
 		// instead.
-		if (Build.VERSION.SDK_INT < 18) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			webView.clearView();
 		} else {
 			webView.loadUrl("about:blank");
