@@ -58,8 +58,7 @@ public class ErrorDialogBanner extends BannerView {
 	public Handler getBannerAnimatorHandler(){
 		// The handler is created lazily on first request and reused afterwards.
 		if(animatorHandler == null){
-			final ErrorDialogBanner banner = this;
-			banner.setBannerAnimatorHandler(new BannerHandler(banner, this));
+			setBannerAnimatorHandler(new BannerHandler(this, this));
 		}
 		return animatorHandler;
 	}

@@ -16,7 +16,6 @@ class EvaluateCallback implements ValueCallback {
     @Override
     public void onReceiveValue(Object value) {
         // evaluateJavascript delivers a JSON-encoded string, so this cast holds.
-        String tmp = (String) value;
-        handleValue(tmp);
+        handleValue((String) value);
     }
 }

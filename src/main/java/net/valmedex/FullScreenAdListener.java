@@ -34,7 +34,7 @@ public class FullScreenAdListener extends BaseCallback<DataResult> {
     @Override
     public void onAdFailed(DataResult res, int errCode, String errMsg, Object obj) {
         super.onAdFailed(res, errCode, errMsg, obj);
-        if (DebugFlags.enabled && DebugFlags.enabled) {
+        if (DebugFlags.enabled) {
             DebugLog.log(" 全屏广告load失败了 code=" + errCode + "  msg=" + errMsg);
         }
         activity.finish();
@@ -47,7 +47,7 @@ public class FullScreenAdListener extends BaseCallback<DataResult> {
         long timeout = FullScreenAdActivity.getTimeout(activity);
         // An ad that arrives after the timeout is dropped.
         if (elapsed > timeout) {
-            if (DebugFlags.enabled && DebugFlags.enabled) {
+            if (DebugFlags.enabled) {
                 DebugLog.log(" 全屏广告load超时了");
             }
             // An ad that loads late is not shown; the activity finishes at once.
@@ -74,7 +74,7 @@ public class FullScreenAdListener extends BaseCallback<DataResult> {
                 amountText.setText(amount + Constants.UNIT_KB);
                 percentText.setText(percent + "%");
             } catch (Throwable t) {
-                if (DebugFlags.enabled && DebugFlags.enabled) {
+                if (DebugFlags.enabled) {
                     DebugLog.log(" GiftActivity 错误2 " + t.getMessage());
                 }
             }
@@ -82,7 +82,7 @@ public class FullScreenAdListener extends BaseCallback<DataResult> {
             AdHelper.init(activity);
             AdHelper.showAd(activity, res, FullScreenAdActivity.createView(activity, adSlot));
         }
-        if (DebugFlags.enabled && DebugFlags.enabled) {
+        if (DebugFlags.enabled) {
             DebugLog.log(" 全屏广告load成功了");
         }
     }

@@ -25,21 +25,20 @@ final class ImpressionParamsProvider implements ParamsProvider {
     final ParamsBuilder params =
         new ParamsBuilder(extraParams == null ? null : extraParams.collect()).put(StringKeys.PARAM_INSTANCE_ID, instanceId);
 
-    final AdInfo AdInfo = ad.getAdInfo();
-    if (AdInfo != null) {
-      params.put(StringKeys.PARAM_AD_KEY, AdInfo.getKey());
-      params.put(StringKeys.PARAM_UNIT_ID, AdInfo.getUnitId());
+    final AdInfo adInfo = ad.getAdInfo();
+    if (adInfo != null) {
+      params.put(StringKeys.PARAM_AD_KEY, adInfo.getKey());
+      params.put(StringKeys.PARAM_UNIT_ID, adInfo.getUnitId());
     }
     // For adapters the placement id overwrites the unit id taken from AdInfo.
     if (ad instanceof AdapterBase) {
-      final AdapterBase adapter = (AdapterBase) ad;
-      params.put(StringKeys.PARAM_UNIT_ID, adapter.getPlacementId());
+      params.put(StringKeys.PARAM_UNIT_ID, ((AdapterBase) ad).getPlacementId());
     }
 
     final Map<String, Object> map = params.getParams();
     // The map stays null when no value was ever added.
     if (map != null) {
-      map.remove(net.valmedex.AdInfo.EXCLUDED.getKey());
+      map.remove(AdInfo.EXCLUDED.getKey());
     }
     return map;
   }

@@ -61,15 +61,11 @@ public class InMobiNativeAdapter extends AdapterBase {
   @Override public View createView(final Context context, NativeViewFactory viewFactory,
       ViewGroup container) {
     if (nativeAd == null) return null;
-    // A one-element array, so the view can be reached from inner code.
-    final View result[] = { null };
-
-    InMobiNative ad = nativeAd;
     NativeViewHolder holder = viewFactory.createHolder(container);
     if (holder == null) return null;
 
-    result[0] = holder.getAdView();
-    if (result[0] == null) {
+    View adView = holder.getAdView();
+    if (adView == null) {
       return null;
     } else {
       View iconView = holder.getIconView();
@@ -90,8 +86,7 @@ public class InMobiNativeAdapter extends AdapterBase {
       tv = (TextView) holder.getExtraTextView();
       if (tv != null) tv.setText(getExtraText());
       if (holder.getRatingView() != null) {
-        Double rating = getStarRating();
-        holder.setRating(rating);
+        holder.setRating(getStarRating());
       }
 
       // The main image slot gets the value of getIcon(), not getIconUrl(). It is filled and shown
@@ -105,11 +100,11 @@ public class InMobiNativeAdapter extends AdapterBase {
       // View creation is reported before attach tracking begins. After that, a click listener is
       // bound that forwards clicks to the InMobi ad.
       AdUtils.notifyViewCreated(reporter, loadCallback, this);
-      AdUtils.trackViewAttach(log, reporter, result[0], this, loadCallback, true,
+      AdUtils.trackViewAttach(log, reporter, adView, this, loadCallback, true,
           new InMobiAttachListener(this));
-      bindClickListener(result[0]);
+      bindClickListener(adView);
     }
-    return result[0];
+    return adView;
   }
 
   @Override public void destroy() {

@@ -20,18 +20,16 @@ class LoadingIndicator {
 
     public void show() {
         this.ensureSpinner();
-        Handler h = this.createHandler();
         // Posting with no delay still defers the change to the handler's looper instead of running
         // it immediately.
-        h.postDelayed(new ShowSpinnerRunnable(this), 0L);
+        this.createHandler().postDelayed(new ShowSpinnerRunnable(this), 0L);
     }
 
     public void hide() {
         // With no spinner yet there is nothing to hide, and the runnable would fail if one were
         // posted.
         if (this.spinner != null) {
-            Handler h = this.createHandler();
-            h.postDelayed(new HideSpinnerRunnable(this), 0L);
+            this.createHandler().postDelayed(new HideSpinnerRunnable(this), 0L);
         }
     }
 

@@ -31,8 +31,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
           StringKeys.SDK_MISSING);
       return;
     }
-    String key = AdUtils.getPlacementId(options);
-    appKey = key;
+    appKey = AdUtils.getPlacementId(options);
 
     // The same SDK load call as the interstitial adapter is used, but readiness below is judged by
     // rewarded availability.

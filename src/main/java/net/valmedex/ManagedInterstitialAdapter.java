@@ -32,8 +32,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
           StringKeys.SDK_MISSING);
       return;
     }
-    String key = AdUtils.getPlacementId(options);
-    appKey = key;
+    appKey = AdUtils.getPlacementId(options);
 
     // The SDK request is issued and loading is marked as started before readiness is checked. So
     // even when the load is not ready, onLoadStarted comes before the error with code 8.

@@ -366,14 +366,12 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
 
         FrameLayout frame = new FrameLayout(this.contextRef.get());
 
-        FrameLayout.LayoutParams webParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        this.webView.setLayoutParams(webParams);
+        this.webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         frame.addView(this.webView);
 
         // The frame is sized to the ad's own dimensions, not to the screen.
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(getWidth2(), getHeight2());
-        frame.setLayoutParams(lp2);
+        frame.setLayoutParams(new FrameLayout.LayoutParams(getWidth2(), getHeight2()));
 
         this.viewBuilder.setContent(frame);
 

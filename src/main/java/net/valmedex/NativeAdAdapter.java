@@ -64,8 +64,7 @@ public class NativeAdAdapter extends AdapterBase {
 
 	@Override
 	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
-		AdItem ad = adData;
-		if(ad == null) return null;
+		if(adData == null) return null;
 		
 		ViewBinder binder = f.create(parent);
 		if(binder == null) return null;
@@ -198,8 +197,7 @@ public class NativeAdAdapter extends AdapterBase {
 
 	public void loadImage(Object url, View view) {
 		if(url instanceof String && !Encryptor.isEmpty((String)url)) {
-			String key = (String)url;
-			ImageManager.getInstance().displayImage(key, ViewHelper.wrap(view));
+			ImageManager.getInstance().displayImage((String) url, ViewHelper.wrap(view));
 		}
 	}
 }

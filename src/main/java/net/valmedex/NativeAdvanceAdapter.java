@@ -61,8 +61,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 
 	@Override
 	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
-		CTAdvanceNative ad = nativeAd;
-		if(ad == null) return null;
+		if(nativeAd == null) return null;
 
 		ViewBinder binder = f.create(parent);
 		if(binder == null) return null;
@@ -122,9 +121,8 @@ public class NativeAdvanceAdapter extends AdapterBase {
 	}
 	
 	public void registerClickArea(View view) {
-		CTAdvanceNative ad = nativeAd;
-		if(ad == null) return;
-		ad.registeADClickArea(view);
+		if(nativeAd == null) return;
+		nativeAd.registeADClickArea(view);
 	}
 
 	@Override

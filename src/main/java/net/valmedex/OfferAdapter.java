@@ -54,7 +54,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.Holder> {
 
         Holder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.offer_row_title);
+            title = itemView.findViewById(R.id.offer_row_title);
         }
     }
 }

@@ -1,6 +1,5 @@
 package net.valmedex;
 
-import android.content.Context;
 import android.view.View;
 
 import app.tools.settings.screen.ToolsActivity;
@@ -17,6 +16,6 @@ public class ReloadAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdLoader.getInstance((Context) activity).reload(activity);
+        AdLoader.getInstance(activity).reload(activity);
     }
 }

@@ -22,8 +22,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 	@Override
 	public void open() {
 		try {
-			Uri uri = Uri.parse(getUrl());
-			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl()));
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 			

@@ -21,8 +21,7 @@ public class UrlPingTask extends AsyncTask {
         Boolean success;
 
         try {
-            URL uri = new URL(args[0]);
-            URLConnection conn = uri.openConnection();
+            URLConnection conn = new URL(args[0]).openConnection();
             conn.connect();
             // The stream is opened only to make the request happen; its body is never read.
             conn.getInputStream().close();
