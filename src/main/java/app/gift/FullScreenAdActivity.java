@@ -100,16 +100,16 @@ public class FullScreenAdActivity extends Activity {
         return new AdTemplateBuilder(this, adUnitId)
             .setContainer(container)
             .setLayoutConfig(new NativeViewBinder(this)
-                .setLayout(R.layout.cd)
+                .setLayoutId(R.layout.cd)
                 .setIconId(R.id.j7)
                 .setTitleId(R.id.j_)
-                .setDescId(R.id.ja)
-                .setCtaId(R.id.ji)
-                .setAdChoiceId(R.id.j0)
+                .setDescriptionId(R.id.ja)
+                .setCallToActionId(R.id.ji)
+                .setAdChoicesId(R.id.j0)
                 .setMediaId(R.id.jh)
                 .setLogoId(R.id.j3)
                 .setBodyId(R.id.j4)
-                .setCloseId(R.id.j5))
+                .setCloseButtonId(R.id.j5))
             .build();
     }
 

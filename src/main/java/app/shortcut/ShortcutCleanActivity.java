@@ -305,10 +305,10 @@ public class ShortcutCleanActivity extends Activity {
                 .setContainer(adContainer)
                 .setViewBinder(
                         new AdViewBinder(this)
-                                .setLayout(R.layout.b8)
+                                .setLayoutId(R.layout.b8)
                                 .setTitleId(R.id.ji)
                                 .setIconId(R.id.j0)
-                                .setCtaId(R.id.jj)
+                                .setCallToActionId(R.id.jj)
                                 .setMediaId(R.id.j3)
                                 .setAdChoicesId(R.id.j4)
                                 .setStoreId(R.id.j5))

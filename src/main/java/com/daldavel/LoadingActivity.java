@@ -175,7 +175,7 @@ public class LoadingActivity extends Activity {
                         .setAdChoicesId(LoadingIds.NATIVE_AD_CHOICES)
                         .setRatingId(LoadingIds.NATIVE_RATING)
                         .setSponsoredId(LoadingIds.NATIVE_SPONSORED)
-                        .setCloseId(LoadingIds.NATIVE_CLOSE))
+                        .setCloseButtonId(LoadingIds.NATIVE_CLOSE))
                 .build();
     }
 }

@@ -100,16 +100,16 @@ public class OfferListActivity extends Activity {
     AdRequest createAd(String name) {
         return new AdRequestBuilder(this, name).setSize(300, 250)
                 .setContainer(container)
-                .setViewBinder(new NativeViewBinder(this).layout(Layouts.offer_native_ad)
-                        .titleId(Ids.ad_title)
-                        .textId(Ids.ad_text)
-                        .iconId(Ids.ad_icon)
-                        .mainImageId(Ids.ad_image)
-                        .callToActionId(Ids.ad_call_to_action)
-                        .adChoicesId(Ids.ad_choices)
-                        .mediaViewId(Ids.ad_media)
-                        .ratingId(Ids.ad_rating)
-                        .adLabelId(Ids.ad_label))
+                .setViewBinder(new NativeViewBinder(this).setLayoutId(Layouts.offer_native_ad)
+                        .setTitleId(Ids.ad_title)
+                        .setDescriptionId(Ids.ad_text)
+                        .setIconId(Ids.ad_icon)
+                        .setImageId(Ids.ad_image)
+                        .setCallToActionId(Ids.ad_call_to_action)
+                        .setAdChoicesId(Ids.ad_choices)
+                        .setMediaId(Ids.ad_media)
+                        .setRatingId(Ids.ad_rating)
+                        .setSponsoredId(Ids.ad_label))
                 .build();
 
     }

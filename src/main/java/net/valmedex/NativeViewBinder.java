@@ -10,8 +10,9 @@ import android.widget.TextView;
 /**
  * The view binder of a native ad request: a layout and the ids of its parts. create() inflates the
  * layout for a parent and finds the parts, which the adapter then fills. AdViewBinder is this
- * binder under the name other screens use; setters of one part
- * under several names set the same id. The body and the logo are parts of their own, which stand
+ * binder under the name other screens use. The image part is set as media or image, the
+ * call-to-action part also as an OK button, the sponsored part also as a header, the category part
+ * as a store, price or timer. The body and the logo are parts of their own, which stand
  * for the description and the icon where the binder names none. AdManager binds the close part
  * to close the ad.
  */
@@ -41,22 +42,7 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     return this;
   }
 
-  public NativeViewBinder setLayout(int id) {
-    layoutId = id;
-    return this;
-  }
-
-  public NativeViewBinder layout(int id) {
-    layoutId = id;
-    return this;
-  }
-
   public NativeViewBinder setTitleId(int id) {
-    titleId = id;
-    return this;
-  }
-
-  public NativeViewBinder titleId(int id) {
     titleId = id;
     return this;
   }
@@ -66,27 +52,12 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     return this;
   }
 
-  public NativeViewBinder setDescId(int id) {
-    descId = id;
-    return this;
-  }
-
   public NativeViewBinder setBodyId(int id) {
     bodyId = id;
     return this;
   }
 
-  public NativeViewBinder textId(int id) {
-    descId = id;
-    return this;
-  }
-
   public NativeViewBinder setIconId(int id) {
-    iconId = id;
-    return this;
-  }
-
-  public NativeViewBinder iconId(int id) {
     iconId = id;
     return this;
   }
@@ -106,27 +77,7 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     return this;
   }
 
-  public NativeViewBinder mainImageId(int id) {
-    imageId = id;
-    return this;
-  }
-
-  public NativeViewBinder mediaViewId(int id) {
-    imageId = id;
-    return this;
-  }
-
-  public NativeViewBinder setActionButtonId(int id) {
-    buttonId = id;
-    return this;
-  }
-
   public NativeViewBinder setCallToActionId(int id) {
-    buttonId = id;
-    return this;
-  }
-
-  public NativeViewBinder setCtaId(int id) {
     buttonId = id;
     return this;
   }
@@ -136,22 +87,7 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     return this;
   }
 
-  public NativeViewBinder callToActionId(int id) {
-    buttonId = id;
-    return this;
-  }
-
-  public NativeViewBinder setSponsorId(int id) {
-    advertiserId = id;
-    return this;
-  }
-
   public NativeViewBinder setSponsoredId(int id) {
-    advertiserId = id;
-    return this;
-  }
-
-  public NativeViewBinder adLabelId(int id) {
     advertiserId = id;
     return this;
   }
@@ -181,33 +117,8 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     return this;
   }
 
-  public NativeViewBinder ratingId(int id) {
-    ratingId = id;
-    return this;
-  }
-
-  public NativeViewBinder setChoicesId(int id) {
-    choicesId = id;
-    return this;
-  }
-
   public NativeViewBinder setAdChoicesId(int id) {
     choicesId = id;
-    return this;
-  }
-
-  public NativeViewBinder setAdChoiceId(int id) {
-    choicesId = id;
-    return this;
-  }
-
-  public NativeViewBinder adChoicesId(int id) {
-    choicesId = id;
-    return this;
-  }
-
-  public NativeViewBinder setCloseId(int id) {
-    closeId = id;
     return this;
   }
 

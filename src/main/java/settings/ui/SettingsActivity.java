@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity2 {
                         .setDescriptionId(R.id.j0)
                         .setIconId(R.id.j7)
                         .setMediaId(R.id.j_)
-                        .setActionButtonId(R.id.ja))
+                        .setCallToActionId(R.id.ja))
                 .build();
         AdManager.getInstance((Context) this).showAd(this, request, new CpuResultAdListener(this));
     }

@@ -299,10 +299,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
                         .setDescriptionId(R.id.j0)
                         .setIconId(R.id.j7)
                         .setMediaId(R.id.j_)
-                        .setActionButtonId(R.id.ja)
-                        .setChoicesId(R.id.ji)
+                        .setCallToActionId(R.id.ja)
+                        .setAdChoicesId(R.id.ji)
                         .setRatingId(R.id.j3)
-                        .setSponsorId(R.id.j4)
+                        .setSponsoredId(R.id.j4)
                         .setPriceId(R.id.j5))
                 .build();
         return request;

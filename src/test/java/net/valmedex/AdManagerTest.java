@@ -102,7 +102,7 @@ public class AdManagerTest {
     FrameLayout container = new FrameLayout(app);
     Screen screen = new Screen();
     manager.showAd(null, new AdRequestBuilder(app, "u").setContainer(container).setViewBinder(new NativeViewBinder(app)
-        .setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0).setActionButtonId(R.id.ja)).build(), screen);
+        .setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0).setCallToActionId(R.id.ja)).build(), screen);
     idle();
     assertEquals("[loaded]", screen.events.toString());
     assertEquals("Pro", ((TextView) container.findViewById(R.id.jh)).getText().toString());

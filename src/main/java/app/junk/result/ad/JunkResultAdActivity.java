@@ -34,7 +34,7 @@ public class JunkResultAdActivity extends Activity {
         ViewGroup container = findViewById(R.id.result_ad_native);
         AdManager.getInstance((Context) this).loadNativeAd(this, new AdRequestBuilder(this, Constants.NATIVE_AD_ID).setContainer(container).setSize(300, 250)
                 .setNativeBinder(new NativeViewBinder(this).setLayoutId(R.layout.dj).setTitleId(R.id.jh).setDescriptionId(R.id.j0)
-                        .setIconId(R.id.j7).setMediaId(R.id.j_).setActionButtonId(R.id.ja)).build(), new JunkCleanAdListener(this));
+                        .setIconId(R.id.j7).setMediaId(R.id.j_).setCallToActionId(R.id.ja)).build(), new JunkCleanAdListener(this));
         findViewById(R.id.result_ad_turn_on).setOnClickListener(new HideAdClickListener(this));
         findViewById(R.id.result_ad_close).setOnClickListener(new ResultCloseClickListener(this));
     }
