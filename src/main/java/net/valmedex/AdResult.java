@@ -52,7 +52,7 @@ public abstract class AdResult<S> implements DataResult, Ad, AdLifecycle, AdCont
     return null;
   }
 
-  public View createView(Context context, NativeViewFactory factory, ViewGroup parent) {
+  public View createView(Context context, ViewBinderFactory factory, ViewGroup parent) {
     return null;
   }
 

@@ -58,13 +58,13 @@ public class InMobiNativeAdapter extends AdapterBase {
    * Returns null when no ad has been loaded, when the factory gives no holder, or when the holder
    * has no ad view. Otherwise it fills each optional child view that the holder provides.
    */
-  @Override public View createView(final Context context, NativeViewFactory viewFactory,
+  @Override public View createView(final Context context, ViewBinderFactory viewFactory,
       ViewGroup container) {
     if (nativeAd == null) return null;
-    NativeViewHolder holder = viewFactory.createHolder(container);
+    ViewBinder holder = viewFactory.create(container);
     if (holder == null) return null;
 
-    View adView = holder.getAdView();
+    View adView = holder.getView();
     if (adView == null) {
       return null;
     } else {
@@ -77,13 +77,13 @@ public class InMobiNativeAdapter extends AdapterBase {
       // these slots or the cast will throw.
       TextView tv = (TextView) holder.getTitleView();
       if (tv != null) tv.setText(getAdTitle());
-      tv = (TextView) holder.getDescriptionView();
+      tv = (TextView) holder.getDescView();
       if (tv != null) tv.setText(getAdDescription());
-      tv = (TextView) holder.getCtaView();
+      tv = (TextView) holder.getButtonView();
       if (tv != null) tv.setText(getCtaText());
       tv = (TextView) holder.getAdvertiserView();
       if (tv != null) tv.setText(getAdvertiserName());
-      tv = (TextView) holder.getExtraTextView();
+      tv = (TextView) holder.getCategoryView();
       if (tv != null) tv.setText(getExtraText());
       if (holder.getRatingView() != null) {
         holder.setRating(getStarRating());

@@ -16,7 +16,7 @@ import android.widget.TextView;
  * for the description and the icon where the binder names none. AdManager binds the close part
  * to close the ad.
  */
-public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
+public class NativeViewBinder implements ViewBinderFactory {
   final Context context;
   int layoutId;
   int titleId;
@@ -142,7 +142,7 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
   }
 
   /** The parts of one inflated ad; a part the layout lacks is null. */
-  static final class Views implements ViewBinder, NativeViewHolder {
+  static final class Views implements ViewBinder {
     final View root;
     final View icon;
     final View title;
@@ -175,11 +175,6 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     }
 
     @Override
-    public View getAdView() {
-      return root;
-    }
-
-    @Override
     public View getIconView() {
       return icon;
     }
@@ -195,27 +190,12 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     }
 
     @Override
-    public View getDescriptionView() {
-      return desc;
-    }
-
-    @Override
     public View getButtonView() {
       return button;
     }
 
     @Override
-    public View getCtaView() {
-      return button;
-    }
-
-    @Override
     public View getCategoryView() {
-      return category;
-    }
-
-    @Override
-    public View getExtraTextView() {
       return category;
     }
 
@@ -247,21 +227,12 @@ public class NativeViewBinder implements ViewBinderFactory, NativeViewFactory {
     }
   }
 
-  Views inflate(ViewGroup parent) {
+  @Override
+  public ViewBinder create(ViewGroup parent) {
     if (layoutId == 0) {
       return null;
     }
     Context ctx = parent != null ? parent.getContext() : context;
     return new Views(LayoutInflater.from(ctx).inflate(layoutId, parent, false), this);
-  }
-
-  @Override
-  public ViewBinder create(ViewGroup parent) {
-    return inflate(parent);
-  }
-
-  @Override
-  public NativeViewHolder createHolder(ViewGroup parent) {
-    return inflate(parent);
   }
 }
