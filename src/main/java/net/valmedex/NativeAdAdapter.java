@@ -169,7 +169,7 @@ public class NativeAdAdapter extends AdapterBase {
 		}
 	}
 	
-	private static String apkPath(Context context, AdItem item) {
+	static String apkPath(Context context, AdItem item) {
 		File base = context.getCacheDir();
 		String name = item.getApk().getPackageName() + StringKeys.APK_EXTENSION;
 		try {
