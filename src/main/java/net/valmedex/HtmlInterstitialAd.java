@@ -36,8 +36,8 @@ class HtmlInterstitialAd extends MraidAdController implements InterstitialAdUnit
 		} else {
 
 			// Server values are in seconds, so an "xButtonCountdown" of 5 becomes 5000 ms.
-			int inititialDelay = adData.optInt("xButtonAfter", 0) * 1000;
-			viewBuilder.setProperty("closeButtonAppearanceDelay", inititialDelay);
+			int initialDelay = adData.optInt("xButtonAfter", 0) * 1000;
+			viewBuilder.setProperty("closeButtonAppearanceDelay", initialDelay);
 			int delay = adData.optInt("xButtonCountdown", 5) * 1000;
 			viewBuilder.setProperty("closeButtonDelay", delay);
 

@@ -40,9 +40,9 @@ public class MobFoxBannerAdapter extends BannerAdapterBase {
       return;
     }
 
-    AdConfig pid = AdUtils.getConfig(options);
+    AdConfig config = AdUtils.getConfig(options);
     // A missing config yields a null hash, which fails the empty check below.
-    String hash = pid == null ? null : pid.getMobFoxInventoryHash();
+    String hash = config == null ? null : config.getMobFoxInventoryHash();
     AdUtils.getPlacementId(options);
     // The size is parsed before the hash check, and it is dereferenced without a null check when
     // the banner is built.

@@ -384,9 +384,9 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
         // Example: screen height 1920 and ad height 1280 give 1.5, so the initial scale is 150
         // (percent). An ad height of 0 gives infinity, and the rounded value becomes
         // Long.MAX_VALUE cast to int.
-        Double widthScale = new Double(screenHeight)/new Double(getHeight2());
+        double heightRatio = (double) screenHeight / getHeight2();
 
-        int scale = (int) Math.round(widthScale * 100);
+        int scale = (int) Math.round(heightRatio * 100);
         // A negative scale is not applied, which leaves the WebView's default zoom.
         if (scale >= 0) this.webView.setInitialScale(scale);
     }

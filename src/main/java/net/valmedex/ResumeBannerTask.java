@@ -46,16 +46,16 @@ public class ResumeBannerTask extends BackgroundTask {
 	 * @return null
 	 */
 	public Void swapBannerView() {
-		final AdWebView2 dspView = (AdWebView2) contentBanner.getView();
+		final AdWebView2 webView = (AdWebView2) contentBanner.getView();
 
-		((ViewGroup) dspView.getParent()).removeView(dspView);
+		((ViewGroup) webView.getParent()).removeView(webView);
 
-		ExpandedBannerActivity.v(activity).addView(dspView);
+		ExpandedBannerActivity.v(activity).addView(webView);
 
         // Resumes the web view once it is attached to its new parent.
-        dspView.onResume();
+        webView.onResume();
 		// Removes the key listener that was set on the view.
-		dspView.setOnKeyListener(null);
+		webView.setOnKeyListener(null);
 
 		// Full-screen banners keep their current bridge state; all other banners return to
 		// "default".

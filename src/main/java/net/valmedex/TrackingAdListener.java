@@ -55,14 +55,14 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
       return null;
     }
 
-    final Map<String, Object> list = new HashMap<>();
+    final Map<String, Object> merged = new HashMap<>();
     if (params1 != null) {
-      list.putAll(params1);
+      merged.putAll(params1);
     }
     if (params2 != null) {
-      list.putAll(params2);
+      merged.putAll(params2);
     }
-    return list;
+    return merged;
   }
 
   static String errorMessage(final Object error) {
@@ -233,10 +233,10 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
     track(AdUtils.buildEventName(adId, ad, StringKeys.TRACK_EVENT), mergeParams(extras, currentParams()));
   }
 
-  public void sendError(final T ad, int i, String msg, Object error) {
+  public void sendError(final T ad, int code, String msg, Object error) {
     // Works on a copy because the field holds a read-only map.
     Map<String, Object> extras = this.extras != null ? new HashMap<>(this.extras) : new HashMap<>();
-    extras.put("code", i);
+    extras.put("code", code);
     extras.put("msg", msg);
     // The per-event parameters are merged last, so they override code, msg or err if they use the
     // same keys.

@@ -17,23 +17,23 @@ final class UnityAdsListener implements IUnityAdsExtendedListener {
     @Override
     public void onUnityAdsStart(String zoneId) {
         // A zone with no registered holder, or a holder without a listener, is silently dropped.
-        AdHolder AdHolder = AdRegistry.findHolder(zoneId);
+        AdHolder holder = AdRegistry.findHolder(zoneId);
         
-        AdCallback listener = AdHolder != null ? AdHolder.getListener() : null;
+        AdCallback listener = holder != null ? holder.getListener() : null;
         if(listener != null) {
             // The holder itself is passed as the ad, so every registered holder must also be a
             // DataResult.
-            listener.onAdStarted((DataResult) AdHolder);
+            listener.onAdStarted((DataResult) holder);
         }
     }
 
     @Override
     public void onUnityAdsClick(String zoneId) {
-        AdHolder AdHolder = AdRegistry.findHolder(zoneId);
+        AdHolder holder = AdRegistry.findHolder(zoneId);
         
-        AdCallback listener = AdHolder != null ? AdHolder.getListener() : null;
+        AdCallback listener = holder != null ? holder.getListener() : null;
         if(listener != null) {
-            listener.onAdClicked((DataResult) AdHolder);
+            listener.onAdClicked((DataResult) holder);
         }
     }
 
@@ -54,13 +54,13 @@ final class UnityAdsListener implements IUnityAdsExtendedListener {
             return;
         }
         
-        AdHolder AdHolder = AdRegistry.findHolder(zoneId);
+        AdHolder holder = AdRegistry.findHolder(zoneId);
         
-        AdCallback listener = AdHolder != null ? AdHolder.getListener() : null;
+        AdCallback listener = holder != null ? holder.getListener() : null;
         if(listener != null) {
             // The callback carries this listener and the holder, so the receiver can tie the
             // reward to its zone.
-            listener.onAdRewarded((DataResult) AdHolder, new AdFinishCallback(this, AdHolder));
+            listener.onAdRewarded((DataResult) holder, new AdFinishCallback(this, holder));
         }
     }
 }
