@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 
+import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,7 +20,7 @@ public class AdRegistry {
 		try {
 			AdConfig config = _config;
 			RegistryManager m = RegistryManager.getInstance();
-			if (config != null && !Encryptor.isEmpty(config.getRegistryAppId()) && !m.isInitialized()) {
+			if (config != null && !TextUtils.isEmpty(config.getRegistryAppId()) && !m.isInitialized()) {
 				m.setListener(new RegistryCallback());
 				m.init(context, config.getRegistryAppId());
 			}

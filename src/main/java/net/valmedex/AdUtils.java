@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import java.io.File;
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class AdUtils {
 
   /** "300x250" to a Point; null when the text is not two positive numbers. */
   public static Point parseSize(String spec) {
-    if (Encryptor.isEmpty(spec)) {
+    if (TextUtils.isEmpty(spec)) {
       return null;
     }
     String[] parts = spec.toLowerCase().split("x");
@@ -152,7 +153,7 @@ public class AdUtils {
   }
 
   public static boolean hasApk(AdItem.Apk apk) {
-    return apk != null && !Encryptor.isEmpty(apk.getUrl()) && !Encryptor.isEmpty(apk.getPackageName());
+    return apk != null && !TextUtils.isEmpty(apk.getUrl()) && !TextUtils.isEmpty(apk.getPackageName());
   }
 
   public static void installApk(Context context, String path) {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import android.text.TextUtils;
 import com.NoticeActivity;
 
 import java.util.Map;
@@ -58,10 +59,10 @@ public class AppDownloadAdapter extends BaseAdapter {
 		String adToken = adConfig.getDownloadToken();
 		String placementId = AdUtils.getPlacementId(config);
 		
-		if (Encryptor.isEmpty(appId) 
-				|| Encryptor.isEmpty(originId) 
-				|| Encryptor.isEmpty(adToken)
-				|| Encryptor.isEmpty(placementId)) { 
+		if (TextUtils.isEmpty(appId) 
+				|| TextUtils.isEmpty(originId) 
+				|| TextUtils.isEmpty(adToken)
+				|| TextUtils.isEmpty(placementId)) { 
 			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
 					2, "Param Error", "Param Error");
 			return;

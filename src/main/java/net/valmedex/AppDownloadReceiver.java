@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.text.TextUtils;
 import com.NoticeActivity;
 
 class AppDownloadReceiver extends BroadcastReceiver {
@@ -52,7 +53,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 			AdUtils.notifyOpened(AdResult.SUCCESS, adapter.callback, adapter);
 
 			String url = adapter.appInfo.getDetail().getLink().getUrl();
-			if(!Encryptor.isEmpty(url)) {
+			if(!TextUtils.isEmpty(url)) {
 				Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				adapter.context.startActivity(in);

@@ -1,5 +1,7 @@
 package net.valmedex;
 
+import android.text.TextUtils;
+
 class AppDownloadTask implements Runnable {
 	
 	final AppDownloadAdapter adapter;
@@ -37,7 +39,7 @@ class AppDownloadTask implements Runnable {
 					message = StringKeys.NO_FILL;
 				}
 			} else {
-				if(!Encryptor.isEmpty(ad.getMessage())) {
+				if(!TextUtils.isEmpty(ad.getMessage())) {
 					message = ad.getMessage();
 				} else {
 					message = StringKeys.REQUEST_FAILED;

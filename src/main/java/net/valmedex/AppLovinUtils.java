@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 
+import android.text.TextUtils;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
@@ -100,7 +101,7 @@ public class AppLovinUtils {
    public static void initialize(Context context, AdConfig networkConfig) {
       try {
          if (AdUtils.hasAppLovinSdk()) {
-            if (networkConfig != null && !Encryptor.isEmpty(networkConfig.getAppLovinKey())) {
+            if (networkConfig != null && !TextUtils.isEmpty(networkConfig.getAppLovinKey())) {
                AppLovinSdk.initializeSdk(context);
             }
          }

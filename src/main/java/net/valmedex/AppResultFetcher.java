@@ -3,6 +3,7 @@ package net.valmedex;
 import android.content.Context;
 import android.net.Uri;
 
+import android.text.TextUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,7 +20,7 @@ public class AppResultFetcher {
     /** The server's answer, or null when no server is set. */
     public static AppResult fetch(Context context, String appId, String originId, String token, String placementId) throws Exception {
         String base = AdManager.getInstance(context).getSession().getDownloadUrl();
-        if (Encryptor.isEmpty(base)) {
+        if (TextUtils.isEmpty(base)) {
             return null;
         }
         String url = Uri.parse(base).buildUpon().appendQueryParameter("app_id", appId).appendQueryParameter("origin", originId)

@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 import java.io.File;
@@ -29,11 +30,11 @@ class DownloadClickListener implements View.OnClickListener {
 			}
 		}
 		
-		if(Encryptor.isEmpty(pathName) 
+		if(TextUtils.isEmpty(pathName) 
 				|| !new File(pathName).exists()) {
 			try {
 				String lurl = adapter.getButtonStr();
-				if(!Encryptor.isEmpty(lurl)) {
+				if(!TextUtils.isEmpty(lurl)) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(lurl));
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					adapter.context.startActivity(intent);

@@ -1,5 +1,6 @@
 package net.valmedex;
 
+import android.text.TextUtils;
 import java.util.Map;
 
 final class ImpressionParamsProvider implements ParamsProvider {
@@ -18,7 +19,7 @@ final class ImpressionParamsProvider implements ParamsProvider {
   public Map<String, Object> collect() {
     final RequestData requestData = ad.getRequestData();
     final String instanceId =
-        requestData == null || Encryptor.isEmpty(requestData.getInstanceId())
+        requestData == null || TextUtils.isEmpty(requestData.getInstanceId())
             ? null
             : requestData.getInstanceId();
     // The builder writes into the provider's map directly. Null or empty instance ids are skipped.

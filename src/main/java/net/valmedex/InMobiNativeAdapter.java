@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -190,13 +191,13 @@ public class InMobiNativeAdapter extends AdapterBase {
   public void loadIcon(Object icon, View view) {
     if (icon instanceof RemoteImage) {
       String tmpUrl = ((RemoteImage) icon).getUrl();
-      if (!Encryptor.isEmpty(tmpUrl)) {
+      if (!TextUtils.isEmpty(tmpUrl)) {
         ImageManager.getInstance().displayImage(tmpUrl, ViewHelper.wrap(view));
       }
     }
     if (icon instanceof String) {
       String tmpUrl = (String) icon;
-      if (!Encryptor.isEmpty(tmpUrl)) {
+      if (!TextUtils.isEmpty(tmpUrl)) {
         ImageManager.getInstance().displayImage(tmpUrl, ViewHelper.wrap(view));
       }
     }

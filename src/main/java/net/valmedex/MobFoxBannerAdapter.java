@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.mobfox.sdk.bannerads.Banner;
@@ -50,7 +51,7 @@ public class MobFoxBannerAdapter extends BannerAdapterBase {
 
     // Code 2 is used here with the same key for both messages. The failure happens after tracking
     // has started but before any SDK request is made.
-    if (Encryptor.isEmpty(hash)) {
+    if (TextUtils.isEmpty(hash)) {
       AdUtils.notifyError(reporter, callback, this, 2, StringKeys.MISSING_INVENTORY_HASH,
           StringKeys.MISSING_INVENTORY_HASH);
       return;

@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -196,7 +197,7 @@ public class NativeAdAdapter extends AdapterBase {
 	}
 
 	public void loadImage(Object url, View view) {
-		if(url instanceof String && !Encryptor.isEmpty((String)url)) {
+		if(url instanceof String && !TextUtils.isEmpty((String)url)) {
 			ImageManager.getInstance().displayImage((String) url, ViewHelper.wrap(view));
 		}
 	}

@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.app.Activity;
 
+import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 
 /**
@@ -56,7 +57,7 @@ public class SdkLifecycleHelper {
     try {
       // Initialisation is skipped when there is no config or no app key. If init throws, the flag
       // stays false, so a later call will try again.
-      if (params != null && !Encryptor.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
+      if (params != null && !TextUtils.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
         ManagedSdk.init(context, params.getManagedSdkAppKey());
         ManagedSdk.setInterstitialEvents(new ActivityLifecycleForwarder());
         ManagedSdk.setRewardedEvents(new RewardedEventForwarder());

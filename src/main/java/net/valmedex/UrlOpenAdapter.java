@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.text.TextUtils;
 import java.util.Map;
 
 public class UrlOpenAdapter extends UrlAdapterBase {
@@ -48,7 +49,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 
 		trackedCallback.onLoading(this);
 
-		if(Encryptor.isEmpty(getUrl())) {
+		if(TextUtils.isEmpty(getUrl())) {
 			AdUtils.notifyLoadFailed(SUCCESS, trackedCallback, this, 
 					2, "url is empty", null);
 		} else {
