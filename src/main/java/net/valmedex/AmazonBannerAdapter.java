@@ -85,7 +85,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
                   2, StringKeys.NO_CONTAINER, StringKeys.NO_CONTAINER);
          } else {
             AdUtils.getPlacement(data);
-            boolean modeless = JsonSerializer.getBoolean(AdUtils.getExtras(data), AdKeys.MODELESS);
+            boolean modeless = ExtrasReader.getBoolean(AdUtils.getExtras(data), AdKeys.MODELESS);
             // An unknown or missing size name falls back to SIZE_AUTO.
             AdSize adSize = AmazonUtils.parseAdSize(AdUtils.getAdSizeName(data), AdSize.SIZE_AUTO);
 

@@ -4,7 +4,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** Reads a value of an adapter's extras (a Map or a JSONObject). */
-public class JsonSerializer {
+public class ExtrasReader {
 
   /** True for a Boolean true or the text "true"; false when the key or the extras are missing. */
   public static boolean getBoolean(Object extras, String key) {
