@@ -1,6 +1,5 @@
 package net.valmedex;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.loopme.LoopMeInterstitial;
@@ -33,8 +32,6 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    if (!(context instanceof Activity)) {
-    }
 
     LoopMeInterstitial lmi = LoopMeInterstitial.getInstance(appKey, context);
     lmi.setListener(new LoopMeFullscreenListener(this, callback));

@@ -1,6 +1,5 @@
 package net.valmedex;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.loopme.LoopMeInterstitial;
@@ -33,8 +32,6 @@ public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    if (!(context instanceof Activity)) {
-    }
 
     // The interstitial is created from the given context, which may be an Activity or any other
     // Context.

@@ -118,10 +118,10 @@ public class TrackingAdListener<T extends DataResult> implements AdTrackingListe
 
   @Override
   public void onAdExpired(final Object ad) {
-    onPlayback((T) ad);
+    onExpired((T) ad);
   }
 
-  public void onPlayback(final T ad) {
+  public void onExpired(final T ad) {
   }
 
   @Override
