@@ -213,7 +213,7 @@ public abstract class MraidAdController extends AdUnit2 implements MraidBridge {
 
         video.put("showTimer", true);
         video.put("skippable", true);
-        // The video can be skipped after 1, presumably one second.
+        // The video can be skipped after one second.
         video.put("skipAfter", 1);
 
         video.put("soundControl", true);

@@ -1,7 +1,5 @@
 package net.valmedex;
 
-import android.graphics.drawable.ColorDrawable;
-
 class QuartileTracker extends ProgressTracker {
     final VideoPlayer player;
     final int midPoint;
@@ -21,7 +19,7 @@ class QuartileTracker extends ProgressTracker {
         if (position == 1) {
             // Clearing the poster at position 1 leaves the video itself visible once the first
             // position update arrives.
-            player.setPosterDrawable((ColorDrawable) null);
+            player.setPosterDrawable(null);
         }
 
         // Each milestone fires only when the position equals it exactly, so a tick that skips over

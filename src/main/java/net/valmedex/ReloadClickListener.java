@@ -25,7 +25,7 @@ public class ReloadClickListener implements View.OnClickListener {
 	 * @see android.view.View.OnClickListener#onClick(android.view.View)
 	 */
 	@Override
-	public void onClick(final View arg0) {
+	public void onClick(final View v) {
 		// Reloads the current page on every click, with no history check.
 		ExpandedBannerActivity.i(activity).reload();
 	}
