@@ -22,7 +22,7 @@ import net.valmedex.DebugFlags;
 import net.valmedex.DebugLog;
 import net.valmedex.DeviceUtils;
 import net.valmedex.FullScreenAdListener;
-import net.valmedex.LayoutConfigBuilder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.ProgressAnimatorUpdateListener;
 import net.valmedex.SpinnerDrawable;
 
@@ -98,17 +98,17 @@ public class FullScreenAdActivity extends Activity {
         String adUnitId) {
         return new AdTemplateBuilder(this, adUnitId)
             .setContainer(container)
-            .setLayoutConfig(new LayoutConfigBuilder(this)
-                .setLayout(R.layout.cd)
+            .setLayoutConfig(new NativeViewBinder(this)
+                .setLayoutId(R.layout.cd)
                 .setIconId(R.id.j7)
                 .setTitleId(R.id.j_)
-                .setDescId(R.id.ja)
-                .setCtaId(R.id.ji)
-                .setAdChoiceId(R.id.j0)
+                .setDescriptionId(R.id.ja)
+                .setCallToActionId(R.id.ji)
+                .setAdChoicesId(R.id.j0)
                 .setMediaId(R.id.jh)
                 .setLogoId(R.id.j3)
                 .setBodyId(R.id.j4)
-                .setCloseId(R.id.j5))
+                .setCloseButtonId(R.id.j5))
             .build();
     }
 

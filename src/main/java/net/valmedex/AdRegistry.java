@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 
+import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,12 +14,12 @@ public class AdRegistry {
 	static final Map<String, WeakReference<RegisteredAdapter>> registry = new HashMap<String, WeakReference<RegisteredAdapter>>();
 	static final Set<String> readyPackages = new HashSet<String>();
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTRY);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTRY);
 	
 	public static void init(Context context, AdConfig config) {
 		try {
 			RegistryManager m = RegistryManager.getInstance();
-			if (config != null && !Encryptor.isEmpty(config.getRegistryAppId()) && !m.isInitialized()) {
+			if (config != null && !TextUtils.isEmpty(config.getRegistryAppId()) && !m.isInitialized()) {
 				m.setListener(new RegistryCallback());
 				m.init(context, config.getRegistryAppId());
 			}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import java.io.File;
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class AdUtils {
 
   /** "300x250" to a Point; null when the text is not two positive numbers. */
   public static Point parseSize(String spec) {
-    if (Encryptor.isEmpty(spec)) {
+    if (TextUtils.isEmpty(spec)) {
       return null;
     }
     String[] parts = spec.toLowerCase().split("x");
@@ -152,7 +153,7 @@ public class AdUtils {
   }
 
   public static boolean hasApk(AdItem.Apk apk) {
-    return apk != null && !Encryptor.isEmpty(apk.getUrl()) && !Encryptor.isEmpty(apk.getPackageName());
+    return apk != null && !TextUtils.isEmpty(apk.getUrl()) && !TextUtils.isEmpty(apk.getPackageName());
   }
 
   public static void installApk(Context context, String path) {
@@ -275,16 +276,16 @@ public class AdUtils {
   }
 
   // Views: the impression is told when the ad's view reaches a window.
-  public static void trackViewAttach(Logger4 log, Handler h, View view, DataResult ad, AdCallback cb,
+  public static void trackViewAttach(NamedLogger log, Handler h, View view, DataResult ad, AdCallback cb,
       boolean destroyOnDetach, View.OnAttachStateChangeListener delegate) {
     view.addOnAttachStateChangeListener(new AttachStateListener(log, h, cb, ad, delegate, destroyOnDetach));
   }
 
-  public static void trackView(Logger4 log, Handler h, View view, DataResult ad, AdCallback cb, boolean destroyOnDetach) {
+  public static void trackView(NamedLogger log, Handler h, View view, DataResult ad, AdCallback cb, boolean destroyOnDetach) {
     trackViewAttach(log, h, view, ad, cb, destroyOnDetach, null);
   }
 
-  public static void watchBanner(Logger4 log, Handler h, View view, DataResult ad, AdCallback cb,
+  public static void watchBanner(NamedLogger log, Handler h, View view, DataResult ad, AdCallback cb,
       Map<String, Object> bannerOptions) {
     trackView(log, h, view, ad, cb, isViewTrackingEnabled(bannerOptions));
   }

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class AmazonBannerAdapter extends BannerAdapter {
 
-   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.AMAZON_BANNER);
+   private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.AMAZON_BANNER);
 
    /**
     * Holds an AdLayout or a ModelessInterstitialAd, depending on the modeless extra. It stays null
@@ -85,7 +85,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
                   2, StringKeys.NO_CONTAINER, StringKeys.NO_CONTAINER);
          } else {
             AdUtils.getPlacement(data);
-            boolean modeless = JsonSerializer.getBoolean(AdUtils.getExtras(data), AdKeys.MODELESS);
+            boolean modeless = ExtrasReader.getBoolean(AdUtils.getExtras(data), AdKeys.MODELESS);
             // An unknown or missing size name falls back to SIZE_AUTO.
             AdSize adSize = AmazonUtils.parseAdSize(AdUtils.getAdSizeName(data), AdSize.SIZE_AUTO);
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import android.text.TextUtils;
 import com.NoticeActivity;
 
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.concurrent.Executors;
 
 public class AppDownloadAdapter extends InterstitialAdapterBase {
 	
-	static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_APP_DOWNLOAD);
+	static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_APP_DOWNLOAD);
 	private static final ExecutorService executor = Executors.newCachedThreadPool();
 	
 	Context context;
@@ -58,10 +59,10 @@ public class AppDownloadAdapter extends InterstitialAdapterBase {
 		String adToken = adConfig.getDownloadToken();
 		String placementId = AdUtils.getPlacementId(config);
 		
-		if (Encryptor.isEmpty(appId) 
-				|| Encryptor.isEmpty(originId) 
-				|| Encryptor.isEmpty(adToken)
-				|| Encryptor.isEmpty(placementId)) { 
+		if (TextUtils.isEmpty(appId) 
+				|| TextUtils.isEmpty(originId) 
+				|| TextUtils.isEmpty(adToken)
+				|| TextUtils.isEmpty(placementId)) { 
 			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
 					2, "Param Error", "Param Error");
 			return;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.text.TextUtils;
 import com.NoticeActivity;
 
 class AppDownloadReceiver extends BroadcastReceiver {
@@ -17,7 +18,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if(AppDownloadAdapter.logger.isDebug()) {
+		if(AppDownloadAdapter.logger.isDebugEnabled()) {
 		}
 		if(adapter.appInfo == null || adapter.appToken == null) {
 			return;
@@ -34,7 +35,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		String action = intent == null ? null : intent.getAction();
 		
 		if(NoticeActivity.buildTapAction(c).equals(action)) {
-			if(AppDownloadAdapter.logger.isDebug()) {
+			if(AppDownloadAdapter.logger.isDebugEnabled()) {
 			}
 				
 			AdUtils.notifyClicked(AdResult.MAIN_HANDLER, adapter.callback, adapter);
@@ -46,13 +47,13 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		}
 		
 		if(NoticeActivity.buildShowAction(c).equals(action)) {
-			if(AppDownloadAdapter.logger.isDebug()) {
+			if(AppDownloadAdapter.logger.isDebugEnabled()) {
 			}
 			
 			AdUtils.notifyOpened(AdResult.MAIN_HANDLER, adapter.callback, adapter);
 
 			String url = adapter.appInfo.getDetail().getLink().getUrl();
-			if(!Encryptor.isEmpty(url)) {
+			if(!TextUtils.isEmpty(url)) {
 				Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				adapter.context.startActivity(in);
@@ -60,7 +61,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		}
 		
 		if(NoticeActivity.buildDismissAction(c).equals(action)) {
-			if(AppDownloadAdapter.logger.isDebug()) {
+			if(AppDownloadAdapter.logger.isDebugEnabled()) {
 			}
 			
 			AdUtils.notifyDismissed(AdResult.MAIN_HANDLER, adapter.callback, adapter);

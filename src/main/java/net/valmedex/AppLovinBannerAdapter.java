@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class AppLovinBannerAdapter extends BannerAdapter {
 
-   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN_BANNER);
+   private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.APPLOVIN_BANNER);
 
    private AppLovinAdView adView;
 

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
 
-   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
+   private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.APPLOVIN_INTERSTITIAL);
 
    /**
     * This field is package-visible so the load listener can store the received ad.

@@ -9,13 +9,13 @@ import java.util.Map;
 /**
  * Rewarded adapter built on AppLovin's incentivized interstitial.
  */
-public class AppLovinRewardedAdapter extends RewardedAdapter {
+public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
 
-   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN_REWARDED);
+   private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.APPLOVIN_REWARDED);
 
    private Context context;
    private AppLovinIncentivizedInterstitial rewardedAd;
-   AdCallback<RewardedAdapter> callback;
+   AdCallback<FullscreenAdapterBase> callback;
    private String zone;
 
    @Override
@@ -54,13 +54,13 @@ public class AppLovinRewardedAdapter extends RewardedAdapter {
    }
 
    @Override
-   public void load(Context context, Map<String, Object> data, AdCallback<RewardedAdapter> _callback) {
+   public void load(Context context, Map<String, Object> data, AdCallback<FullscreenAdapterBase> _callback) {
       this.context = context;
       params = AdUtils.getParams(data);
 
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
-      CompositeAdCallback<RewardedAdapter> trackedCallback = new CompositeAdCallback<RewardedAdapter>(loader, adListener, _callback);
+      CompositeAdCallback<FullscreenAdapterBase> trackedCallback = new CompositeAdCallback<FullscreenAdapterBase>(loader, adListener, _callback);
       loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
       callback = trackedCallback;
       // The zone is stored but not used when preloading or showing.

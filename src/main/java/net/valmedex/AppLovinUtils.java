@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 
+import android.text.TextUtils;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
@@ -9,7 +10,7 @@ import com.applovin.sdk.AppLovinSdk;
  */
 public class AppLovinUtils {
 
-   private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.APPLOVIN);
+   private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.APPLOVIN);
 
    /**
     * Returns the name of an AppLovin error code.
@@ -100,7 +101,7 @@ public class AppLovinUtils {
    public static void initialize(Context context, AdConfig networkConfig) {
       try {
          if (AdUtils.hasAppLovinSdk()) {
-            if (networkConfig != null && !Encryptor.isEmpty(networkConfig.getAppLovinKey())) {
+            if (networkConfig != null && !TextUtils.isEmpty(networkConfig.getAppLovinKey())) {
                AppLovinSdk.initializeSdk(context);
             }
          }

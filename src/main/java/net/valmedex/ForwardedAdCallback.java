@@ -4,11 +4,11 @@ package net.valmedex;
  * Pairs a rewarded event forwarder with the ad the reward belongs to. It is passed along with
  * onRewarded.
  */
-class ForwardedAdCallback implements RewardCallback {
-  final InterstitialEventForwarder forwarder;
+class ForwardedAdCallback implements ResultCallback {
+  final RewardedEventForwarder forwarder;
   final DataResult ad;
 
-  ForwardedAdCallback(InterstitialEventForwarder forwarder, DataResult ad) {
+  ForwardedAdCallback(RewardedEventForwarder forwarder, DataResult ad) {
     this.forwarder = forwarder;
     this.ad = ad;
   }

@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import java.util.Map;
  */
 public class InMobiNativeAdapter extends AdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.INMOBI_NATIVE_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.INMOBI_NATIVE_TAG);
   private ImageHolder iconHolder;
   /**
    * Stays null until load() has started a request, and every getter returns null while it is null.
@@ -58,18 +59,14 @@ public class InMobiNativeAdapter extends AdapterBase {
    * Returns null when no ad has been loaded, when the factory gives no holder, or when the holder
    * has no ad view. Otherwise it fills each optional child view that the holder provides.
    */
-  @Override public View createView(final Context context, NativeViewFactory viewFactory,
+  @Override public View createView(final Context context, ViewBinderFactory viewFactory,
       ViewGroup container) {
     if (nativeAd == null) return null;
-    // A one-element array, so the view can be reached from inner code.
-    final View result[] = { null };
-
-    InMobiNative ad = nativeAd;
-    NativeViewHolder holder = viewFactory.createHolder(container);
+    ViewBinder holder = viewFactory.create(container);
     if (holder == null) return null;
 
-    result[0] = holder.getAdView();
-    if (result[0] == null) {
+    View adView = holder.getView();
+    if (adView == null) {
       return null;
     } else {
       View iconView = holder.getIconView();
@@ -81,17 +78,16 @@ public class InMobiNativeAdapter extends AdapterBase {
       // these slots or the cast will throw.
       TextView tv = (TextView) holder.getTitleView();
       if (tv != null) tv.setText(getAdTitle());
-      tv = (TextView) holder.getDescriptionView();
+      tv = (TextView) holder.getDescView();
       if (tv != null) tv.setText(getAdDescription());
-      tv = (TextView) holder.getCtaView();
+      tv = (TextView) holder.getButtonView();
       if (tv != null) tv.setText(getCtaText());
       tv = (TextView) holder.getAdvertiserView();
       if (tv != null) tv.setText(getAdvertiserName());
-      tv = (TextView) holder.getExtraTextView();
+      tv = (TextView) holder.getCategoryView();
       if (tv != null) tv.setText(getExtraText());
       if (holder.getRatingView() != null) {
-        Double rating = getStarRating();
-        holder.setRating(rating);
+        holder.setRating(getStarRating());
       }
 
       // The main image slot gets the value of getIcon(), not getIconUrl(). It is filled and shown
@@ -105,11 +101,11 @@ public class InMobiNativeAdapter extends AdapterBase {
       // View creation is reported before attach tracking begins. After that, a click listener is
       // bound that forwards clicks to the InMobi ad.
       AdUtils.notifyViewCreated(reporter, loadCallback, this);
-      AdUtils.trackViewAttach(log, reporter, result[0], this, loadCallback, true,
+      AdUtils.trackViewAttach(log, reporter, adView, this, loadCallback, true,
           new InMobiAttachListener(this));
-      bindClickListener(result[0]);
+      bindClickListener(adView);
     }
-    return result[0];
+    return adView;
   }
 
   @Override public void destroy() {
@@ -124,7 +120,7 @@ public class InMobiNativeAdapter extends AdapterBase {
       Map<String, Object> options, AdCallback<AdapterBase> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<AdapterBase> lt = new LoadTracker<>();
+    AdLoader<AdapterBase> lt = new AdLoader<>();
     AdTrackingListener atl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     // Wrapping puts the load tracker and tracking listener in front of the caller's callback. From
     // here on, every notification goes through the wrapper.
@@ -132,7 +128,7 @@ public class InMobiNativeAdapter extends AdapterBase {
 
     // Tracking with the timeout begins before the SDK checks, so a failure in those checks is also
     // delivered to a tracker that is already registered.
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
     loadCallback = callback;
 
     // Error code 6 means the SDK is missing. The later failures use code 2.
@@ -195,13 +191,13 @@ public class InMobiNativeAdapter extends AdapterBase {
   public void loadIcon(Object icon, View view) {
     if (icon instanceof RemoteImage) {
       String tmpUrl = ((RemoteImage) icon).getUrl();
-      if (!Encryptor.isEmpty(tmpUrl)) {
+      if (!TextUtils.isEmpty(tmpUrl)) {
         ImageManager.getInstance().displayImage(tmpUrl, ViewHelper.wrap(view));
       }
     }
     if (icon instanceof String) {
       String tmpUrl = (String) icon;
-      if (!Encryptor.isEmpty(tmpUrl)) {
+      if (!TextUtils.isEmpty(tmpUrl)) {
         ImageManager.getInstance().displayImage(tmpUrl, ViewHelper.wrap(view));
       }
     }

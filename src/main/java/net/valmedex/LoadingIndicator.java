@@ -20,18 +20,16 @@ class LoadingIndicator {
 
     public void show() {
         this.ensureSpinner();
-        Handler h = this.createHandler();
         // Posting with no delay still defers the change to the handler's looper instead of running
         // it immediately.
-        h.postDelayed(new ShowSpinnerRunnable(this), 0L);
+        this.createHandler().postDelayed(new ShowSpinnerRunnable(this), 0L);
     }
 
     public void hide() {
         // With no spinner yet there is nothing to hide, and the runnable would fail if one were
         // posted.
         if (this.spinner != null) {
-            Handler h = this.createHandler();
-            h.postDelayed(new HideSpinnerRunnable(this), 0L);
+            this.createHandler().postDelayed(new HideSpinnerRunnable(this), 0L);
         }
     }
 
@@ -51,13 +49,11 @@ class LoadingIndicator {
     public void ensureSpinner() {
         if (this.spinner == null) {
             this.spinner = new ProgressBar(player.context);
-            // The spinner is 45 units per side, passed through the player's access$6300
-            // conversion.
-            RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(VideoPlayer.access$6300(this.player, 45), VideoPlayer.access$6300(this.player, 45));
-            // Rule 13 is CENTER_IN_PARENT, and -1 is TRUE.
-            lyt.addRule(13, -1);
+            // The spinner is 45 dp per side.
+            RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(this.player.dpToPx(45), this.player.dpToPx(45));
+            lyt.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             this.spinner.setLayoutParams(lyt);
-            VideoPlayer.access$6800(this.player, this.spinner);
+            this.player.view.addView(this.spinner);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class LoopMeBannerAdapter extends BannerAdapter {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_BANNER_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_BANNER_TAG);
   private LoopMeBanner loopBanner;
 
   @Override public View getView() {
@@ -26,13 +26,13 @@ public class LoopMeBannerAdapter extends BannerAdapter {
       AdCallback<BannerAdapter> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<BannerAdapter> lt = new LoadTracker<>();
+    AdLoader<BannerAdapter> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     // Timeout tracking starts before the SDK check, so that check can also report through the
     // tracker.
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isLoopMeAvailable()) {
       AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);

@@ -1,6 +1,5 @@
 package net.valmedex;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.loopme.LoopMeInterstitial;
@@ -12,7 +11,7 @@ import java.util.Map;
  */
 public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_FULLSCREEN_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_FULLSCREEN_TAG);
   private LoopMeInterstitial loopInterstitial;
   private AdCallback<FullscreenAdapterBase> callback;
 
@@ -20,11 +19,11 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
       AdCallback<FullscreenAdapterBase> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<FullscreenAdapterBase> lt = new LoadTracker<>();
+    AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
     // Stored so that show() reports on the same wrapped callback that the listener uses.
     this.callback = callback;
 
@@ -33,8 +32,6 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    if (!(context instanceof Activity)) {
-    }
 
     LoopMeInterstitial lmi = LoopMeInterstitial.getInstance(appKey, context);
     lmi.setListener(new LoopMeFullscreenListener(this, callback));

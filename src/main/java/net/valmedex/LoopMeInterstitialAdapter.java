@@ -1,6 +1,5 @@
 package net.valmedex;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.loopme.LoopMeInterstitial;
@@ -12,7 +11,7 @@ import java.util.Map;
  */
 public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_INTERSTITIAL_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_INTERSTITIAL_TAG);
   private LoopMeInterstitial loopInterstitial;
   private AdCallback<InterstitialAdapterBase> callback;
 
@@ -20,11 +19,11 @@ public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
       AdCallback<InterstitialAdapterBase> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<InterstitialAdapterBase> lt = new LoadTracker<>();
+    AdLoader<InterstitialAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
     // Stored so that show() reports on the same wrapped callback that the listener uses.
     this.callback = callback;
 
@@ -33,8 +32,6 @@ public class LoopMeInterstitialAdapter extends InterstitialAdapterBase {
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    if (!(context instanceof Activity)) {
-    }
 
     // The interstitial is created from the given context, which may be an Activity or any other
     // Context.

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class LoopMeMrecAdapter extends BannerAdapter {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.LOOPME_MREC_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.LOOPME_MREC_TAG);
   private LoopMeBanner loopMrec;
 
   @Override public View getView() {
@@ -25,11 +25,11 @@ public class LoopMeMrecAdapter extends BannerAdapter {
       AdCallback<BannerAdapter> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<BannerAdapter> lt = new LoadTracker<>();
+    AdLoader<BannerAdapter> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isLoopMeAvailable()) {
       AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);

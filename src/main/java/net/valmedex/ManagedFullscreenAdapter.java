@@ -6,12 +6,12 @@ import java.util.Map;
 
 /**
  * Rewarded adapter for ManagedSdk. Its events reach the callback through SdkLifecycleHelper's
- * active-ad reference.
+ * shown-rewarded reference.
  */
 public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     AdLoaderHolder<FullscreenAdapterBase> {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MANAGED_FULLSCREEN_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.MANAGED_FULLSCREEN_TAG);
   private Context context;
   private String appKey;
   private AdCallback<FullscreenAdapterBase> callback;
@@ -20,10 +20,10 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     this.context = context;
     adUnitName = AdUtils.getAdUnitName(options);
 
-    final LoadTracker<FullscreenAdapterBase> lt = new LoadTracker<>();
+    final AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
-    // Stored so that show() and InterstitialEventForwarder use the same wrapped callback.
+    // Stored so that show() and RewardedEventForwarder use the same wrapped callback.
     this.callback = callback;
 
     if (!AdUtils.isManagedSdkAvailable()) {
@@ -31,8 +31,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
           StringKeys.SDK_MISSING);
       return;
     }
-    String key = AdUtils.getPlacementId(options);
-    appKey = key;
+    appKey = AdUtils.getPlacementId(options);
 
     // The same SDK load call as the interstitial adapter is used, but readiness below is judged by
     // rewarded availability.
@@ -43,7 +42,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
 
     // Checked once, after onLoadStarted. When false, the load fails with code 8 and is not
     // retried.
-    if (!SdkLifecycleHelper.isSdkReady()) {
+    if (!SdkLifecycleHelper.isRewardedAvailable()) {
       AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
@@ -56,12 +55,12 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
   }
 
   @Override public void show() {
-    if (!SdkLifecycleHelper.isSdkReady()) {
+    if (!SdkLifecycleHelper.isRewardedAvailable()) {
       AdUtils.notifyShowFailed(reporter, callback, this);
     } else {
       // Registered before the show, so that the click and reward events raised while it is showing
       // are routed here.
-      SdkLifecycleHelper.setActiveAd(this);
+      SdkLifecycleHelper.setShownRewarded(this);
       ManagedSdk.showRewarded(appKey);
       AdUtils.notifyShown(reporter, callback, this);
     }

@@ -6,12 +6,12 @@ import java.util.Map;
 
 /**
  * Interstitial adapter for ManagedSdk. SDK events reach the callback through SdkLifecycleHelper's
- * paused-ad reference, not through a listener owned by this adapter.
+ * shown-interstitial reference, not through a listener owned by this adapter.
  */
 public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     implements AdLoaderHolder<InterstitialAdapterBase> {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MANAGED_INTERSTITIAL_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.MANAGED_INTERSTITIAL_TAG);
   private Context context;
   private String appKey;
   private AdCallback<InterstitialAdapterBase> callback;
@@ -21,7 +21,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     this.context = context;
     adUnitName = AdUtils.getAdUnitName(options);
 
-    final LoadTracker<InterstitialAdapterBase> lt = new LoadTracker<>();
+    final AdLoader<InterstitialAdapterBase> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
     // Stored so that show() and the SDK event forwarders can reach the same wrapped callback.
@@ -32,8 +32,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
           StringKeys.SDK_MISSING);
       return;
     }
-    String key = AdUtils.getPlacementId(options);
-    appKey = key;
+    appKey = AdUtils.getPlacementId(options);
 
     // The SDK request is issued and loading is marked as started before readiness is checked. So
     // even when the load is not ready, onLoadStarted comes before the error with code 8.
@@ -44,7 +43,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
 
     // Readiness is read once, at this moment. If it is false the load fails with no retry, even if
     // the SDK becomes ready later.
-    if (!SdkLifecycleHelper.isSdkInitialized()) {
+    if (!SdkLifecycleHelper.isInterstitialReady()) {
       AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
@@ -57,12 +56,12 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
   }
 
   @Override public void show() {
-    if (!SdkLifecycleHelper.isSdkInitialized()) {
+    if (!SdkLifecycleHelper.isInterstitialReady()) {
       AdUtils.notifyShowFailed(reporter, callback, this);
     } else {
       // Registered before showing, so that the open, close and click events raised by the SDK
       // during the show can find this adapter's callback.
-      SdkLifecycleHelper.setPausedAd(this);
+      SdkLifecycleHelper.setShownInterstitial(this);
       ManagedSdk.showInterstitial(appKey);
       AdUtils.notifyShown(reporter, callback, this);
     }

@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.mobfox.sdk.bannerads.Banner;
@@ -14,7 +15,7 @@ import java.util.Map;
  */
 public class MobFoxBannerAdapter extends BannerAdapter {
 
-  private static final Logger4 log = LoggerFactory2.getLogger(StringKeys.MOBFOX_BANNER_TAG);
+  private static final NamedLogger log = LoggerFactory.getLogger(StringKeys.MOBFOX_BANNER_TAG);
   private Banner mobfoxBanner;
 
   @Override public void destroy() {
@@ -29,20 +30,20 @@ public class MobFoxBannerAdapter extends BannerAdapter {
       AdCallback<BannerAdapter> callback) {
     adUnitName = AdUtils.getAdUnitName(options);
 
-    LoadTracker<BannerAdapter> lt = new LoadTracker<>();
+    AdLoader<BannerAdapter> lt = new AdLoader<>();
     AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
-    lt.track(this, AdUtils.getLoadTimeout(options), callback, log);
+    lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isMobFoxAvailable()) {
       AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
 
-    AdConfig pid = AdUtils.getConfig(options);
+    AdConfig config = AdUtils.getConfig(options);
     // A missing config yields a null hash, which fails the empty check below.
-    String hash = pid == null ? null : pid.getMobFoxInventoryHash();
+    String hash = config == null ? null : config.getMobFoxInventoryHash();
     AdUtils.getPlacementId(options);
     // The size is parsed before the hash check, and it is dereferenced without a null check when
     // the banner is built.
@@ -50,7 +51,7 @@ public class MobFoxBannerAdapter extends BannerAdapter {
 
     // Code 2 is used here with the same key for both messages. The failure happens after tracking
     // has started but before any SDK request is made.
-    if (Encryptor.isEmpty(hash)) {
+    if (TextUtils.isEmpty(hash)) {
       AdUtils.notifyError(reporter, callback, this, 2, StringKeys.MISSING_INVENTORY_HASH,
           StringKeys.MISSING_INVENTORY_HASH);
       return;

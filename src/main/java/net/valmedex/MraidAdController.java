@@ -3,6 +3,7 @@ package net.valmedex;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -28,8 +29,6 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
     }
 
     protected AdViewBuilder viewBuilder;
-    // The same builder, under the name the HTML ads use.
-    protected AdViewBuilder adView;
     private String state;
     protected MraidWebView webView;
     protected boolean isMraid;
@@ -37,7 +36,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
     private JSONObject properties;
 
 
-    protected void fireImpression2() {
+    protected void fireHtmlImpression() {
         // Null when the key is missing, so no beacon is sent without an impression URL.
         String imp = this.adData.optString("imp", null);
         // onAdShown fires before the beacon is sent, whether or not an impression URL exists.
@@ -129,19 +128,18 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
     public String getCurrentAppOrientation() {
         JSONObject properties = new JSONObject();
         String orientation = null;
-        // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Any other
-        // value leaves the orientation null.
+        // Any other value leaves the orientation null.
         switch(this.host.getScreenOrientation()) {
-            case 1:
+            case Configuration.ORIENTATION_PORTRAIT:
                 orientation = "portrait";
                 break;
-            case 2:
+            case Configuration.ORIENTATION_LANDSCAPE:
                 orientation = "landscape";
         }
 
-        // -1 is UNSPECIFIED and 4 is SENSOR. Both let the screen rotate; any other requested
-        // orientation counts as locked.
-        boolean locked = this.host.getRequestedOrientation() != -1 && this.host.getRequestedOrientation() != 4;
+        // UNSPECIFIED and SENSOR both let the screen rotate; any other requested orientation
+        // counts as locked.
+        boolean locked = this.host.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED && this.host.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_SENSOR;
 
         try {
             properties.put("orientation", orientation);
@@ -209,17 +207,17 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
         // bring the ad back.
         video.setDoneCallback(new ClosePlayerAction(this));
 
-        video.addCompletionAction(new ShowAdOnCompleteAction(this, video));
-        video.setErrorCallback(new ShowAdOnErrorAction(this, video));
-        video.setReadyCallback(new ShowAdOnReadyAction(this, video));
+        video.addCallback(new ShowAdOnCompleteAction(this, video));
+        video.addCallback(new ShowAdOnErrorAction(this, video));
+        video.addCallback(new ShowAdOnReadyAction(this, video));
 
-        video.setOption("showTimer", true);
-        video.setOption("skippable", true);
-        // The video can be skipped after 1, presumably one second.
-        video.setOption("skipAfter", 1);
+        video.put("showTimer", true);
+        video.put("skippable", true);
+        // The video can be skipped after one second.
+        video.put("skipAfter", 1);
 
-        video.setOption("soundControl", true);
-        video.setOption("continuous", true);
+        video.put("soundControl", true);
+        video.put("continuous", true);
 
         video.init(this.contextRef.get());
 
@@ -232,7 +230,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
             // The view is attached only if play does not throw. On AdException nothing is shown
             // and the ad content stays visible.
             video.play(videoUri, 0.0D);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ((ViewGroup)this.viewBuilder.getContainer()).addView(video.getView(), params);
             // INVISIBLE keeps the content's layout, so it reappears in the same place when the
             // video ends.
@@ -322,7 +320,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
      * page-loaded listener.
      */
     public void init() {
-        this.adView = this.viewBuilder = new AdViewBuilder(contextRef.get());
+        this.viewBuilder = new AdViewBuilder(contextRef.get());
 
         isMraid = adData.optBoolean("isMraid", false);
 
@@ -368,14 +366,12 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
 
         FrameLayout frame = new FrameLayout(this.contextRef.get());
 
-        FrameLayout.LayoutParams webParams = new FrameLayout.LayoutParams(-1, -1);
-        this.webView.setLayoutParams(webParams);
+        this.webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         frame.addView(this.webView);
 
         // The frame is sized to the ad's own dimensions, not to the screen.
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(getWidth2(), getHeight2());
-        frame.setLayoutParams(lp2);
+        frame.setLayoutParams(new FrameLayout.LayoutParams(getWidth2(), getHeight2()));
 
         this.viewBuilder.setContent(frame);
 
@@ -388,9 +384,9 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
         // Example: screen height 1920 and ad height 1280 give 1.5, so the initial scale is 150
         // (percent). An ad height of 0 gives infinity, and the rounded value becomes
         // Long.MAX_VALUE cast to int.
-        Double widthScale = new Double(screenHeight)/new Double(getHeight2());
+        double heightRatio = (double) screenHeight / getHeight2();
 
-        int scale = (int) Math.round(widthScale * 100);
+        int scale = (int) Math.round(heightRatio * 100);
         // A negative scale is not applied, which leaves the WebView's default zoom.
         if (scale >= 0) this.webView.setInitialScale(scale);
     }
@@ -414,7 +410,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
     public void openUrl(Uri url) {
         // The click beacon is sent before the browser opens.
         fireClickTracking();
-        Intent launchBrowser = new Intent("android.intent.action.VIEW", url);
+        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, url);
         this.host.startActivity(launchBrowser);
     }
 

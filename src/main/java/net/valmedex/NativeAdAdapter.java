@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ public class NativeAdAdapter extends AdapterBase {
 	AdItem adData;
 	AdCallback<AdapterBase> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_NATIVE);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_NATIVE);
 
 	public String getDesc() {
 		return adData != null ? adData.getDesc() : null;
@@ -64,8 +65,7 @@ public class NativeAdAdapter extends AdapterBase {
 
 	@Override
 	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
-		AdItem ad = adData;
-		if(ad == null) return null;
+		if(adData == null) return null;
 		
 		ViewBinder binder = f.create(parent);
 		if(binder == null) return null;
@@ -149,11 +149,11 @@ public class NativeAdAdapter extends AdapterBase {
 				&& apkPath(context, adData) != null) {
 			String pathName = apkPath(context, adData);
 			byte status = Downloader.getInstance().getStatus(adData.getApk().getUrl(), pathName);
-			// -3 means the apk is already downloaded
-			if(status == -3 || new File(pathName).exists()) {
+			// COMPLETED means the apk is already downloaded
+			if(status == Downloader.COMPLETED || new File(pathName).exists()) {
 				AdUtils.notifyLoaded(MAIN_HANDLER, trackedCallback, this);
 			} else {
-				if(status == 0 || status == -1) {
+				if(status == Downloader.INVALID || status == Downloader.ERROR) {
 					Downloader.getInstance().newTask(adData.getApk().getUrl())
 						.setPath(pathName)
 						.setItem(adData)
@@ -170,7 +170,7 @@ public class NativeAdAdapter extends AdapterBase {
 		}
 	}
 	
-	private static String apkPath(Context context, AdItem item) {
+	static String apkPath(Context context, AdItem item) {
 		File base = context.getCacheDir();
 		String name = item.getApk().getPackageName() + StringKeys.APK_EXTENSION;
 		try {
@@ -186,7 +186,7 @@ public class NativeAdAdapter extends AdapterBase {
 	private boolean containsInstalled(Iterable<?> packages) {
 		Iterator<?> iterator = packages.iterator();
 		while(iterator.hasNext()) {
-			if(PermissionHelper.isPackageInstalled(context, (String) iterator.next()))
+			if(PlatformUtil.isPackageInstalled(context, (String) iterator.next()))
 				return true;
 		}
 		return false;
@@ -197,9 +197,8 @@ public class NativeAdAdapter extends AdapterBase {
 	}
 
 	public void loadImage(Object url, View view) {
-		if(url instanceof String && !Encryptor.isEmpty((String)url)) {
-			String key = (String)url;
-			ImageManager.getInstance().displayImage(key, ViewHelper.wrap(view));
+		if(url instanceof String && !TextUtils.isEmpty((String)url)) {
+			ImageManager.getInstance().displayImage((String) url, ViewHelper.wrap(view));
 		}
 	}
 }

@@ -10,7 +10,7 @@ public class RegisteredAdapter extends InterstitialAdapterBase {
 	private String placementId;
 	private AdCallback<InterstitialAdapterBase> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTERED);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_REGISTERED);
 	
 	public AdCallback<InterstitialAdapterBase> getCallback() {
 		return callback;

@@ -2,6 +2,7 @@ package net.valmedex;
 
 import android.app.Activity;
 
+import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 
 /**
@@ -11,32 +12,32 @@ import java.lang.ref.WeakReference;
  */
 public class SdkLifecycleHelper {
 
-  private static final Logger4 sdkLogger = LoggerFactory2.getLogger(StringKeys.MANAGED_SDK_TAG);
+  private static final NamedLogger sdkLogger = LoggerFactory.getLogger(StringKeys.MANAGED_SDK_TAG);
   /**
    * Guards initSdk so that the SDK is initialised and its listeners are registered at most once
    * per process.
    */
   private static boolean initialized = false;
-  private static WeakReference<AdLoaderHolder> activeAdRef;
-  private static WeakReference<AdLoaderHolder> pausedAdRef;
+  private static WeakReference<AdLoaderHolder> shownRewardedRef;
+  private static WeakReference<AdLoaderHolder> shownInterstitialRef;
 
-  static AdLoaderHolder getPausedAd() {
-    return pausedAdRef == null ? null : pausedAdRef.get();
+  static AdLoaderHolder getShownInterstitial() {
+    return shownInterstitialRef == null ? null : shownInterstitialRef.get();
   }
 
   /**
    * A null argument keeps the previous reference rather than clearing it.
    */
-  public static void setPausedAd(AdLoaderHolder adLoaderHolder) {
+  public static void setShownInterstitial(AdLoaderHolder adLoaderHolder) {
     if (adLoaderHolder != null) {
-      SdkLifecycleHelper.pausedAdRef = new WeakReference<>(adLoaderHolder);
+      SdkLifecycleHelper.shownInterstitialRef = new WeakReference<>(adLoaderHolder);
     }
   }
 
   /**
    * Any Throwable, including a missing SDK class, is reported as not ready.
    */
-  public static boolean isSdkInitialized() {
+  public static boolean isInterstitialReady() {
     try {
       return ManagedSdk.isInterstitialReady();
     } catch (Throwable ignored) {
@@ -44,7 +45,7 @@ public class SdkLifecycleHelper {
     return false;
   }
 
-  public static boolean isSdkReady() {
+  public static boolean isRewardedAvailable() {
     try {
       return ManagedSdk.isRewardedAvailable();
     } catch (Throwable ignored) {
@@ -56,10 +57,10 @@ public class SdkLifecycleHelper {
     try {
       // Initialisation is skipped when there is no config or no app key. If init throws, the flag
       // stays false, so a later call will try again.
-      if (params != null && !Encryptor.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
+      if (params != null && !TextUtils.isEmpty(params.getManagedSdkAppKey()) && !initialized) {
         ManagedSdk.init(context, params.getManagedSdkAppKey());
         ManagedSdk.setInterstitialEvents(new ManagedInterstitialForwarder());
-        ManagedSdk.setRewardedEvents(new InterstitialEventForwarder());
+        ManagedSdk.setRewardedEvents(new RewardedEventForwarder());
         initialized = true;
       }
     } catch (Throwable e) {
@@ -81,15 +82,15 @@ public class SdkLifecycleHelper {
   }
 
   /**
-   * As with setPausedAd, null is ignored and the previous reference is kept.
+   * As with setShownInterstitial, null is ignored and the previous reference is kept.
    */
-  public static void setActiveAd(AdLoaderHolder adLoaderHolder) {
+  public static void setShownRewarded(AdLoaderHolder adLoaderHolder) {
     if (adLoaderHolder != null) {
-      activeAdRef = new WeakReference<>(adLoaderHolder);
+      shownRewardedRef = new WeakReference<>(adLoaderHolder);
     }
   }
 
-  static AdLoaderHolder getActiveAd() {
-    return activeAdRef == null ? null : activeAdRef.get();
+  static AdLoaderHolder getShownRewarded() {
+    return shownRewardedRef == null ? null : shownRewardedRef.get();
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.text.TextUtils;
 import java.util.Map;
 
 public class UrlOpenAdapter extends UrlAdapterBase {
@@ -13,7 +14,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 	
 	private AdCallback<UrlAdapterBase> callback;
 	
-	private static final Logger2 logger = LoggerFactory.getLogger(StringKeys.LOG_URL_OPEN);
+	private static final NamedLogger logger = LoggerFactory.getLogger(StringKeys.LOG_URL_OPEN);
 
 	public String getUrl() {
 		return adData != null ? adData.getUrl() : null;
@@ -22,8 +23,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 	@Override
 	public void open() {
 		try {
-			Uri uri = Uri.parse(getUrl());
-			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl()));
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 			
@@ -49,7 +49,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 
 		trackedCallback.onLoading(this);
 
-		if(Encryptor.isEmpty(getUrl())) {
+		if(TextUtils.isEmpty(getUrl())) {
 			AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
 					2, "url is empty", null);
 		} else {

@@ -44,24 +44,12 @@ public class VideoPlayer {
 	boolean autoPlay = true;
 	private boolean started;
 
-	static void access$5700(VideoPlayer player, String event) {
-		player.fireEvent(event);
-	}
-
-	static int access$6300(VideoPlayer player, int dp) {
-		return Math.round(dp * player.context.getResources().getDisplayMetrics().density);
-	}
-
-	static void access$6800(VideoPlayer player, View child) {
-		player.view.addView(child);
-	}
-
-	public void setOption(String key, Object value) {
-		options.put(key, value);
+	int dpToPx(int dp) {
+		return Math.round(dp * context.getResources().getDisplayMetrics().density);
 	}
 
 	public void put(String key, Object value) {
-		setOption(key, value);
+		options.put(key, value);
 	}
 
 	public void setAutoPlay(boolean autoPlay) {
@@ -82,18 +70,6 @@ public class VideoPlayer {
 
 	public void addCallback(ErrorCallback callback) {
 		errorCallbacks.add(callback);
-	}
-
-	public void addCompletionAction(CompletionAction callback) {
-		addCallback(callback);
-	}
-
-	public void setReadyCallback(ReadyCallback callback) {
-		addCallback(callback);
-	}
-
-	public void setErrorCallback(ErrorCallback callback) {
-		addCallback(callback);
 	}
 
 	public void setDoneCallback(DoneCallback callback) {
@@ -119,10 +95,10 @@ public class VideoPlayer {
 			public void surfaceDestroyed(SurfaceHolder holder) {
 			}
 		});
-		view.addView(surface, new RelativeLayout.LayoutParams(-1, -1));
+		view.addView(surface, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		poster = new ImageView(context);
 		poster.setVisibility(View.GONE);
-		view.addView(poster, new RelativeLayout.LayoutParams(-1, -1));
+		view.addView(poster, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		view.setOnClickListener(v -> tap());
 		if (isOn("showTimer")) {
 			timerText = new TextView(context);
@@ -147,7 +123,7 @@ public class VideoPlayer {
 	}
 
 	private RelativeLayout.LayoutParams aligned(int... rules) {
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		for (int rule : rules) {
 			params.addRule(rule);
 		}

@@ -41,7 +41,7 @@ import net.valmedex.XPositionUpdater;
 import net.valmedex.YPositionUpdater;
 import net.valmedex.ScaleUpdater;
 import net.valmedex.AdTimeoutTask;
-import net.valmedex.FullScreenAdListener2;
+import net.valmedex.MainFullScreenAdListener;
 import net.valmedex.BottomAdListener;
 import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
@@ -297,10 +297,10 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
                         .setDescriptionId(R.id.j0)
                         .setIconId(R.id.j7)
                         .setMediaId(R.id.j_)
-                        .setActionButtonId(R.id.ja)
-                        .setChoicesId(R.id.ji)
+                        .setCallToActionId(R.id.ja)
+                        .setAdChoicesId(R.id.ji)
                         .setRatingId(R.id.j3)
-                        .setSponsorId(R.id.j4)
+                        .setSponsoredId(R.id.j4)
                         .setPriceId(R.id.j5))
                 .build();
     }
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
         lottieView.setVisibility(View.VISIBLE);
         lottieView.playAnimation();
         handler.postDelayed(new AdTimeoutTask(this), 4000);
-        AdManager.getInstance(this).showAd(this, buildAdRequest(fullScreenAdUnitId), new FullScreenAdListener2(this, fullScreenAdUnitId));
+        AdManager.getInstance(this).showAd(this, buildAdRequest(fullScreenAdUnitId), new MainFullScreenAdListener(this, fullScreenAdUnitId));
     }
 
     private void hideCount() {

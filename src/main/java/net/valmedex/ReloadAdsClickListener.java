@@ -1,6 +1,5 @@
 package net.valmedex;
 
-import android.content.Context;
 import android.view.View;
 
 import app.tools.settings.screen.ToolsActivity;
@@ -8,15 +7,15 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Asks AdLoader to reload, passing the tools activity as context.
  */
-public class ReloadClickListener2 implements View.OnClickListener {
+public class ReloadAdsClickListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public ReloadClickListener2(ToolsActivity activity) {
+    public ReloadAdsClickListener(ToolsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        AdLoader.getInstance((Context) activity).reload(activity);
+        AdLoader.getInstance(activity).reload(activity);
     }
 }
