@@ -1,12 +1,14 @@
 package net.valmedex;
 
+import android.util.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 public final class DependencyGraph<T> {
     private final ok<ArrayList<T>> listPool = new ol<>(10);
-    private final oo<T, ArrayList<T>> edges = new oo<>();
+    private final ArrayMap<T, ArrayList<T>> edges = new ArrayMap<>();
     private final ArrayList<T> sorted = new ArrayList<>();
     private final HashSet<T> visited = new HashSet<>();
 
@@ -69,7 +71,7 @@ public final class DependencyGraph<T> {
         final int size = edges.size();
         for (int i = 0; i < size; i++) {
             // Each node is visited as a root; nodes already sorted are skipped inside visitNode.
-            visitNode(edges.i(i), sorted, visited);
+            visitNode(edges.keyAt(i), sorted, visited);
         }
         return sorted;
     }
@@ -87,12 +89,12 @@ public final class DependencyGraph<T> {
         for (int i = 0; i < size; i++) {
             // Each entry's edge list names the nodes that entry depends on, so a list containing
             // key marks that entry as a dependent.
-            final ArrayList<T> edges = this.edges.h(i);
+            final ArrayList<T> edges = this.edges.valueAt(i);
             if (edges != null && edges.contains(key)) {
                 if (dependents == null) {
                     dependents = new ArrayList<>();
                 }
-                dependents.add(this.edges.i(i));
+                dependents.add(this.edges.keyAt(i));
             }
         }
         return dependents;
@@ -104,7 +106,7 @@ public final class DependencyGraph<T> {
     public boolean hasDependents(T key) {
         final int size = edges.size();
         for (int i = 0; i < size; i++) {
-            final ArrayList<T> edges = this.edges.h(i);
+            final ArrayList<T> edges = this.edges.valueAt(i);
             if (edges != null && edges.contains(key)) {
                 return true;
             }
@@ -115,7 +117,7 @@ public final class DependencyGraph<T> {
     public void clear() {
         final int size = edges.size();
         for (int i = 0; i < size; i++) {
-            ArrayList<T> value = edges.h(i);
+            ArrayList<T> value = edges.valueAt(i);
             if (value != null) {
                 // Edge lists go back to the pool before the map is emptied so later addEdge calls
                 // can reuse them.

@@ -35,8 +35,7 @@ public class SlideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // The action is read through pi.v rather than directly from the event.
-        int action = pi.v(event);
+        int action = event.getActionMasked();
         // Raw screen coordinates are used so that distances match the screen-size scaling below.
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
