@@ -1,5 +1,7 @@
 package net.valmedex;
 
+import android.support.v4.util.Pools.Pool;
+import android.support.v4.util.Pools.SimplePool;
 import android.util.ArrayMap;
 
 import java.util.ArrayList;
@@ -7,13 +9,13 @@ import java.util.HashSet;
 import java.util.List;
 
 public final class DependencyGraph<T> {
-    private final ok<ArrayList<T>> listPool = new ol<>(10);
+    private final Pool<ArrayList<T>> listPool = new SimplePool<>(10);
     private final ArrayMap<T, ArrayList<T>> edges = new ArrayMap<>();
     private final ArrayList<T> sorted = new ArrayList<>();
     private final HashSet<T> visited = new HashSet<>();
 
     private ArrayList<T> obtainList() {
-        ArrayList<T> ret = listPool.v();
+        ArrayList<T> ret = listPool.acquire();
         return ret == null ? new ArrayList<T>() : ret;
     }
 
@@ -50,7 +52,7 @@ public final class DependencyGraph<T> {
         // Lists are emptied before pooling, so a reused list never carries edges from a previous
         // graph.
         value.clear();
-        listPool.v(value);
+        listPool.release(value);
     }
 
     /**
