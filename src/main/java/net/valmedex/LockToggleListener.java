@@ -7,7 +7,7 @@ import com.app.fast.useful.max.tool.R;
 import app.tools.settings.screen.ToolsActivity;
 
 /**
- * Toggles the auto-start setting; the hy icon marks off and jo marks on.
+ * Toggles the lock setting; the hy icon marks off and jo marks on.
  */
 public class LockToggleListener implements View.OnClickListener {
     final ToolsActivity activity;
@@ -19,12 +19,12 @@ public class LockToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stores the new value, then updates the icon to match it.
-        if (FeatureSettings.getInstance().isAutoStart()) {
-            FeatureSettings.getInstance().setAutoStart(false);
-            ToolsActivity.getAutoToggle(activity).setImageResource(R.drawable.hy);
+        if (FeatureSettings.getInstance().isLockEnabled()) {
+            FeatureSettings.getInstance().setLockEnabled(false);
+            ToolsActivity.getLockToggle(activity).setImageResource(R.drawable.hy);
         } else {
-            FeatureSettings.getInstance().setAutoStart(true);
-            ToolsActivity.getAutoToggle(activity).setImageResource(R.drawable.jo);
+            FeatureSettings.getInstance().setLockEnabled(true);
+            ToolsActivity.getLockToggle(activity).setImageResource(R.drawable.jo);
         }
     }
 }

@@ -14,13 +14,13 @@ import net.valmedex.BaseActivity2;
 import net.valmedex.ClearClickListener;
 import net.valmedex.ColorUtils;
 import net.valmedex.FeatureSettings;
-import net.valmedex.LightToggleListener;
 import net.valmedex.LockToggleListener;
+import net.valmedex.AutoStartToggleListener;
 import net.valmedex.NotifyToggleListener;
 import net.valmedex.OpenClickListener;
 import net.valmedex.ReloadClickListener2;
-import net.valmedex.SoundToggleListener;
-import net.valmedex.VibrateToggleListener;
+import net.valmedex.CleanToggleListener;
+import net.valmedex.GuideToggleListener;
 
 /**
  * Tools screen: six feature switches kept in FeatureSettings (icon hy = off, jo = on), the home-screen
@@ -48,11 +48,11 @@ public class ToolsActivity extends BaseActivity2 {
         cleanToggle = toggle(R.id.tools_clean, settings.isCleanEnabled());
         guideToggle = toggle(R.id.tools_guide, settings.isGuideShown());
         floatToggle.setOnClickListener(new AutoToggleListener(this));
-        lockToggle.setOnClickListener(new LightToggleListener(this));
-        autoToggle.setOnClickListener(new LockToggleListener(this));
+        lockToggle.setOnClickListener(new LockToggleListener(this));
+        autoToggle.setOnClickListener(new AutoStartToggleListener(this));
         notifyToggle.setOnClickListener(new NotifyToggleListener(this));
-        cleanToggle.setOnClickListener(new SoundToggleListener(this));
-        guideToggle.setOnClickListener(new VibrateToggleListener(this));
+        cleanToggle.setOnClickListener(new CleanToggleListener(this));
+        guideToggle.setOnClickListener(new GuideToggleListener(this));
         findViewById(R.id.fg).setOnClickListener(new BackClickListener3(this));
         findViewById(R.id.tools_shortcut).setOnClickListener(new ClearClickListener(this));
         findViewById(R.id.tools_web).setOnClickListener(new OpenClickListener(this));

@@ -9,10 +9,10 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Toggles the clean setting; the hy icon marks off and jo marks on.
  */
-public class SoundToggleListener implements View.OnClickListener {
+public class CleanToggleListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public SoundToggleListener(ToolsActivity activity) {
+    public CleanToggleListener(ToolsActivity activity) {
         this.activity = activity;
     }
 

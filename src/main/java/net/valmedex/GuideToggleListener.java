@@ -9,10 +9,10 @@ import app.tools.settings.screen.ToolsActivity;
 /**
  * Toggles the guide-shown setting; the hy icon marks off and jo marks on.
  */
-public class VibrateToggleListener implements View.OnClickListener {
+public class GuideToggleListener implements View.OnClickListener {
     final ToolsActivity activity;
 
-    public VibrateToggleListener(ToolsActivity activity) {
+    public GuideToggleListener(ToolsActivity activity) {
         this.activity = activity;
     }
 
