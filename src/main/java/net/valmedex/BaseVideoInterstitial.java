@@ -21,7 +21,7 @@ public abstract class BaseVideoInterstitial extends BaseVideoAd {
 	public void prepare() {
 		try {
 			adBuilder.setSource(adData.getString("vid"));
-			adBuilder.setSuccessListener(new PauseAction(this));
+			adBuilder.setSuccessListener(new VideoReadyListener(this));
 			adBuilder.setFailureListener(new FailAction(this));
 			adBuilder.load();
 		} catch (JSONException e) {

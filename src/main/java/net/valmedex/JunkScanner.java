@@ -153,10 +153,10 @@ public class JunkScanner implements FileEventListener {
         if (currentTimeMillis - this.lastRefreshtimer >= this.lastScanint) {
             this.cacheSource.ensureLoaded();
             if (this.containsJunkType(JunkType.APPCACHE, array)) {
-                TaskExecutor.execute(new DelayedAction(this, new OpenAction(this)));
+                TaskExecutor.execute(new DelayedAction(this, new AppCacheScanAction(this)));
             }
             if (this.containsJunkType(JunkType.ADCACHE, array)) {
-                TaskExecutor.execute(new DelayedAction(this, new ShowAction(this)));
+                TaskExecutor.execute(new DelayedAction(this, new AdCacheScanAction(this)));
             }
             if (this.containsJunkType(JunkType.RESIDUALJUNK, array)) {
                 TaskExecutor.execute(new DelayedAction(this, new CloseAction(this)));
@@ -184,10 +184,10 @@ public class JunkScanner implements FileEventListener {
             }
         }
         if (this.containsJunkType(JunkType.OBSOLUTEAPK, array)) {
-            TaskExecutor.execute(new DelayedAction(this, new ResetAction(this)));
+            TaskExecutor.execute(new DelayedAction(this, new ObsoleteApkScanAction(this)));
         }
         if (this.containsJunkType(JunkType.MEMORYJUNK, array)) {
-            TaskExecutor.execute(new DelayedAction(this, new RefreshAction(this)));
+            TaskExecutor.execute(new DelayedAction(this, new MemoryJunkScanAction(this)));
         }
     }
 

@@ -3,11 +3,11 @@ package net.valmedex;
 /**
  * Uses the scanner passed to perform, not the stored one.
  */
-class ResetAction implements Action {
+class ObsoleteApkScanAction implements Action {
 
     final JunkScanner scanner;
 
-    ResetAction(final JunkScanner scanner) {
+    ObsoleteApkScanAction(final JunkScanner scanner) {
         this.scanner = scanner;
     }
 

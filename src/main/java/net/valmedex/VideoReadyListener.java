@@ -3,10 +3,10 @@ package net.valmedex;
 /**
  * Counts one part as ready on success.
  */
-class PauseAction extends SuccessListener {
+class VideoReadyListener extends SuccessListener {
     final BaseVideoInterstitial interstitial;
 
-    PauseAction(BaseVideoInterstitial interstitial) {
+    VideoReadyListener(BaseVideoInterstitial interstitial) {
         this.interstitial = interstitial;
     }
 

@@ -3,16 +3,16 @@ package net.valmedex;
 /**
  * Uses the scanner passed to perform, not the stored one.
  */
-class ShowAction implements Action {
+class MemoryJunkScanAction implements Action {
 
     final JunkScanner scanner;
 
-    ShowAction(final JunkScanner scanner) {
+    MemoryJunkScanAction(final JunkScanner scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public void perform(JunkScanner target) {
-        target.scanAdCache();
+        target.scanMemoryJunk();
     }
 }

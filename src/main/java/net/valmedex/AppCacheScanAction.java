@@ -3,16 +3,16 @@ package net.valmedex;
 /**
  * Uses the scanner passed to perform, not the stored one.
  */
-class RefreshAction implements Action {
+class AppCacheScanAction implements Action {
 
     final JunkScanner scanner;
 
-    RefreshAction(final JunkScanner scanner) {
+    AppCacheScanAction(final JunkScanner scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public void perform(JunkScanner target) {
-        target.scanMemoryJunk();
+        target.scanAppCache();
     }
 }

@@ -3,16 +3,16 @@ package net.valmedex;
 /**
  * Uses the scanner passed to perform, not the stored one.
  */
-class OpenAction implements Action {
+class AdCacheScanAction implements Action {
 
     final JunkScanner scanner;
 
-    OpenAction(final JunkScanner scanner) {
+    AdCacheScanAction(final JunkScanner scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public void perform(JunkScanner target) {
-        target.scanAppCache();
+        target.scanAdCache();
     }
 }
