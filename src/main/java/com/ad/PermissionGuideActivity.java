@@ -18,9 +18,9 @@ import com.ad.splash.SplashActivity;
 import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.DrawableIds;
-import net.valmedex.ViewIds3;
+import net.valmedex.GuideIds;
 import net.valmedex.AttrIds3;
-import net.valmedex.StringIds2;
+import net.valmedex.GuideStrings;
 import net.valmedex.SlideAnimatorListener;
 import net.valmedex.CloseClickListener;
 import net.valmedex.ActionClickListener;
@@ -91,22 +91,22 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(ViewIds3.ICON_VIEW);
-        titleText = (TextView) findViewById(ViewIds3.MASK);
-        descriptionText = (TextView) findViewById(ViewIds3.SKIP_BUTTON);
-        primaryButton = (TextView) findViewById(ViewIds3.DESCRIPTION);
-        secondaryButton = (TextView) findViewById(ViewIds3.AD_VIEW);
-        iconImage = (ImageView) findViewById(ViewIds3.SUBTITLE);
+        rootLayout = (RelativeLayout) findViewById(GuideIds.ROOT);
+        titleText = (TextView) findViewById(GuideIds.TITLE);
+        descriptionText = (TextView) findViewById(GuideIds.TEXT);
+        primaryButton = (TextView) findViewById(GuideIds.CLOSE_BUTTON);
+        secondaryButton = (TextView) findViewById(GuideIds.ACTION_BUTTON);
+        iconImage = (ImageView) findViewById(GuideIds.ICON);
 
         // Populate content
         iconImage.setImageResource(DrawableIds.ICON);
-        titleText.setText(getString(StringIds2.STRING_DONE));
+        titleText.setText(getString(GuideStrings.TITLE));
 
         final StringBuilder sb = new StringBuilder();
-        sb.append(getString(StringIds2.STRING_LOADING))
+        sb.append(getString(GuideStrings.TEXT_START))
                 .append(GuideTexts.label)
                 .append(" ")
-                .append(getString(StringIds2.STRING_CLOSE));
+                .append(getString(GuideStrings.TEXT_END));
         descriptionText.setText(sb.toString());
     }
 

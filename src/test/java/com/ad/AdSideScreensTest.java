@@ -43,7 +43,7 @@ import net.valmedex.AppContextHolder;
 import net.valmedex.LaunchRecord;
 import net.valmedex.LoadingIds;
 import net.valmedex.SplashIds;
-import net.valmedex.ViewIds3;
+import net.valmedex.GuideIds;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,9 +72,9 @@ public class AdSideScreensTest {
     public void adSplashCountsLaunchesShowsItsAdAndClosesOnSkipOrAfterEightSeconds() {
         com.ad.splash.SplashActivity first = start(com.ad.splash.SplashActivity.class);
         idle(100);
-        assertEquals(View.VISIBLE, first.findViewById(SplashIds.BANNER).getVisibility());
-        assertEquals(1, ((android.view.ViewGroup) first.findViewById(SplashIds.BANNER)).getChildCount());
-        first.findViewById(SplashIds.VIDEO_VIEW).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(SplashIds.AD_CONTAINER).getVisibility());
+        assertEquals(1, ((android.view.ViewGroup) first.findViewById(SplashIds.AD_CONTAINER)).getChildCount());
+        first.findViewById(SplashIds.SKIP_BUTTON).performClick();
         assertTrue(first.isFinishing());
 
         com.ad.splash.SplashActivity second = start(com.ad.splash.SplashActivity.class);
@@ -98,11 +98,11 @@ public class AdSideScreensTest {
         assertEquals(com.ad.splash.SplashActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(guide.isFinishing());
-        guide.findViewById(ViewIds3.AD_VIEW).performClick();
+        guide.findViewById(GuideIds.ACTION_BUTTON).performClick();
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(guide).getNextStartedActivity().getAction());
         assertTrue(guide.isFinishing());
         PermissionGuideActivity declined = start(PermissionGuideActivity.class);
-        declined.findViewById(ViewIds3.DESCRIPTION).performClick();
+        declined.findViewById(GuideIds.CLOSE_BUTTON).performClick();
         assertTrue(declined.isFinishing());
     }
 

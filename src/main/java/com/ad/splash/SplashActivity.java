@@ -49,21 +49,21 @@ public class SplashActivity extends Activity {
     private Handler handler = new SplashHandler(this);
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) findViewById(SplashIds.REWARD_TEXT);
+        rootLayout = (RelativeLayout) findViewById(SplashIds.ROOT);
         animationView = (LottieAnimationView) findViewById(SplashIds.ANIMATION_VIEW);
         animationView.setAnimation("ec_anim.json");
         animationView.i(false);
         animationView.setImageAssetsFolder("ec_anim_img");
-        titleText = (TextView) findViewById(SplashIds.CONTAINER);
-        contentLayout = (RelativeLayout) findViewById(SplashIds.PROGRESS);
-        countdownText = (TextView) findViewById(SplashIds.BUTTON_CANCEL);
+        titleText = (TextView) findViewById(SplashIds.TITLE_TEXT);
+        contentLayout = (RelativeLayout) findViewById(SplashIds.CONTENT_LAYOUT);
+        countdownText = (TextView) findViewById(SplashIds.COUNTDOWN_TEXT);
 
         // Random start value from 100 to 199 inclusive, shown as plain text in countdownText.
         int delay = new Random().nextInt(100) + 100;
         countdownText.setText(delay + "");
 
-        skipButton = (ImageView) findViewById(SplashIds.VIDEO_VIEW);
-        adContainer = (RelativeLayout) findViewById(SplashIds.BANNER);
+        skipButton = (ImageView) findViewById(SplashIds.SKIP_BUTTON);
+        adContainer = (RelativeLayout) findViewById(SplashIds.AD_CONTAINER);
 
     }
 
@@ -74,7 +74,7 @@ public class SplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#4d000000"));
-        setContentView(SplashLayouts.ATTR_STYLE);
+        setContentView(SplashLayouts.ACTIVITY_SPLASH);
         bindViews();
         setupListeners();
 
@@ -133,9 +133,9 @@ public class SplashActivity extends Activity {
      */
     AdRequest createAd(String keyword) {
         return new AdRequestBuilder(this, keyword).setSize(300, 250).setContainer(adContainer).setViewBinder(
-                new AdViewBinder(this).setLayoutId(SplashLayouts.ATTR_THEME).setHeaderId(SplashIds.HEADER).setWebViewId(SplashIds.WEB_VIEW)
-                        .setRootId(SplashIds.ROOT).setCloseButtonId(SplashIds.CLOSE_BUTTON).setOkButtonId(SplashIds.BUTTON_OK).setImageId(SplashIds.IMAGE)
-                        .setTitleId(SplashIds.TITLE).setTimerId(SplashIds.TIMER)).build();
+                new AdViewBinder(this).setLayoutId(SplashLayouts.AD_LAYOUT).setHeaderId(SplashIds.AD_HEADER).setWebViewId(SplashIds.AD_ROOT)
+                        .setRootId(SplashIds.AD_ROOT).setCloseButtonId(SplashIds.AD_CLOSE_BUTTON).setOkButtonId(SplashIds.AD_BUTTON).setImageId(SplashIds.AD_IMAGE)
+                        .setTitleId(SplashIds.AD_TITLE).setTimerId(SplashIds.AD_TIMER)).build();
 
     }
 

@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * Holds fixed view IDs used to look up layout views.
  */
-public final class ViewIds4 {
+public final class BrowserViewIds {
 
     public static final int closeButtonId = 2131231085;
     public static final int containerId = 2131230978;

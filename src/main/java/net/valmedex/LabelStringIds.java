@@ -3,7 +3,7 @@ package net.valmedex;
 /**
  * Holds fixed string resource IDs; they must match the app's compiled resources.
  */
-public final class StringIds3 {
+public final class LabelStringIds {
 
     public static final int closeLabel = 2131689934;
     public static final int errorLabel = 2131689936;
