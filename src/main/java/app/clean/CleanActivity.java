@@ -29,7 +29,7 @@ import net.valmedex.LaunchResultTask;
 import net.valmedex.AppContextHolder;
 import net.valmedex.PermissionActivity;
 import net.valmedex.PrefManager;
-import net.valmedex.PrefsHelper2;
+import net.valmedex.PrefsHelper;
 import net.valmedex.ProgressTicker;
 import net.valmedex.ReportParams;
 import net.valmedex.ScanFinishedCallback;
@@ -106,7 +106,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
         cleaner = JunkCleaner.getInstance();
         reporter = new ReportParams(this);
         // Report title is "1" when the stored flag is true or was never set.
-        if (PrefsHelper2.getBoolean3(Constants.KEY_REPORT_FLAG, true)) {
+        if (PrefsHelper.getBoolean(Constants.KEY_REPORT_FLAG, true)) {
             reporter.setTitle("1");
         } else {
             reporter.setTitle("0");
@@ -202,7 +202,7 @@ public class CleanActivity extends PermissionActivity implements View.OnClickLis
                 // screen for 3 minutes through onResume.
                 if (!cleaner.isRunning()) {
                     PrefManager.getInstance().saveLastBoostTime();
-                    PrefsHelper2.putLong2(Constants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
+                    PrefsHelper.putLong(Constants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
                     expandableList.hideHeader();
                     junkAdapter.enableCollapse();
                     beginClean(4654);

@@ -102,14 +102,14 @@ public class CleanRuleManager implements CacheStore {
         File result;
 
         File asFile;
-        int curVersion = Prefs2.getInt(context, "cleanRule_current_version", 20170223);
+        int curVersion = PrefsUtil.getInt(context, "cleanRule_current_version", 20170223);
         if (curVersion <= 20170223) {
             AssetManager am = context.getResources().getAssets();
             asFile = CleanRuleManager.decryptAndUnzip(context, am.open("cleanrule"));
             // The version is only raised, never lowered here; an equal value is left alone to skip
             // a redundant write.
             if (curVersion < 20170223) {
-                Prefs2.putInt(context, "cleanRule_current_version", 20170223);
+                PrefsUtil.putInt(context, "cleanRule_current_version", 20170223);
             }
         } else {
             File file2 = context.getFileStreamPath("cleanrule");
@@ -122,7 +122,7 @@ public class CleanRuleManager implements CacheStore {
                 AssetManager am = context.getResources().getAssets();
                 asFile = decryptAndUnzip(context, am.open("cleanrule"));
                 //update data version
-                Prefs2.putInt(context, "cleanRule_current_version", 20170223);
+                PrefsUtil.putInt(context, "cleanRule_current_version", 20170223);
             }
         }
         result = asFile;

@@ -11,11 +11,11 @@ public class FeatureSettings {
     }
 
     private boolean get(String key) {
-        return PrefsHelper2.getBoolean3(key, false);
+        return PrefsHelper.getBoolean(key, false);
     }
 
     private void set(String key, boolean value) {
-        PrefsHelper2.putBoolean2(key, value);
+        PrefsHelper.putBoolean(key, value);
     }
 
     public boolean isFloatWindowShown() {

@@ -27,7 +27,7 @@ public class PermissionActivity extends BaseActivity2 {
             boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
             // After "don't ask again" only the app's settings page can grant it (request code 2);
             // otherwise the system asks (request code 3).
-            if (!PrefsHelper2.getBoolean3(this.path, true) && !shouldShowRequestPermissionRationale) {
+            if (!PrefsHelper.getBoolean(this.path, true) && !shouldShowRequestPermissionRationale) {
                 startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)), 2);
             } else {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
@@ -66,7 +66,7 @@ public class PermissionActivity extends BaseActivity2 {
             if (iArr[0] != 0) {
                 if (strArr != null && strArr.length > 0) {
                     boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(strArr[0]);
-                    PrefsHelper2.putBoolean2(DEFAULT_PATH, shouldShowRequestPermissionRationale);
+                    PrefsHelper.putBoolean(DEFAULT_PATH, shouldShowRequestPermissionRationale);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package net.valmedex;
 
 /**
- * The app's saved times and one-time flags, in the same preferences file as PrefsHelper2.
+ * The app's saved times and one-time flags, in the same preferences file as PrefsHelper.
  */
 public class PrefManager {
     private static final String KEY_LAST_BOOST_TIME = "last_boost_time";
@@ -21,52 +21,52 @@ public class PrefManager {
     }
 
     public long getLastBoostTime() {
-        return PrefsHelper2.getLong(KEY_LAST_BOOST_TIME, 0L);
+        return PrefsHelper.getLong(KEY_LAST_BOOST_TIME, 0L);
     }
 
     public void saveLastBoostTime() {
-        PrefsHelper2.putLong2(KEY_LAST_BOOST_TIME, now());
+        PrefsHelper.putLong(KEY_LAST_BOOST_TIME, now());
     }
 
     public long getLastLaunchTime() {
-        return PrefsHelper2.getLong(KEY_LAST_LAUNCH_TIME, 0L);
+        return PrefsHelper.getLong(KEY_LAST_LAUNCH_TIME, 0L);
     }
 
     public void saveLastLaunchTime() {
-        PrefsHelper2.putLong2(KEY_LAST_LAUNCH_TIME, now());
+        PrefsHelper.putLong(KEY_LAST_LAUNCH_TIME, now());
     }
 
     public long getLastCheckTime() {
-        return PrefsHelper2.getLong(KEY_LAST_CHECK_TIME, 0L);
+        return PrefsHelper.getLong(KEY_LAST_CHECK_TIME, 0L);
     }
 
     public void saveLastCheckTime() {
-        PrefsHelper2.putLong2(KEY_LAST_CHECK_TIME, now());
+        PrefsHelper.putLong(KEY_LAST_CHECK_TIME, now());
     }
 
     public long getLastUnlockTime() {
-        return PrefsHelper2.getLong(KEY_LAST_UNLOCK_TIME, 0L);
+        return PrefsHelper.getLong(KEY_LAST_UNLOCK_TIME, 0L);
     }
 
     public void saveLastUnlockTime() {
-        PrefsHelper2.putLong2(KEY_LAST_UNLOCK_TIME, now());
+        PrefsHelper.putLong(KEY_LAST_UNLOCK_TIME, now());
     }
 
-    /** Same key that the junk clean screen writes through PrefsHelper2. */
+    /** Same key that the junk clean screen writes through PrefsHelper. */
     public long getLastCleanTime() {
-        return PrefsHelper2.getLong(Constants.KEY_LAST_CLEAN_TIME, 0L);
+        return PrefsHelper.getLong(Constants.KEY_LAST_CLEAN_TIME, 0L);
     }
 
     public void saveLastCleanTime() {
-        PrefsHelper2.putLong2(Constants.KEY_LAST_CLEAN_TIME, now());
+        PrefsHelper.putLong(Constants.KEY_LAST_CLEAN_TIME, now());
     }
 
     public boolean isIntroEnabled() {
-        return PrefsHelper2.getBoolean3(KEY_INTRO_ENABLED, true);
+        return PrefsHelper.getBoolean(KEY_INTRO_ENABLED, true);
     }
 
     public void disableIntro() {
-        PrefsHelper2.putBoolean2(KEY_INTRO_ENABLED, false);
+        PrefsHelper.putBoolean(KEY_INTRO_ENABLED, false);
     }
 
     /** The tools screen's guide switch: one stored value. */
@@ -79,10 +79,10 @@ public class PrefManager {
     }
 
     public boolean isSetupDone() {
-        return PrefsHelper2.getBoolean3(KEY_SETUP_DONE, false);
+        return PrefsHelper.getBoolean(KEY_SETUP_DONE, false);
     }
 
     public void setSetupDone(boolean done) {
-        PrefsHelper2.putBoolean2(KEY_SETUP_DONE, done);
+        PrefsHelper.putBoolean(KEY_SETUP_DONE, done);
     }
 }

@@ -29,7 +29,7 @@ public class ScanProgressCallback implements ScanListener {
 		// Reports the formatted total size as key and the scan duration in milliseconds as value.
 		CleanActivity.getReporter(activity).setKey(DeviceUtils.formatSizeWithUnit(CleanActivity.getTotalSize(activity)));
 		CleanActivity.getReporter(activity).setValue("" + (System.currentTimeMillis() - CleanActivity.getStartTime(activity)));
-		PrefsHelper2.putBoolean2(Constants.PREF_SCAN_FLAG, false);
+		PrefsHelper.putBoolean(Constants.PREF_SCAN_FLAG, false);
 	}
 
 	@Override

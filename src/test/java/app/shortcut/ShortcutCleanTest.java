@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.fast.useful.max.tool.R;
 import java.time.Duration;
 import net.valmedex.AppContextHolder;
-import net.valmedex.PrefsHelper2;
+import net.valmedex.PrefsHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class ShortcutCleanTest {
     /** Opens the overlay after the phone has been idle this many minutes and lets it run for ms. */
     static ShortcutCleanActivity run(long idleMinutes, long ms) {
         // PrefManager's last-unlock key.
-        PrefsHelper2.putLong2("last_unlock_time", System.currentTimeMillis() - idleMinutes * 60000L);
+        PrefsHelper.putLong("last_unlock_time", System.currentTimeMillis() - idleMinutes * 60000L);
         ActivityController<ShortcutCleanActivity> controller = Robolectric.buildActivity(ShortcutCleanActivity.class).setup();
         controller.windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

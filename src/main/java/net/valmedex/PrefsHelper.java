@@ -6,18 +6,18 @@ import android.content.SharedPreferences;
 /**
  * Static access to the app's preferences file through the application context.
  */
-public class PrefsHelper2 {
+public class PrefsHelper {
     static final String PREFS_NAME = "app_prefs";
 
     static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean3(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return prefs(AppContextHolder.getAppContext()).getBoolean(key, defValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         prefs(AppContextHolder.getAppContext()).edit().putBoolean(key, value).apply();
     }
 
@@ -25,7 +25,7 @@ public class PrefsHelper2 {
         return prefs(AppContextHolder.getAppContext()).getLong(key, defValue);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         prefs(AppContextHolder.getAppContext()).edit().putLong(key, value).apply();
     }
 }
