@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Serializable article made of optional strings tracked by null, a published flag, and two numeric
  * time values.
  */
-public class Article implements Message2
+public class Article implements ProtocolMessage
 { 
   private static final  StructDesc STRUCT_DESC = new  StructDesc("");
    

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Serializable record with six fields, written and read both as a tagged binary struct through
  * Protocol and as a JSON object keyed by each descriptor's name.
  */
-public class CacheEntry implements Message2 {
+public class CacheEntry implements ProtocolMessage {
 
    private String label;
    /**

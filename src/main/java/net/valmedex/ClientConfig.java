@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Connection settings with non-contiguous field ids 20 to 23 and 80 to 82. The no-arg constructor
  * fills in defaults, so a message that omits a field keeps the default rather than zero.
  */
-public class ClientConfig implements Message2{
+public class ClientConfig implements ProtocolMessage{
   private static final StructDesc STRUCT_NAME = new StructDesc("");
   public static final FieldDesc TIMEOUT_FIELD = new FieldDesc(
     "B10E150A29BADF7F60D5115632CAF21E3D4D9FED4C3D62CE977B013ACEC15E82",

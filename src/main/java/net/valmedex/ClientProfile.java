@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * or as a JSON object. String fields count as present when non-null; the four int fields carry
  * presence flags in __isset.
  */
-public class ClientProfile	implements Message2
+public class ClientProfile	implements ProtocolMessage
 {
 	private static final StructDesc _SD = new StructDesc("");
 

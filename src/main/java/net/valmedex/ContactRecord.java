@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Every field is an optional string, and null means the field is absent.
  */
 public class ContactRecord
-  implements Message2
+  implements ProtocolMessage
 {
   /**
    * Struct descriptor passed to writeStructBegin. Reading never consults it.

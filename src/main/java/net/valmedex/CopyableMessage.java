@@ -1,5 +1,5 @@
 package net.valmedex;
 
-/** {@link Message2} under the name some records implement. */
-public interface CopyableMessage extends Message2 {
+/** {@link ProtocolMessage} under the name some records implement. */
+public interface CopyableMessage extends ProtocolMessage {
 }

@@ -3,7 +3,7 @@ package net.valmedex;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class DeleteRequest implements Message2
+public class DeleteRequest implements ProtocolMessage
 {
   private String title;
   private String code;

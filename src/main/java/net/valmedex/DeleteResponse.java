@@ -4,7 +4,7 @@ package net.valmedex;
  * The response carries one 32-bit int under field id 1, with the same binary and JSON encodings as
  * the request.
  */
-public class DeleteResponse implements Message2
+public class DeleteResponse implements ProtocolMessage
 {
   private int value;
   /**

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * @class EventRequest
  */
-public class EventRequest implements Message2 {
+public class EventRequest implements ProtocolMessage {
 
     /**
      * @struct EventRequest

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * count and an update value. Strings and the list are optional and tracked by null; numeric fields
  * always hold a value.
  */
-public class Feed implements Message2
+public class Feed implements ProtocolMessage
 { 
   /**
    * The struct descriptor is built with an empty name, so struct naming is left to the protocol.

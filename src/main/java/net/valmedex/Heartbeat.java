@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Single-int record serialized as a binary struct or as JSON.
  */
-public class Heartbeat implements Message2 {
+public class Heartbeat implements ProtocolMessage {
 
    private int value;
    public static final FieldDesc VALUE_DESC =

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @SuppressWarnings("unchecked")
-public class ItemBatch implements Message2
+public class ItemBatch implements ProtocolMessage
 {
 
   private static final StructDesc EMPTY_STRUCT = new StructDesc("");

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Message with two optional strings and an optional list of strings. A null list is left out
  * entirely, which is distinct from an empty list.
  */
-public class LabeledItems implements Message2{
+public class LabeledItems implements ProtocolMessage{
   private static final StructDesc STRUCT_NAME = new StructDesc("");
   public static final FieldDesc LABEL_FIELD = new FieldDesc(
     "93BC7E5334CD462CF9C3E311FC740D16",

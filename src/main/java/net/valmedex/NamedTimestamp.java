@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Message with a name and a timestamp. Unlike the other messages, the timestamp is sent only when
  * marked set, so an explicit zero differs from an absent one.
  */
-public class NamedTimestamp implements Message2{
+public class NamedTimestamp implements ProtocolMessage{
 
   private static final StructDesc STRUCT_NAME = new StructDesc("");
   public static final FieldDesc NAME_FIELD = new FieldDesc(

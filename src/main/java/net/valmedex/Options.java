@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Settings record of five ints that are always serialized. Values start from constructor defaults
  * rather than zero.
  */
-public class Options implements Message2
+public class Options implements ProtocolMessage
 { 
   private static final  StructDesc STRUCT_DESC = new  StructDesc("");
    

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Serializable message with fifteen optional strings and four ints. Strings count as set when
  * non-null; the ints are always written, whatever their presence flags say.
  */
-public class ProfileRecord implements Message2
+public class ProfileRecord implements ProtocolMessage
 {
 
   /**

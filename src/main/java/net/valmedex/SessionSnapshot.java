@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Message with an i32 count (id 1), an optional BatchRecord detail (id 10) and an optional list of
  * BatchRecord items (id 20); absent optionals are kept as null.
  */
-public class SessionSnapshot implements Message2
+public class SessionSnapshot implements ProtocolMessage
 {
   /* definitions */
   public static final FieldDesc intFieldDesc = new FieldDesc("059B8C745376F922B1BBF9D814C4B243", (byte) 8, (short) 1, CryptoContext.getInstance()); 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Serializable record with two boolean fields and one long field. All three are always written,
  * whatever their presence flags say.
  */
-public class StatusRecord	implements Message2
+public class StatusRecord	implements ProtocolMessage
 {
 	private static final StructDesc _SD = new StructDesc("");
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Serializable record of sixteen fields, including a list of BatchItem, written as a tagged binary
  * struct or as JSON keyed by descriptor names.
  */
-public class SyncManifest implements Message2 {
+public class SyncManifest implements ProtocolMessage {
 
    private String summary;
    public static final FieldDesc SUMMARY_DESC =

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * field-tagged Protocol. String fields count as present when non-null; int fields have no null
  * state and are tracked by presenceFlags instead.
  */
-public class SyncRecord implements Message2 {
+public class SyncRecord implements ProtocolMessage {
 
   private static final StructDescriptor emptyName = new StructDescriptor("");
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Flat message of a timestamp, three optional strings and three i32 counts; the boolean flags
  * record which primitives were assigned, since a primitive cannot be null.
  */
-public class UsageReport implements Message2
+public class UsageReport implements ProtocolMessage
 {
   /* definitions */
   public static final FieldDesc timestampFieldDesc = new FieldDesc("A832822781853559F6A7CDD096C58643", (byte) 10, (short) 1, CryptoContext.getInstance()); 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Single-field record holding one int version, in the same JSON and Protocol forms as SyncRecord.
  */
-public class VersionRecord implements Message2 {
+public class VersionRecord implements ProtocolMessage {
 
   private static final StructDescriptor emptyName = new StructDescriptor("");
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Message with seven numbered fields. Strings are sent only when non-null; the three primitive
  * fields are always written, whether or not they were set.
  */
-public class UserProfile2 implements Message2{
+public class UserProfile implements ProtocolMessage{
   private static final StructDesc STRUCT_NAME = new StructDesc("");
   public static final FieldDesc ACCOUNT_ID_FIELD = new FieldDesc(
     "30C697DE70EEBD3741D3B09661627707",
@@ -83,7 +83,7 @@ public class UserProfile2 implements Message2{
   public boolean equals(Object other) {
     // Equality compares every field through matches, and a null or differently typed argument is
     // never equal.
-    return other != null && other instanceof UserProfile2 && matches((UserProfile2)other);
+    return other != null && other instanceof UserProfile && matches((UserProfile)other);
   }
   public void setEmail(String email) {
     this.email = email;
@@ -349,7 +349,7 @@ public class UserProfile2 implements Message2{
    * Checks fields in declaration order and returns false at the first difference. Two null strings
    * count as equal, and a null never equals a non-null.
    */
-  public boolean matches(UserProfile2 typed) {
+  public boolean matches(UserProfile typed) {
     boolean matches = typed != null;
     if (matches) {
       matches = accountId == typed.accountId;
