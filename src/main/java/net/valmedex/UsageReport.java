@@ -84,9 +84,7 @@ public class UsageReport implements ProtocolMessage
         case 6: if (ftd.type == 8) {
           int tmpInt = p0.readI32();
           secondCount = tmpInt;
-          // secondCount raises flag 2 via setThirdCountSet; thirdCount uses setThirdCountSet2 and
-          // flag 3.
-          setThirdCountSet(true);
+          setSecondCountSet(true);
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
@@ -95,7 +93,7 @@ public class UsageReport implements ProtocolMessage
         case 7: if (ftd.type == 8) {
           int tmpInt = p0.readI32();
           thirdCount = tmpInt;
-          setThirdCountSet2(true);
+          setThirdCountSet(true);
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
@@ -126,11 +124,11 @@ public class UsageReport implements ProtocolMessage
     (isSetFlags)[1] = aFlag;
   }
 
-  public void setThirdCountSet(boolean aFlag) {
+  public void setSecondCountSet(boolean aFlag) {
     (isSetFlags)[2] = aFlag;
   }
 
-  public void setThirdCountSet2(boolean aFlag) {
+  public void setThirdCountSet(boolean aFlag) {
     (isSetFlags)[3] = aFlag;
   }
 
@@ -235,11 +233,11 @@ public void fromJson(JSONObject jso)
 		}
 		if (jso.has(UsageReport.secondCountFieldDesc.getName())) {
 			secondCount = jso.optInt(UsageReport.secondCountFieldDesc.getName());
-			setThirdCountSet(true);
+			setSecondCountSet(true);
 		}
 		if (jso.has(UsageReport.thirdCountFieldDesc.getName())) {
 			thirdCount = jso.optInt(UsageReport.thirdCountFieldDesc.getName());
-			setThirdCountSet2(true);
+			setThirdCountSet(true);
 		}
 	}
 	catch (Exception e) {
@@ -269,9 +267,9 @@ public UsageReport(long tmpTimestamp, String tmpFirstName, String tmpSecondName,
   this.firstCount = tmpFirstCount;
   setFirstCountSet(true);
   this.secondCount = tmpSecondCount;
-  setThirdCountSet(true);
+  setSecondCountSet(true);
   this.thirdCount = tmpThirdCount;
-  setThirdCountSet2(true);
+  setThirdCountSet(true);
 }
 
   public boolean equals(Object pThat) {
@@ -359,11 +357,11 @@ boolean tmp0 = false; if (pThat != null &&
 	}
 	public void setSecondCount(int tmpSecondCount){
 		this.secondCount = tmpSecondCount;
-		setThirdCountSet(true);
+		setSecondCountSet(true);
 	}
 	public void setThirdCount(int tmpThirdCount){
 		this.thirdCount = tmpThirdCount;
-		setThirdCountSet2(true);
+		setThirdCountSet(true);
 	}
 
   private static final StructDesc EMPTY_NAME = new StructDesc("");
