@@ -89,7 +89,7 @@ public class CleanFragment extends BaseActivity2 {
 	public void refreshList() { loadData(); }
 
 	private void loadData() {
-		TaskExecutor.execute2(new LoadDataRunnable(this));
+		TaskExecutor.execute(new LoadDataRunnable(this));
 	}
 
 	@Override

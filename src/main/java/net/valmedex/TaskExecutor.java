@@ -12,8 +12,4 @@ public class TaskExecutor {
     public static void execute(Runnable runnable) {
         POOL.execute(runnable);
     }
-
-    public static void execute2(Runnable runnable) {
-        POOL.execute(runnable);
-    }
 }

@@ -17,7 +17,7 @@ final class TransitionCoordinator {
      * given view) the transition's targets. Returns the collected views, or null without a
      * transition.
      */
-    static ArrayList<View> access$4500(Object transition, Fragment fragment, ArrayList<View> sharedElements, View view) {
+    static ArrayList<View> configureEnteringExitingViews(Object transition, Fragment fragment, ArrayList<View> sharedElements, View view) {
         if (transition == null) {
             return null;
         }

@@ -20,7 +20,7 @@ class TransitionHelper {
      * Does nothing when the transition is null, so callers can pass an absent transition without
      * checking.
      */
-    public static void removeTarget2(Object obj, View view) {
+    public static void removeTarget(Object obj, View view) {
         if (obj != null) {
             ((Transition) obj).removeTarget(view);
         }
@@ -89,7 +89,7 @@ class TransitionHelper {
         return null;
     }
 
-    public static void addTarget2(Object obj, View view) {
+    public static void addTarget(Object obj, View view) {
         if (obj != null) {
             ((Transition) obj).addTarget(view);
         }

@@ -33,8 +33,8 @@ final class TransitionRunnable implements Runnable {
         if(this.transition != null) {
             // The root view is removed as a target before its children are collected, so the
             // transition applies to those children instead of the view itself.
-            TransitionHelper.removeTarget2(this.transition, this.view);
-            ArrayList transitions = TransitionCoordinator.access$4500(this.transition, this.fragment, this.sharedElements, this.view);
+            TransitionHelper.removeTarget(this.transition, this.view);
+            ArrayList transitions = TransitionCoordinator.configureEnteringExitingViews(this.transition, this.fragment, this.sharedElements, this.view);
             this.collectedViews.addAll(transitions);
         }
 
