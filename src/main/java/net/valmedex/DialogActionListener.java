@@ -14,9 +14,9 @@ import ui.main.MainActivity;
  */
 class DialogActionListener implements ChoiceCallback {
 
-    final ShowDialogClickListener2 clickListener;
+    final MainMenuClickListener clickListener;
 
-    DialogActionListener(ShowDialogClickListener2 clickListener2) {
+    DialogActionListener(MainMenuClickListener clickListener2) {
         this.clickListener = clickListener2;
     }
 

@@ -46,7 +46,7 @@ import net.valmedex.FullScreenAdListener2;
 import net.valmedex.BottomAdListener;
 import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
-import net.valmedex.ShowDialogClickListener2;
+import net.valmedex.MainMenuClickListener;
 import net.valmedex.StartActivityClickListener;
 import net.valmedex.DragTouchListener;
 import net.valmedex.ButtonTouchListener;
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     }
 
     private void bindClicks() {
-        menuIcon.setOnClickListener(new ShowDialogClickListener2(this));
+        menuIcon.setOnClickListener(new MainMenuClickListener(this));
         backIcon.setOnClickListener(new StartActivityClickListener(this));
         cardLeft.setOnTouchListener(new DragTouchListener(this));
         cardRight.setOnTouchListener(new ButtonTouchListener(this));

@@ -7,10 +7,10 @@ import ui.main.MainActivity;
 /**
  * Shows the menu dialog, whose choices are handled by DialogActionListener.
  */
-public class ShowDialogClickListener2 implements View.OnClickListener {
+public class MainMenuClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public ShowDialogClickListener2(MainActivity activity) {
+    public MainMenuClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
