@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class PermissionActivity extends BaseActivity2 {
             onPermissionGranted();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
             // After "don't ask again" only the app's settings page can grant it (request code 2);
             // otherwise the system asks (request code 3).
@@ -41,31 +42,30 @@ public class PermissionActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 re-checks the permission on return, as it may have been granted
         // elsewhere.
-        if (i == 2 && PermissionUtil.hasStoragePermission(this)) {
+        if (requestCode == 2 && PermissionUtil.hasStoragePermission(this)) {
             onPermissionGranted();
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         onCreateExtra();
         checkPermission();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Request code 3 only; a result of 0 is granted, and denial stores whether a rationale
-        // should be shown.
-        if (i == 3 && Build.VERSION.SDK_INT >= 23 && iArr != null && iArr.length > 0) {
-            if (iArr[0] != 0) {
-                if (strArr != null && strArr.length > 0) {
-                    boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(strArr[0]);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 3 only; denial stores whether a rationale should be shown.
+        if (requestCode == 3 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && grantResults != null && grantResults.length > 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (permissions != null && permissions.length > 0) {
+                    boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(permissions[0]);
                     PrefsHelper.putBoolean(DEFAULT_PATH, shouldShowRequestPermissionRationale);
                     return;
                 }

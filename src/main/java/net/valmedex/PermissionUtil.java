@@ -1,6 +1,7 @@
 package net.valmedex;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 public class PermissionUtil {
@@ -13,8 +14,7 @@ public class PermissionUtil {
      * Below API 23 permissions are granted at install time, so this always reports true there.
      */
     public static boolean hasPermission(Context context, String str) {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 23 || PermissionChecks.checkSelfPermission(context, str) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionChecks.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

@@ -18,9 +18,8 @@ class SettingsDialogListener implements DialogCallback {
     @Override
     public void onNegative() {
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-        // Raw Intent flag values, added in this order.
-        intent.addFlags(1073741824);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         owner.activity.startActivity(intent);
         FloatWindow2.getInstance().show();
         AccessibilityChecker.getInstance().startWatching();

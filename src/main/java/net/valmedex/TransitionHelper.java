@@ -331,8 +331,8 @@ class TransitionHelper {
     public static void addVisibleTargets(ArrayList<View> arrayList, View view) {
         int count;
         int i;
-        // 0 is View.VISIBLE. Invisible and gone subtrees are skipped entirely.
-        if (view.getVisibility() == 0) {
+        // Invisible and gone subtrees are skipped entirely.
+        if (view.getVisibility() == View.VISIBLE) {
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 if (viewGroup.isTransitionGroup()) {
@@ -382,7 +382,7 @@ class TransitionHelper {
      */
     public static void findNamedViews(Map<String, View> map, View view) {
         String name;
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             name = view.getTransitionName();
             if (name != null) {
                 map.put(name, view);
