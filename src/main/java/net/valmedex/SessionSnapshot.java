@@ -46,7 +46,7 @@ public class SessionSnapshot implements ProtocolMessage
         break;
         case 10: if (ftd.type == 12) {
           detail = new BatchRecord();
-          ((BatchRecord)detail).read(p0);
+          detail.read(p0);
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
@@ -64,7 +64,7 @@ public class SessionSnapshot implements ProtocolMessage
           items = new Vector();
           for (int i=0; i < tmpListHeader.size; i++) {
             BatchRecord tmpEle = new BatchRecord();
-            ((BatchRecord)tmpEle).read(p0);
+            tmpEle.read(p0);
             items.addElement(tmpEle);
           }
           p0.readListEnd();

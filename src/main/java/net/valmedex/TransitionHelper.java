@@ -83,7 +83,7 @@ class TransitionHelper {
     private static String findKeyByValue(Map<String, String> map, String str) {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (str.equals(entry.getValue())) {
-                return (String) entry.getKey();
+                return entry.getKey();
             }
         }
         return null;
@@ -130,10 +130,10 @@ class TransitionHelper {
                     // New targets are added before the old ones are removed. Emptying the list
                     // first would leave a leaf with no targets, and a transition with no targets
                     // applies to every view.
-                    transition.addTarget((View) newTargets.get(i));
+                    transition.addTarget(newTargets.get(i));
                 }
                 for (i = oldTargets.size() - 1; i >= 0; i--) {
-                    transition.removeTarget((View) oldTargets.get(i));
+                    transition.removeTarget(oldTargets.get(i));
                 }
             }
         }
@@ -170,7 +170,7 @@ class TransitionHelper {
         ArrayList<String> arrayList2 = new ArrayList();
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            View view = (View) arrayList.get(i);
+            View view = arrayList.get(i);
             arrayList2.add(view.getTransitionName());
             view.setTransitionName(null);
         }
@@ -199,17 +199,17 @@ class TransitionHelper {
         int viewCount = views.size();
         ArrayList arrayList2 = new ArrayList();
         for (int i = 0; i < viewCount; i++) {
-            View view = (View) arrayList.get(i);
+            View view = arrayList.get(i);
             String transitionName = view.getTransitionName();
             // The original name is recorded even when it is null, so the indexes line up with the
             // first list for the restore step.
             arrayList2.add(transitionName);
             if (transitionName != null) {
                 view.setTransitionName(null);
-                String str = (String) map.get(transitionName);
+                String str = map.get(transitionName);
                 for (int j = 0; j < viewCount; j++) {
                     if (str.equals(strings.get(j))) {
-                        ((View) views.get(j)).setTransitionName(transitionName);
+                        views.get(j).setTransitionName(transitionName);
                         break;
                     }
                 }
@@ -272,7 +272,7 @@ class TransitionHelper {
         targets.clear();
         int viewCount = sharedElements.size();
         for (int i = 0; i < viewCount; i++) {
-            addTargetRecursively(targets, (View) sharedElements.get(i));
+            addTargetRecursively(targets, sharedElements.get(i));
         }
         targets.add(view);
         sharedElements.add(view);
@@ -305,7 +305,7 @@ class TransitionHelper {
             } else if (!hasNonViewTargets(transition) && isNullOrEmpty(transition.getTargets())) {
                 int size = views.size();
                 for (i = 0; i < size; i++) {
-                    transition.addTarget((View) views.get(i));
+                    transition.addTarget(views.get(i));
                 }
             }
         }
@@ -360,7 +360,7 @@ class TransitionHelper {
             list.add(view);
             int index = size;
             while (index < list.size()) {
-                View addedView = (View) list.get(index);
+                View addedView = list.get(index);
                 if (addedView instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) addedView;
                     int count = viewGroup.getChildCount();
