@@ -74,12 +74,10 @@ public class NamedTimestamp implements ProtocolMessage{
     validate();
     try {
       if (this.name != null) {
-        String field = this.name;
-        json.put(NAME_FIELD.getName(), field);
+        json.put(NAME_FIELD.getName(), this.name);
       }
       if (hasTimestamp()) {
-        Long field = new Long(this.timestamp);
-        json.put(TIMESTAMP_FIELD.getName(), field);
+        json.put(TIMESTAMP_FIELD.getName(), this.timestamp);
       }
     } catch (Exception e) {
       throw new ProtocolException(e);

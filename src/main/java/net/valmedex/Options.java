@@ -96,8 +96,7 @@ public class Options implements ProtocolMessage
   public int hashCode() 
   {
     // A constant hash stays consistent with isEqualTo, since all instances hash alike.
-    int result = 0;
-    return result;
+    return 0;
   
   }
   /**
@@ -147,27 +146,11 @@ public class Options implements ProtocolMessage
    	validate();
    	try 
     {
-      {
-          // Boxing picks the Integer put overload.
-          Integer r = pageSize;
-          target.put( PAGE_SIZE_FIELD.getName(), r);
-      }
-      {
-          Integer r1 = window;
-          target.put( WINDOW_FIELD.getName(), r1);
-      }
-      {
-          Integer r2 = timeout;
-          target.put( TIMEOUT_FIELD.getName(), r2);
-      }
-      {
-          Integer r3 = retries;
-          target.put( RETRIES_FIELD.getName(), r3);
-      }
-      {
-          Integer r4 = depth;
-          target.put( DEPTH_FIELD.getName(), r4);
-      }
+      target.put( PAGE_SIZE_FIELD.getName(), pageSize);
+      target.put( WINDOW_FIELD.getName(), window);
+      target.put( TIMEOUT_FIELD.getName(), timeout);
+      target.put( RETRIES_FIELD.getName(), retries);
+      target.put( DEPTH_FIELD.getName(), depth);
     }
     catch (Exception e)
     {

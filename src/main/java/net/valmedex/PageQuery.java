@@ -80,9 +80,9 @@ public class PageQuery implements ProtocolStruct {
         try {
             // Keys come from FieldDesc names rather than literals, so JSON and binary output stay
             // tied to the same descriptors.
-            json.put(TIMESTAMP_FIELD.getName(), new Long(timestamp));
-            json.put(OFFSET_FIELD.getName(), new Integer(offset));
-            json.put(LIMIT_FIELD.getName(), new Integer(limit));
+            json.put(TIMESTAMP_FIELD.getName(), timestamp);
+            json.put(OFFSET_FIELD.getName(), offset);
+            json.put(LIMIT_FIELD.getName(), limit);
         } catch(Exception e) {
             throw new ProtocolException(e);
         }

@@ -36,8 +36,7 @@ public class SessionSnapshot implements ProtocolMessage
       }
       switch (ftd.id) {
         case 1: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          count = tmpInt;
+          count = p0.readI32();
           setCountSet(true);
         }
         else {
@@ -130,8 +129,7 @@ public void toJson(JSONObject jso)
 {
 	validate();
 	try {
-		Integer tmpInt = new Integer(count);
-		jso.put(SessionSnapshot.intFieldDesc.getName(), tmpInt);
+		jso.put(SessionSnapshot.intFieldDesc.getName(), count);
 		if (this.detail != null) {
 			JSONObject tmpJso = new JSONObject();
 			(this.detail).toJson(tmpJso);

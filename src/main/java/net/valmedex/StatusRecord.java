@@ -200,14 +200,11 @@ public class StatusRecord	implements ProtocolMessage
 
 		try
 		{
-			Boolean enabled = this.enabled;
-			jsonobj.put(_FD0.getName(), enabled);
+			jsonobj.put(_FD0.getName(), this.enabled);
 
-			Long timestamp = this.timestamp;
-			jsonobj.put(_FD1.getName(), timestamp);
+			jsonobj.put(_FD1.getName(), this.timestamp);
 
-			Boolean active = this.active;
-			jsonobj.put(_FD2.getName(), active);
+			jsonobj.put(_FD2.getName(), this.active);
 		}
 		catch (Exception e)
 		{

@@ -152,13 +152,10 @@ public class StatusResult
     validate();
     try
     {
-      int j = this.code;
-      Integer localInteger = Integer.valueOf(j);
-      paramJSONObject.put(CODE_FIELD.getName(), localInteger);
+      paramJSONObject.put(CODE_FIELD.getName(), this.code);
       if (this.message != null)
       {
-        String localObject = this.message;
-        paramJSONObject.put(MESSAGE_FIELD.getName(), localObject);
+        paramJSONObject.put(MESSAGE_FIELD.getName(), this.message);
       }
     }
     catch (Exception localException)
@@ -178,8 +175,7 @@ public class StatusResult
     validate();
     paramProtocol.writeStructBegin(STRUCT_DESC);
     paramProtocol.writeFieldBegin(CODE_FIELD);
-    int i = this.code;
-    paramProtocol.writeInt(i);
+    paramProtocol.writeInt(this.code);
     paramProtocol.writeFieldEnd();
     if (this.message != null)
     {

@@ -40,8 +40,7 @@ public class UsageReport implements ProtocolMessage
       }
       switch (ftd.id) {
         case 1: if (ftd.type == 10) {
-          long tmpLong = p0.readI64();
-          timestamp = tmpLong;
+          timestamp = p0.readI64();
           setTimestampSet(true);
         }
         else {
@@ -49,32 +48,28 @@ public class UsageReport implements ProtocolMessage
         }
         break;
         case 2: if (ftd.type == 11) {
-          String tmpString = p0.readString();
-          firstName = tmpString;
+          firstName = p0.readString();
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 3: if (ftd.type == 11) {
-          String tmpString = p0.readString();
-          secondName = tmpString;
+          secondName = p0.readString();
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 4: if (ftd.type == 11) {
-          String tmpString = p0.readString();
-          thirdName = tmpString;
+          thirdName = p0.readString();
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 5: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          firstCount = tmpInt;
+          firstCount = p0.readI32();
           setFirstCountSet(true);
         }
         else {
@@ -82,8 +77,7 @@ public class UsageReport implements ProtocolMessage
         }
         break;
         case 6: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          secondCount = tmpInt;
+          secondCount = p0.readI32();
           setSecondCountSet(true);
         }
         else {
@@ -91,8 +85,7 @@ public class UsageReport implements ProtocolMessage
         }
         break;
         case 7: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          thirdCount = tmpInt;
+          thirdCount = p0.readI32();
           setThirdCountSet(true);
         }
         else {
@@ -177,28 +170,19 @@ public void toJson(JSONObject jso)
 {
 	validate();
 	try {
-		// Boxed as Long so the JSON value keeps the full 64-bit range, which an int would
-		// overflow.
-		Long tmpLong = new Long(timestamp);
-		jso.put(UsageReport.timestampFieldDesc.getName(), tmpLong);
+		jso.put(UsageReport.timestampFieldDesc.getName(), timestamp);
 		if (this.firstName != null) {
-			String tmpString = firstName;
-			jso.put(UsageReport.firstNameFieldDesc.getName(), tmpString);
+			jso.put(UsageReport.firstNameFieldDesc.getName(), firstName);
 		}
 		if (this.secondName != null) {
-			String tmpString = secondName;
-			jso.put(UsageReport.secondNameFieldDesc.getName(), tmpString);
+			jso.put(UsageReport.secondNameFieldDesc.getName(), secondName);
 		}
 		if (this.thirdName != null) {
-			String tmpString = thirdName;
-			jso.put(UsageReport.thirdNameFieldDesc.getName(), tmpString);
+			jso.put(UsageReport.thirdNameFieldDesc.getName(), thirdName);
 		}
-		Integer tmpInt = new Integer(firstCount);
-		jso.put(UsageReport.firstCountFieldDesc.getName(), tmpInt);
-		tmpInt = new Integer(secondCount);
-		jso.put(UsageReport.secondCountFieldDesc.getName(), tmpInt);
-		tmpInt = new Integer(thirdCount);
-		jso.put(UsageReport.thirdCountFieldDesc.getName(), tmpInt);
+		jso.put(UsageReport.firstCountFieldDesc.getName(), firstCount);
+		jso.put(UsageReport.secondCountFieldDesc.getName(), secondCount);
+		jso.put(UsageReport.thirdCountFieldDesc.getName(), thirdCount);
 	}
 	catch (Exception e) {
 		throw new ProtocolException(e);

@@ -456,42 +456,25 @@ public class UsageSummary
     validate();
     try
     {
-      long l8 = this.id;
-      Long localLong8 = Long.valueOf(l8);
-      paramJSONObject.put(ID_FIELD.getName(), localLong8);
+      paramJSONObject.put(ID_FIELD.getName(), this.id);
       if (this.name != null)
       {
-        String str5 = this.name;
-        paramJSONObject.put(NAME_FIELD.getName(), str5);
+        paramJSONObject.put(NAME_FIELD.getName(), this.name);
       }
       if (this.label != null)
       {
-        String str4 = this.label;
-        paramJSONObject.put(LABEL_FIELD.getName(), str4);
+        paramJSONObject.put(LABEL_FIELD.getName(), this.label);
       }
-      int i = this.count;
-      Integer localInteger = Integer.valueOf(i);
-      paramJSONObject.put(COUNT_FIELD.getName(), localInteger);
-      long l7 = this.start;
-      Long localLong7 = Long.valueOf(l7);
-      paramJSONObject.put(START_FIELD.getName(), localLong7);
-      long l6 = this.end;
-      Long localLong6 = Long.valueOf(l6);
-      paramJSONObject.put(END_FIELD.getName(), localLong6);
+      paramJSONObject.put(COUNT_FIELD.getName(), this.count);
+      paramJSONObject.put(START_FIELD.getName(), this.start);
+      paramJSONObject.put(END_FIELD.getName(), this.end);
       if (this.note != null)
       {
-        String str3 = this.note;
-        paramJSONObject.put(NOTE_FIELD.getName(), str3);
+        paramJSONObject.put(NOTE_FIELD.getName(), this.note);
       }
-      long l5 = this.total;
-      Long localLong5 = Long.valueOf(l5);
-      paramJSONObject.put(TOTAL_FIELD.getName(), localLong5);
-      long l4 = this.size;
-      Long localLong4 = Long.valueOf(l4);
-      paramJSONObject.put(SIZE_FIELD.getName(), localLong4);
-      long l3 = this.limit;
-      Long localLong3 = Long.valueOf(l3);
-      paramJSONObject.put(LIMIT_FIELD.getName(), localLong3);
+      paramJSONObject.put(TOTAL_FIELD.getName(), this.total);
+      paramJSONObject.put(SIZE_FIELD.getName(), this.size);
+      paramJSONObject.put(LIMIT_FIELD.getName(), this.limit);
     }
     catch (Exception localException)
     {
@@ -510,8 +493,7 @@ public class UsageSummary
     validate();
     paramProtocol.writeStructBegin(STRUCT_DESC);
     paramProtocol.writeFieldBegin(ID_FIELD);
-    long l5 = this.id;
-    paramProtocol.writeLong(l5);
+    paramProtocol.writeLong(this.id);
     paramProtocol.writeFieldEnd();
     if (this.name != null)
     {
@@ -526,16 +508,13 @@ public class UsageSummary
       paramProtocol.writeFieldEnd();
     }
     paramProtocol.writeFieldBegin(COUNT_FIELD);
-    int i = this.count;
-    paramProtocol.writeInt(i);
+    paramProtocol.writeInt(this.count);
     paramProtocol.writeFieldEnd();
     paramProtocol.writeFieldBegin(START_FIELD);
-    long l4 = this.start;
-    paramProtocol.writeLong(l4);
+    paramProtocol.writeLong(this.start);
     paramProtocol.writeFieldEnd();
     paramProtocol.writeFieldBegin(END_FIELD);
-    long l3 = this.end;
-    paramProtocol.writeLong(l3);
+    paramProtocol.writeLong(this.end);
     paramProtocol.writeFieldEnd();
     if (this.note != null)
     {
@@ -544,16 +523,13 @@ public class UsageSummary
       paramProtocol.writeFieldEnd();
     }
     paramProtocol.writeFieldBegin(TOTAL_FIELD);
-    long l2 = this.total;
-    paramProtocol.writeLong(l2);
+    paramProtocol.writeLong(this.total);
     paramProtocol.writeFieldEnd();
     paramProtocol.writeFieldBegin(SIZE_FIELD);
-    long l1 = this.size;
-    paramProtocol.writeLong(l1);
+    paramProtocol.writeLong(this.size);
     paramProtocol.writeFieldEnd();
     paramProtocol.writeFieldBegin(LIMIT_FIELD);
-    long l6 = this.limit;
-    paramProtocol.writeLong(l6);
+    paramProtocol.writeLong(this.limit);
     paramProtocol.writeFieldEnd();
     paramProtocol.writeFieldStop();
     paramProtocol.writeStructEnd();

@@ -64,8 +64,7 @@ public class VersionRecord implements ProtocolMessage {
     try {
 
       // version is always written, as 0 if never set, so output never lacks this key.
-      Integer obj = this.version;
-      output.put(versionKey.getName(), obj);
+      output.put(versionKey.getName(), this.version);
 
     } catch (Exception ex) {
       throw new ProtocolException(ex);
