@@ -276,101 +276,85 @@ public void write(JSONObject jsonObject) throws ProtocolException
     {
       if (this.userId != null)
       {
-        String jsonField = this.userId;
-        jsonObject.put(userIdField.getName(), jsonField);
+        jsonObject.put(userIdField.getName(), this.userId);
 
       }
 
       if (this.userName != null)
       {
-        String jsonField = this.userName;
-        jsonObject.put(userNameField.getName(), jsonField);
+        jsonObject.put(userNameField.getName(), this.userName);
 
       }
 
       if (this.sessionToken != null)
       {
-        String jsonField = this.sessionToken;
-        jsonObject.put(sessionTokenField.getName(), jsonField);
+        jsonObject.put(sessionTokenField.getName(), this.sessionToken);
 
       }
 
-      Integer retryCountValue = this.retryCount;
-      jsonObject.put(retryCountField.getName(), retryCountValue);
+      jsonObject.put(retryCountField.getName(), this.retryCount);
 
 
       if (this.email != null)
       {
-        String jsonField = this.email;
-        jsonObject.put(emailField.getName(), jsonField);
+        jsonObject.put(emailField.getName(), this.email);
 
       }
 
-      Integer pageSizeValue = this.pageSize;
-      jsonObject.put(pageSizeField.getName(), pageSizeValue);
+      jsonObject.put(pageSizeField.getName(), this.pageSize);
 
 
       if (this.address != null)
       {
-        String jsonField = this.address;
-        jsonObject.put(addressField.getName(), jsonField);
+        jsonObject.put(addressField.getName(), this.address);
 
       }
 
       if (this.nickname != null)
       {
-        String jsonField = this.nickname;
-        jsonObject.put(nicknameField.getName(), jsonField);
+        jsonObject.put(nicknameField.getName(), this.nickname);
 
       }
 
       if (this.avatarUrl != null)
       {
-        String jsonField = this.avatarUrl;
-        jsonObject.put(avatarUrlField.getName(), jsonField);
+        jsonObject.put(avatarUrlField.getName(), this.avatarUrl);
 
       }
 
       if (this.country != null)
       {
-        String jsonField = this.country;
-        jsonObject.put(countryField.getName(), jsonField);
+        jsonObject.put(countryField.getName(), this.country);
 
       }
 
       if (this.bio != null)
       {
-        String jsonField = this.bio;
-        jsonObject.put(bioField.getName(), jsonField);
+        jsonObject.put(bioField.getName(), this.bio);
 
       }
 
-      Integer timezoneOffsetValue = this.timezoneOffset;
-      jsonObject.put(timezoneOffsetField.getName(), timezoneOffsetValue);
+      jsonObject.put(timezoneOffsetField.getName(), this.timezoneOffset);
 
 
       if (this.locale != null)
       {
-        String jsonField = this.locale;
-        jsonObject.put(localeField.getName(), jsonField);
+        jsonObject.put(localeField.getName(), this.locale);
 
       }
 
       if (this.phone != null)
       {
-        String jsonField = this.phone;
-        jsonObject.put(phoneField.getName(), jsonField);
+        jsonObject.put(phoneField.getName(), this.phone);
 
       }
 
-      Integer priorityValue = this.priority;
-      jsonObject.put(priorityField.getName(), priorityValue);
+      jsonObject.put(priorityField.getName(), this.priority);
 
 
       if (this.notes != null)
       {
-        String jsonField = this.notes;
-        jsonObject.put(notesField.getName(), jsonField);
+        jsonObject.put(notesField.getName(), this.notes);
 
       }
 

@@ -240,57 +240,42 @@ public class SyncManifest implements ProtocolMessage {
 
       try {
          if (title != null) {
-            String titleStmp = title;
-            _jsonObject.put(TITLE_DESC.getName(), titleStmp);
+            _jsonObject.put(TITLE_DESC.getName(), title);
          }
          if (description != null) {
-            String descriptionStmp = description;
-            _jsonObject.put(DESCRIPTION_DESC.getName(), descriptionStmp);
+            _jsonObject.put(DESCRIPTION_DESC.getName(), description);
          }
          if (iconUrl != null) {
-            String iconUrlStmp = iconUrl;
-            _jsonObject.put(ICON_URL_DESC.getName(), iconUrlStmp);
+            _jsonObject.put(ICON_URL_DESC.getName(), iconUrl);
          }
-         Integer sortOrderStmp = sortOrder;
-         _jsonObject.put(SORT_ORDER_DESC.getName(), sortOrderStmp);
+         _jsonObject.put(SORT_ORDER_DESC.getName(), sortOrder);
          if (author != null) {
-            String authorStmp = author;
-            _jsonObject.put(AUTHOR_DESC.getName(), authorStmp);
+            _jsonObject.put(AUTHOR_DESC.getName(), author);
          }
-         Integer versionStmp = version;
-         _jsonObject.put(VERSION_DESC.getName(), versionStmp);
+         _jsonObject.put(VERSION_DESC.getName(), version);
          if (category != null) {
-            String categoryStmp = category;
-            _jsonObject.put(CATEGORY_DESC.getName(), categoryStmp);
+            _jsonObject.put(CATEGORY_DESC.getName(), category);
          }
          if (summary != null) {
-            String summaryStmp = summary;
-            _jsonObject.put(SUMMARY_DESC.getName(), summaryStmp);
+            _jsonObject.put(SUMMARY_DESC.getName(), summary);
          }
          if (note != null) {
-            String noteStmp = note;
-            _jsonObject.put(NOTE_DESC.getName(), noteStmp);
+            _jsonObject.put(NOTE_DESC.getName(), note);
          }
          if (source != null) {
-            String sourceStmp = source;
-            _jsonObject.put(SOURCE_DESC.getName(), sourceStmp);
+            _jsonObject.put(SOURCE_DESC.getName(), source);
          }
          if (owner != null) {
-            String ownerStmp = owner;
-            _jsonObject.put(OWNER_DESC.getName(), ownerStmp);
+            _jsonObject.put(OWNER_DESC.getName(), owner);
          }
-         Integer rankStmp = rank;
-         _jsonObject.put(RANK_DESC.getName(), rankStmp);
+         _jsonObject.put(RANK_DESC.getName(), rank);
          if (comment != null) {
-            String commentStmp = comment;
-            _jsonObject.put(COMMENT_DESC.getName(), commentStmp);
+            _jsonObject.put(COMMENT_DESC.getName(), comment);
          }
          if (reference != null) {
-            String referenceStmp = reference;
-            _jsonObject.put(REFERENCE_DESC.getName(), referenceStmp);
+            _jsonObject.put(REFERENCE_DESC.getName(), reference);
          }
-         Integer statusStmp = status;
-         _jsonObject.put(STATUS_DESC.getName(), statusStmp);
+         _jsonObject.put(STATUS_DESC.getName(), status);
          if (items != null) {
             // Each element becomes its own nested JSON object, in Vector order.
             JSONArray itemsArray = new JSONArray();

@@ -211,18 +211,15 @@ public class SyncRecord implements ProtocolMessage {
     try {
 
       if (this.title != null) {
-        String obj = this.title;
-        output.put(titleKey.getName(), obj);
+        output.put(titleKey.getName(), this.title);
       }
 
       if (this.subtitle != null) {
-        String obj = this.subtitle;
-        output.put(subtitleKey.getName(), obj);
+        output.put(subtitleKey.getName(), this.subtitle);
       }
 
       if (this.author != null) {
-        String obj = this.author;
-        output.put(authorKey.getName(), obj);
+        output.put(authorKey.getName(), this.author);
       }
 
       // Int fields are always written, unset ones as 0, while null strings are left out, so a JSON
@@ -231,62 +228,52 @@ public class SyncRecord implements ProtocolMessage {
       output.put(revisionKey.getName(), number);
 
       if (this.summary != null) {
-        String obj = this.summary;
-        output.put(summaryKey.getName(), obj);
+        output.put(summaryKey.getName(), this.summary);
       }
 
       number = this.size;
       output.put(sizeKey.getName(), number);
 
       if (this.source != null) {
-        String obj = this.source;
-        output.put(sourceKey.getName(), obj);
+        output.put(sourceKey.getName(), this.source);
       }
 
       if (this.target != null) {
-        String obj = this.target;
-        output.put(targetKey.getName(), obj);
+        output.put(targetKey.getName(), this.target);
       }
 
       if (this.region != null) {
-        String obj = this.region;
-        output.put(regionKey.getName(), obj);
+        output.put(regionKey.getName(), this.region);
       }
 
       if (this.locale != null) {
-        String obj = this.locale;
-        output.put(localeKey.getName(), obj);
+        output.put(localeKey.getName(), this.locale);
       }
 
       if (this.label != null) {
-        String obj = this.label;
-        output.put(labelKey.getName(), obj);
+        output.put(labelKey.getName(), this.label);
       }
 
       number = this.priority;
       output.put(priorityKey.getName(), number);
 
       if (this.notes != null) {
-        String obj = this.notes;
-        output.put(notesKey.getName(), obj);
+        output.put(notesKey.getName(), this.notes);
       }
 
       if (this.owner != null) {
-        String obj = this.owner;
-        output.put(ownerKey.getName(), obj);
+        output.put(ownerKey.getName(), this.owner);
       }
 
       number = this.level;
       output.put(levelKey.getName(), number);
 
       if (this.category != null) {
-        String obj = this.category;
-        output.put(categoryKey.getName(), obj);
+        output.put(categoryKey.getName(), this.category);
       }
 
       if (this.token != null) {
-        String obj = this.token;
-        output.put(tokenKey.getName(), obj);
+        output.put(tokenKey.getName(), this.token);
       }
 
       number = this.status;

@@ -165,34 +165,21 @@ public class UserProfile implements ProtocolMessage{
     // Any failure from the JSON library, including a rejected value, is rethrown as a
     // ProtocolException.
     try {
-      {
-        Long field = new Long(this.accountId);
-        json.put(ACCOUNT_ID_FIELD.getName(), field);
-      }
+      json.put(ACCOUNT_ID_FIELD.getName(), this.accountId);
       if (this.authToken != null) {
-        String field = this.authToken;
-        json.put(AUTH_TOKEN_FIELD.getName(), field);
+        json.put(AUTH_TOKEN_FIELD.getName(), this.authToken);
       }
       if (this.deviceName != null) {
-        String field = this.deviceName;
-        json.put(DEVICE_NAME_FIELD.getName(), field);
+        json.put(DEVICE_NAME_FIELD.getName(), this.deviceName);
       }
-      {
-        Integer field = new Integer(this.level);
-        json.put(LEVEL_FIELD.getName(), field);
-      }
+      json.put(LEVEL_FIELD.getName(), this.level);
       if (this.email != null) {
-        String field = this.email;
-        json.put(EMAIL_FIELD.getName(), field);
+        json.put(EMAIL_FIELD.getName(), this.email);
       }
       if (this.avatarUrl != null) {
-        String field = this.avatarUrl;
-        json.put(AVATAR_URL_FIELD.getName(), field);
+        json.put(AVATAR_URL_FIELD.getName(), this.avatarUrl);
       }
-      {
-        Long field = new Long(this.updatedAt);
-        json.put(UPDATED_AT_FIELD.getName(), field);
-      }
+      json.put(UPDATED_AT_FIELD.getName(), this.updatedAt);
     } catch (Exception e) {
       throw new ProtocolException(e);
     }
