@@ -224,15 +224,13 @@ public class SyncRecord implements ProtocolMessage {
 
       // Int fields are always written, unset ones as 0, while null strings are left out, so a JSON
       // round trip can add int keys that were never in the input.
-      Integer number = this.revision;
-      output.put(revisionKey.getName(), number);
+      output.put(revisionKey.getName(), this.revision);
 
       if (this.summary != null) {
         output.put(summaryKey.getName(), this.summary);
       }
 
-      number = this.size;
-      output.put(sizeKey.getName(), number);
+      output.put(sizeKey.getName(), this.size);
 
       if (this.source != null) {
         output.put(sourceKey.getName(), this.source);
@@ -254,8 +252,7 @@ public class SyncRecord implements ProtocolMessage {
         output.put(labelKey.getName(), this.label);
       }
 
-      number = this.priority;
-      output.put(priorityKey.getName(), number);
+      output.put(priorityKey.getName(), this.priority);
 
       if (this.notes != null) {
         output.put(notesKey.getName(), this.notes);
@@ -265,8 +262,7 @@ public class SyncRecord implements ProtocolMessage {
         output.put(ownerKey.getName(), this.owner);
       }
 
-      number = this.level;
-      output.put(levelKey.getName(), number);
+      output.put(levelKey.getName(), this.level);
 
       if (this.category != null) {
         output.put(categoryKey.getName(), this.category);
@@ -276,8 +272,7 @@ public class SyncRecord implements ProtocolMessage {
         output.put(tokenKey.getName(), this.token);
       }
 
-      number = this.status;
-      output.put(statusKey.getName(), number);
+      output.put(statusKey.getName(), this.status);
 
     } catch (Exception ex) {
       throw new ProtocolException(ex);
