@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Activity wrapper bound to an existing context, so context calls reach that context.
  */
-final class ProxyActivityOne extends Activity {
+final class ContextWrapperActivity extends Activity {
   final Context baseContext;
 
-  ProxyActivityOne(final Context baseContext) {
+  ContextWrapperActivity(final Context baseContext) {
     super();
     this.baseContext = baseContext;
     // Attached in the constructor because the wrapper never goes through normal activity creation.
