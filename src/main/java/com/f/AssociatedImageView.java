@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import net.valmedex.AssociatedImageViewAttrs;
-import net.valmedex.RootViewFinder;
 import net.valmedex.ImageCallback;
 
 /**
@@ -68,7 +67,7 @@ public class AssociatedImageView extends ImageView {
      */
     private void applyResource(int resid) {
         if (associatedId != 0) {
-            View root = RootViewFinder.findRoot(this);
+            View root = getRootView();
             View view = root != null ? root.findViewById(associatedId) : null;
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageResource(resid);
@@ -103,7 +102,7 @@ public class AssociatedImageView extends ImageView {
             drawable = drawable.getConstantState().newDrawable();
         }
         if (associatedId != 0) {
-            View root = RootViewFinder.findRoot(this);
+            View root = getRootView();
             View view = root != null ? root.findViewById(associatedId) : null;
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(drawable);

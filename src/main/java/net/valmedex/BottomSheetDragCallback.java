@@ -80,7 +80,7 @@ public class BottomSheetDragCallback extends DragCallback {
         // Otherwise the target state is set at once.
         if (behavior.mViewDragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
             behavior.setStateInternal(BottomSheetBehavior.STATE_SETTLING);
-            ViewPostHelper.postOnAnimation(releasedChild, new BottomSheetExpandTask(behavior, releasedChild, targetState));
+            releasedChild.postOnAnimation(new BottomSheetExpandTask(behavior, releasedChild, targetState));
         } else {
             behavior.setStateInternal(targetState);
         }

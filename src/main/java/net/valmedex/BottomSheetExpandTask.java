@@ -24,7 +24,7 @@ public class BottomSheetExpandTask implements Runnable {
     if (behavior.t != null &&
         behavior.t.v(true)) {
       // run it again
-      ViewPostHelper.postOnAnimation(view, this);
+      view.postOnAnimation(this);
     } else {
       behavior.i(state);
     }

@@ -14,7 +14,7 @@ public class PermissionUtil {
      * Below API 23 permissions are granted at install time, so this always reports true there.
      */
     public static boolean hasPermission(Context context, String str) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionChecks.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission(str) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
