@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class SessionSnapshot implements ProtocolMessage
 {
   /* definitions */
-  public static final FieldDesc intFieldDesc = new FieldDesc("059B8C745376F922B1BBF9D814C4B243", (byte) 8, (short) 1, CryptoContext.getInstance()); 
+  public static final FieldDesc countFieldDesc = new FieldDesc("059B8C745376F922B1BBF9D814C4B243", (byte) 8, (short) 1, CryptoContext.getInstance()); 
   public static final FieldDesc detailFieldDesc = new FieldDesc("5DA7ECD164A660567EA8F0B2C33153D7", (byte) 12, (short) 10, CryptoContext.getInstance()); 
   public static final FieldDesc itemsFieldDesc = new FieldDesc("F7EA9FDC81E631EFD8BF05C0C1D083AC", (byte) 15, (short) 20, CryptoContext.getInstance()); 
   private BatchRecord detail;
@@ -102,7 +102,7 @@ public void write(Protocol p0)
 	p0.writeStructBegin(EMPTY_NAME);
 	// count is always written, even when it was never read or set, so a default 0 goes out as a
 	// real value.
-	p0.writeFieldBegin(SessionSnapshot.intFieldDesc);
+	p0.writeFieldBegin(SessionSnapshot.countFieldDesc);
 	p0.writeI32(this.count);
 	p0.writeFieldEnd();
 	if (detail != null) {
@@ -129,7 +129,7 @@ public void toJson(JSONObject jso)
 {
 	validate();
 	try {
-		jso.put(SessionSnapshot.intFieldDesc.getName(), count);
+		jso.put(SessionSnapshot.countFieldDesc.getName(), count);
 		if (this.detail != null) {
 			JSONObject tmpJso = new JSONObject();
 			(this.detail).toJson(tmpJso);
@@ -156,10 +156,10 @@ public void fromJson(JSONObject jso)
 {
 	validate();
 	try {
-		if (jso.has(SessionSnapshot.intFieldDesc.getName())) {
+		if (jso.has(SessionSnapshot.countFieldDesc.getName())) {
 			// optInt yields 0 when the value cannot be read as an int, and the set flag is still
 			// raised.
-			count = jso.optInt(SessionSnapshot.intFieldDesc.getName());
+			count = jso.optInt(SessionSnapshot.countFieldDesc.getName());
 			setCountSet(true);
 		}
 		if (jso.has(SessionSnapshot.detailFieldDesc.getName())) {
