@@ -23,7 +23,7 @@ import net.valmedex.DismissClickListener;
 import net.valmedex.ItemListAdapter;
 import net.valmedex.LoadDataRunnable;
 import net.valmedex.OpenAppListClickListener;
-import net.valmedex.OpenSettingsClickListener;
+import net.valmedex.AddAppsClickListener;
 import net.valmedex.TaskExecutor;
 
 /**
@@ -104,7 +104,7 @@ public class CleanFragment extends BaseActivity2 {
 
 	private void bindClicks() {
 		retryText.setOnClickListener(new DeleteSelectedClickListener(this));
-		actionText.setOnClickListener(new OpenSettingsClickListener(this));
+		actionText.setOnClickListener(new AddAppsClickListener(this));
 		filterButton.setOnClickListener(new OpenAppListClickListener(this));
 		sortButton.setOnClickListener(new DismissClickListener(this));
 	}

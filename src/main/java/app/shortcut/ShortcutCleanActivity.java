@@ -40,10 +40,10 @@ import net.valmedex.ScaleAnimUpdateListener;
 import net.valmedex.ShortcutAdCallback;
 import net.valmedex.ShowHideActionRunnable;
 import net.valmedex.SplashAlphaUpdateListener;
-import net.valmedex.SplashFadeEndListener;
-import net.valmedex.SplashRunnable;
+import net.valmedex.ShortcutFadeEndListener;
+import net.valmedex.ShortcutFadeOutRunnable;
 import net.valmedex.SplashScaleUpdateListener;
-import net.valmedex.SplashVisibilityListener;
+import net.valmedex.ShortcutIconAnimatorListener;
 import net.valmedex.TopMarginUpdateListener;
 import net.valmedex.YPositionUpdateListener;
 
@@ -197,13 +197,13 @@ public class ShortcutCleanActivity extends Activity {
         animator.addUpdateListener(new RotationUpdateListener(this));
         animator.setInterpolator(new AccelerateInterpolator());
         animator.start();
-        handler.postDelayed(new SplashRunnable(this), 1000L);
+        handler.postDelayed(new ShortcutFadeOutRunnable(this), 1000L);
     }
 
     private void fadeIn() {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(500L);
         animator.addUpdateListener(new SplashScaleUpdateListener(this));
-        animator.addListener(new SplashVisibilityListener(this));
+        animator.addListener(new ShortcutIconAnimatorListener(this));
         animator.start();
     }
 
@@ -235,7 +235,7 @@ public class ShortcutCleanActivity extends Activity {
         stopped = true;
         ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.0F).setDuration(500L);
         animator.addUpdateListener(new ScaleAnimUpdateListener(this));
-        animator.addListener(new SplashFadeEndListener(this));
+        animator.addListener(new ShortcutFadeEndListener(this));
         animator.start();
     }
 

@@ -34,7 +34,7 @@ import net.valmedex.NativeViewBinder;
 import net.valmedex.TaskExecutor;
 import net.valmedex.CloseHandler;
 import net.valmedex.CountdownHandler2;
-import net.valmedex.StartClickListener;
+import net.valmedex.LoadAdClickListener;
 import net.valmedex.LoadListTask;
 import net.valmedex.DelayedPostTask;
 import net.valmedex.RestartTask;
@@ -47,7 +47,7 @@ import net.valmedex.BottomAdListener;
 import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
 import net.valmedex.MainMenuClickListener;
-import net.valmedex.StartActivityClickListener;
+import net.valmedex.OpenIgnoreListClickListener;
 import net.valmedex.DragTouchListener;
 import net.valmedex.ButtonTouchListener;
 import net.valmedex.SettingsClickListener;
@@ -460,11 +460,11 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
 
     private void bindClicks() {
         menuIcon.setOnClickListener(new MainMenuClickListener(this));
-        backIcon.setOnClickListener(new StartActivityClickListener(this));
+        backIcon.setOnClickListener(new OpenIgnoreListClickListener(this));
         cardLeft.setOnTouchListener(new DragTouchListener(this));
         cardRight.setOnTouchListener(new ButtonTouchListener(this));
         actionText.setOnClickListener(new SettingsClickListener(this));
-        gifView.setOnClickListener(new StartClickListener(this));
+        gifView.setOnClickListener(new LoadAdClickListener(this));
     }
 
     @Override

@@ -9,11 +9,11 @@ import app.list2.CleanFragment;
 /**
  * Opens the item list screen; the fragment is used as the intent's context.
  */
-public class OpenSettingsClickListener implements View.OnClickListener {
+public class AddAppsClickListener implements View.OnClickListener {
 
     final CleanFragment fragment;
 
-    public OpenSettingsClickListener( CleanFragment fragment ) {
+    public AddAppsClickListener( CleanFragment fragment ) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * Starts the activity's fade-out when run.
  */
-public class SplashRunnable implements Runnable {
+public class ShortcutFadeOutRunnable implements Runnable {
 
     final ShortcutCleanActivity splash;
 
-    public SplashRunnable( ShortcutCleanActivity splash ) {
+    public ShortcutFadeOutRunnable( ShortcutCleanActivity splash ) {
         this.splash = splash;
     }
 

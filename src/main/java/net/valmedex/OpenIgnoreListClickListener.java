@@ -10,11 +10,11 @@ import ui.main.MainActivity;
 /**
  * Launches CleanFragment as an activity on every click.
  */
-public class StartActivityClickListener implements View.OnClickListener {
+public class OpenIgnoreListClickListener implements View.OnClickListener {
     final MainActivity activity;
 
 
-    public StartActivityClickListener(MainActivity activity) {
+    public OpenIgnoreListClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

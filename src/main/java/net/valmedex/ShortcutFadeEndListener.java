@@ -8,11 +8,11 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * Runs when the splash fade animation ends and hands control to the activity's next fade-in step.
  */
-public class SplashFadeEndListener extends AnimatorListenerAdapter {
+public class ShortcutFadeEndListener extends AnimatorListenerAdapter {
 
     final ShortcutCleanActivity splash;
 
-    public SplashFadeEndListener( ShortcutCleanActivity splash ) {
+    public ShortcutFadeEndListener( ShortcutCleanActivity splash ) {
         this.splash = splash;
     }
 

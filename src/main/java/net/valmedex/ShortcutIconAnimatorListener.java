@@ -9,11 +9,11 @@ import app.shortcut.ShortcutCleanActivity;
 /**
  * Shows the icon layout as the animation starts, and starts the panel fade-in when it ends.
  */
-public class SplashVisibilityListener extends AnimatorListenerAdapter {
+public class ShortcutIconAnimatorListener extends AnimatorListenerAdapter {
 
     final ShortcutCleanActivity splash;
 
-    public SplashVisibilityListener( ShortcutCleanActivity splash ) {
+    public ShortcutIconAnimatorListener( ShortcutCleanActivity splash ) {
         this.splash = splash;
     }
 

@@ -7,10 +7,10 @@ import ui.main.MainActivity;
 /**
  * Loads the main ad slot on click.
  */
-public class StartClickListener implements View.OnClickListener {
+public class LoadAdClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public StartClickListener(MainActivity activity) {
+    public LoadAdClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
