@@ -23,7 +23,7 @@ import net.valmedex.DismissClickListener;
 import net.valmedex.ItemListAdapter;
 import net.valmedex.LoadDataRunnable;
 import net.valmedex.OpenAppListClickListener;
-import net.valmedex.OpenSettingsClickListener;
+import net.valmedex.AddAppsClickListener;
 import net.valmedex.TaskExecutor;
 
 /**
@@ -89,7 +89,7 @@ public class CleanFragment extends BaseActivity2 {
 	public void refreshList() { loadData(); }
 
 	private void loadData() {
-		TaskExecutor.execute2(new LoadDataRunnable(this));
+		TaskExecutor.execute(new LoadDataRunnable(this));
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class CleanFragment extends BaseActivity2 {
 
 	private void bindClicks() {
 		removeButton.setOnClickListener(new DeleteSelectedClickListener(this));
-		addAppsButton.setOnClickListener(new OpenSettingsClickListener(this));
+		addAppsButton.setOnClickListener(new AddAppsClickListener(this));
 		addButton.setOnClickListener(new OpenAppListClickListener(this));
 		backButton.setOnClickListener(new DismissClickListener(this));
 	}

@@ -17,9 +17,9 @@ import com.ad.splash.SplashActivity;
 import net.valmedex.AdManager;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.DrawableIds;
-import net.valmedex.ViewIds3;
+import net.valmedex.GuideIds;
 import net.valmedex.GuideLayouts;
-import net.valmedex.StringIds2;
+import net.valmedex.GuideStrings;
 import net.valmedex.SlideAnimatorListener;
 import net.valmedex.CloseOnClickListener;
 import net.valmedex.ActionClickListener;
@@ -90,22 +90,22 @@ public class PermissionGuideActivity extends Activity {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(ViewIds3.ICON_VIEW);
-        titleText = findViewById(ViewIds3.MASK);
-        descriptionText = findViewById(ViewIds3.SKIP_BUTTON);
-        primaryButton = findViewById(ViewIds3.DESCRIPTION);
-        secondaryButton = findViewById(ViewIds3.AD_VIEW);
-        iconImage = findViewById(ViewIds3.SUBTITLE);
+        rootLayout = findViewById(GuideIds.ROOT);
+        titleText = findViewById(GuideIds.TITLE);
+        descriptionText = findViewById(GuideIds.TEXT);
+        primaryButton = findViewById(GuideIds.CLOSE_BUTTON);
+        secondaryButton = findViewById(GuideIds.ACTION_BUTTON);
+        iconImage = findViewById(GuideIds.ICON);
 
         // Populate content
         iconImage.setImageResource(DrawableIds.ICON);
-        titleText.setText(getString(StringIds2.STRING_DONE));
+        titleText.setText(getString(GuideStrings.TITLE));
 
         final StringBuilder sb = new StringBuilder();
-        sb.append(getString(StringIds2.STRING_LOADING))
+        sb.append(getString(GuideStrings.TEXT_START))
                 .append(GuideTexts.label)
                 .append(" ")
-                .append(getString(StringIds2.STRING_CLOSE));
+                .append(getString(GuideStrings.TEXT_END));
         descriptionText.setText(sb.toString());
     }
 

@@ -24,7 +24,7 @@ public class BottomSheetExpandTask implements Runnable {
     if (behavior.mViewDragHelper != null &&
         behavior.mViewDragHelper.continueSettling(true)) {
       // run it again
-      ViewPostHelper.postOnAnimation(view, this);
+      view.postOnAnimation(this);
     } else {
       behavior.setStateInternal(state);
     }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Message with a name and a timestamp. Unlike the other messages, the timestamp is sent only when
  * marked set, so an explicit zero differs from an absent one.
  */
-public class NamedTimestamp implements Message2{
+public class NamedTimestamp implements ProtocolMessage{
 
   private static final StructDesc STRUCT_NAME = new StructDesc("");
   public static final FieldDesc NAME_FIELD = new FieldDesc(
@@ -74,12 +74,10 @@ public class NamedTimestamp implements Message2{
     validate();
     try {
       if (this.name != null) {
-        String field = this.name;
-        json.put(NAME_FIELD.getName(), field);
+        json.put(NAME_FIELD.getName(), this.name);
       }
       if (hasTimestamp()) {
-        Long field = new Long(this.timestamp);
-        json.put(TIMESTAMP_FIELD.getName(), field);
+        json.put(TIMESTAMP_FIELD.getName(), this.timestamp);
       }
     } catch (Exception e) {
       throw new ProtocolException(e);

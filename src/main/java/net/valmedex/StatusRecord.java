@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Serializable record with two boolean fields and one long field. All three are always written,
  * whatever their presence flags say.
  */
-public class StatusRecord	implements Message2
+public class StatusRecord	implements ProtocolMessage
 {
 	private static final StructDesc _SD = new StructDesc("");
 
@@ -200,14 +200,11 @@ public class StatusRecord	implements Message2
 
 		try
 		{
-			Boolean enabled = this.enabled;
-			jsonobj.put(_FD0.getName(), enabled);
+			jsonobj.put(_FD0.getName(), this.enabled);
 
-			Long timestamp = this.timestamp;
-			jsonobj.put(_FD1.getName(), timestamp);
+			jsonobj.put(_FD1.getName(), this.timestamp);
 
-			Boolean active = this.active;
-			jsonobj.put(_FD2.getName(), active);
+			jsonobj.put(_FD2.getName(), this.active);
 		}
 		catch (Exception e)
 		{

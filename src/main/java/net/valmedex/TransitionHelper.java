@@ -20,7 +20,7 @@ class TransitionHelper {
      * Does nothing when the transition is null, so callers can pass an absent transition without
      * checking.
      */
-    public static void removeTarget2(Object obj, View view) {
+    public static void removeTarget(Object obj, View view) {
         if (obj != null) {
             ((Transition) obj).removeTarget(view);
         }
@@ -83,13 +83,13 @@ class TransitionHelper {
     private static String findKeyByValue(Map<String, String> map, String str) {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (str.equals(entry.getValue())) {
-                return (String) entry.getKey();
+                return entry.getKey();
             }
         }
         return null;
     }
 
-    public static void addTarget2(Object obj, View view) {
+    public static void addTarget(Object obj, View view) {
         if (obj != null) {
             ((Transition) obj).addTarget(view);
         }
@@ -130,10 +130,10 @@ class TransitionHelper {
                     // New targets are added before the old ones are removed. Emptying the list
                     // first would leave a leaf with no targets, and a transition with no targets
                     // applies to every view.
-                    transition.addTarget((View) newTargets.get(i));
+                    transition.addTarget(newTargets.get(i));
                 }
                 for (i = oldTargets.size() - 1; i >= 0; i--) {
-                    transition.removeTarget((View) oldTargets.get(i));
+                    transition.removeTarget(oldTargets.get(i));
                 }
             }
         }
@@ -170,7 +170,7 @@ class TransitionHelper {
         ArrayList<String> arrayList2 = new ArrayList();
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            View view = (View) arrayList.get(i);
+            View view = arrayList.get(i);
             arrayList2.add(view.getTransitionName());
             view.setTransitionName(null);
         }
@@ -199,17 +199,17 @@ class TransitionHelper {
         int viewCount = views.size();
         ArrayList arrayList2 = new ArrayList();
         for (int i = 0; i < viewCount; i++) {
-            View view = (View) arrayList.get(i);
+            View view = arrayList.get(i);
             String transitionName = view.getTransitionName();
             // The original name is recorded even when it is null, so the indexes line up with the
             // first list for the restore step.
             arrayList2.add(transitionName);
             if (transitionName != null) {
                 view.setTransitionName(null);
-                String str = (String) map.get(transitionName);
+                String str = map.get(transitionName);
                 for (int j = 0; j < viewCount; j++) {
                     if (str.equals(strings.get(j))) {
-                        ((View) views.get(j)).setTransitionName(transitionName);
+                        views.get(j).setTransitionName(transitionName);
                         break;
                     }
                 }
@@ -272,7 +272,7 @@ class TransitionHelper {
         targets.clear();
         int viewCount = sharedElements.size();
         for (int i = 0; i < viewCount; i++) {
-            addTargetRecursively(targets, (View) sharedElements.get(i));
+            addTargetRecursively(targets, sharedElements.get(i));
         }
         targets.add(view);
         sharedElements.add(view);
@@ -305,7 +305,7 @@ class TransitionHelper {
             } else if (!hasNonViewTargets(transition) && isNullOrEmpty(transition.getTargets())) {
                 int size = views.size();
                 for (i = 0; i < size; i++) {
-                    transition.addTarget((View) views.get(i));
+                    transition.addTarget(views.get(i));
                 }
             }
         }
@@ -331,8 +331,8 @@ class TransitionHelper {
     public static void addVisibleTargets(ArrayList<View> arrayList, View view) {
         int count;
         int i;
-        // 0 is View.VISIBLE. Invisible and gone subtrees are skipped entirely.
-        if (view.getVisibility() == 0) {
+        // Invisible and gone subtrees are skipped entirely.
+        if (view.getVisibility() == View.VISIBLE) {
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 if (viewGroup.isTransitionGroup()) {
@@ -360,7 +360,7 @@ class TransitionHelper {
             list.add(view);
             int index = size;
             while (index < list.size()) {
-                View addedView = (View) list.get(index);
+                View addedView = list.get(index);
                 if (addedView instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) addedView;
                     int count = viewGroup.getChildCount();
@@ -382,7 +382,7 @@ class TransitionHelper {
      */
     public static void findNamedViews(Map<String, View> map, View view) {
         String name;
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             name = view.getTransitionName();
             if (name != null) {
                 map.put(name, view);

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Flat message of a timestamp, three optional strings and three i32 counts; the boolean flags
  * record which primitives were assigned, since a primitive cannot be null.
  */
-public class UsageReport implements Message2
+public class UsageReport implements ProtocolMessage
 {
   /* definitions */
   public static final FieldDesc timestampFieldDesc = new FieldDesc("A832822781853559F6A7CDD096C58643", (byte) 10, (short) 1, CryptoContext.getInstance()); 
@@ -40,8 +40,7 @@ public class UsageReport implements Message2
       }
       switch (ftd.id) {
         case 1: if (ftd.type == 10) {
-          long tmpLong = p0.readI64();
-          timestamp = tmpLong;
+          timestamp = p0.readI64();
           setTimestampSet(true);
         }
         else {
@@ -49,32 +48,28 @@ public class UsageReport implements Message2
         }
         break;
         case 2: if (ftd.type == 11) {
-          String tmpString = p0.readString();
-          firstName = tmpString;
+          firstName = p0.readString();
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 3: if (ftd.type == 11) {
-          String tmpString = p0.readString();
-          secondName = tmpString;
+          secondName = p0.readString();
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 4: if (ftd.type == 11) {
-          String tmpString = p0.readString();
-          thirdName = tmpString;
+          thirdName = p0.readString();
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 5: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          firstCount = tmpInt;
+          firstCount = p0.readI32();
           setFirstCountSet(true);
         }
         else {
@@ -82,20 +77,16 @@ public class UsageReport implements Message2
         }
         break;
         case 6: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          secondCount = tmpInt;
-          // secondCount raises flag 2 via setThirdCountSet; thirdCount uses setThirdCountSet2 and
-          // flag 3.
-          setThirdCountSet(true);
+          secondCount = p0.readI32();
+          setSecondCountSet(true);
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
         }
         break;
         case 7: if (ftd.type == 8) {
-          int tmpInt = p0.readI32();
-          thirdCount = tmpInt;
-          setThirdCountSet2(true);
+          thirdCount = p0.readI32();
+          setThirdCountSet(true);
         }
         else {
           ProtocolUtil.skip(p0, ftd.type);
@@ -126,11 +117,11 @@ public class UsageReport implements Message2
     (isSetFlags)[1] = aFlag;
   }
 
-  public void setThirdCountSet(boolean aFlag) {
+  public void setSecondCountSet(boolean aFlag) {
     (isSetFlags)[2] = aFlag;
   }
 
-  public void setThirdCountSet2(boolean aFlag) {
+  public void setThirdCountSet(boolean aFlag) {
     (isSetFlags)[3] = aFlag;
   }
 
@@ -179,28 +170,19 @@ public void toJson(JSONObject jso)
 {
 	validate();
 	try {
-		// Boxed as Long so the JSON value keeps the full 64-bit range, which an int would
-		// overflow.
-		Long tmpLong = new Long(timestamp);
-		jso.put(UsageReport.timestampFieldDesc.getName(), tmpLong);
+		jso.put(UsageReport.timestampFieldDesc.getName(), timestamp);
 		if (this.firstName != null) {
-			String tmpString = firstName;
-			jso.put(UsageReport.firstNameFieldDesc.getName(), tmpString);
+			jso.put(UsageReport.firstNameFieldDesc.getName(), firstName);
 		}
 		if (this.secondName != null) {
-			String tmpString = secondName;
-			jso.put(UsageReport.secondNameFieldDesc.getName(), tmpString);
+			jso.put(UsageReport.secondNameFieldDesc.getName(), secondName);
 		}
 		if (this.thirdName != null) {
-			String tmpString = thirdName;
-			jso.put(UsageReport.thirdNameFieldDesc.getName(), tmpString);
+			jso.put(UsageReport.thirdNameFieldDesc.getName(), thirdName);
 		}
-		Integer tmpInt = new Integer(firstCount);
-		jso.put(UsageReport.firstCountFieldDesc.getName(), tmpInt);
-		tmpInt = new Integer(secondCount);
-		jso.put(UsageReport.secondCountFieldDesc.getName(), tmpInt);
-		tmpInt = new Integer(thirdCount);
-		jso.put(UsageReport.thirdCountFieldDesc.getName(), tmpInt);
+		jso.put(UsageReport.firstCountFieldDesc.getName(), firstCount);
+		jso.put(UsageReport.secondCountFieldDesc.getName(), secondCount);
+		jso.put(UsageReport.thirdCountFieldDesc.getName(), thirdCount);
 	}
 	catch (Exception e) {
 		throw new ProtocolException(e);
@@ -235,11 +217,11 @@ public void fromJson(JSONObject jso)
 		}
 		if (jso.has(UsageReport.secondCountFieldDesc.getName())) {
 			secondCount = jso.optInt(UsageReport.secondCountFieldDesc.getName());
-			setThirdCountSet(true);
+			setSecondCountSet(true);
 		}
 		if (jso.has(UsageReport.thirdCountFieldDesc.getName())) {
 			thirdCount = jso.optInt(UsageReport.thirdCountFieldDesc.getName());
-			setThirdCountSet2(true);
+			setThirdCountSet(true);
 		}
 	}
 	catch (Exception e) {
@@ -269,9 +251,9 @@ public UsageReport(long tmpTimestamp, String tmpFirstName, String tmpSecondName,
   this.firstCount = tmpFirstCount;
   setFirstCountSet(true);
   this.secondCount = tmpSecondCount;
-  setThirdCountSet(true);
+  setSecondCountSet(true);
   this.thirdCount = tmpThirdCount;
-  setThirdCountSet2(true);
+  setThirdCountSet(true);
 }
 
   public boolean equals(Object pThat) {
@@ -359,11 +341,11 @@ boolean tmp0 = false; if (pThat != null &&
 	}
 	public void setSecondCount(int tmpSecondCount){
 		this.secondCount = tmpSecondCount;
-		setThirdCountSet(true);
+		setSecondCountSet(true);
 	}
 	public void setThirdCount(int tmpThirdCount){
 		this.thirdCount = tmpThirdCount;
-		setThirdCountSet2(true);
+		setThirdCountSet(true);
 	}
 
   private static final StructDesc EMPTY_NAME = new StructDesc("");

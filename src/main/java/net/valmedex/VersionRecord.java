@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Single-field record holding one int version, in the same JSON and Protocol forms as SyncRecord.
  */
-public class VersionRecord implements Message2 {
+public class VersionRecord implements ProtocolMessage {
 
   private static final StructDescriptor emptyName = new StructDescriptor("");
 
@@ -64,8 +64,7 @@ public class VersionRecord implements Message2 {
     try {
 
       // version is always written, as 0 if never set, so output never lacks this key.
-      Integer obj = this.version;
-      output.put(versionKey.getName(), obj);
+      output.put(versionKey.getName(), this.version);
 
     } catch (Exception ex) {
       throw new ProtocolException(ex);

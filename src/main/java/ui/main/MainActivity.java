@@ -33,7 +33,7 @@ import net.valmedex.NativeViewBinder;
 import net.valmedex.TaskExecutor;
 import net.valmedex.CloseHandler;
 import net.valmedex.ScoreCountUpHandler;
-import net.valmedex.StartClickListener;
+import net.valmedex.LoadAdClickListener;
 import net.valmedex.LoadListTask;
 import net.valmedex.DelayedPostTask;
 import net.valmedex.RestartTask;
@@ -45,8 +45,8 @@ import net.valmedex.MainFullScreenAdListener;
 import net.valmedex.BottomAdListener;
 import net.valmedex.FinishCallback;
 import net.valmedex.RotationUpdater;
-import net.valmedex.ShowDialogClickListener2;
-import net.valmedex.StartActivityClickListener;
+import net.valmedex.MainMenuClickListener;
+import net.valmedex.OpenIgnoreListClickListener;
 import net.valmedex.CleanCardTouchListener;
 import net.valmedex.ScanCardTouchListener;
 import net.valmedex.SettingsClickListener;
@@ -453,12 +453,12 @@ public class MainActivity extends BaseActivity2 implements ThresholdCallback {
     }
 
     private void bindClicks() {
-        menuIcon.setOnClickListener(new ShowDialogClickListener2(this));
-        backIcon.setOnClickListener(new StartActivityClickListener(this));
+        menuIcon.setOnClickListener(new MainMenuClickListener(this));
+        backIcon.setOnClickListener(new OpenIgnoreListClickListener(this));
         cardLeft.setOnTouchListener(new CleanCardTouchListener(this));
         cardRight.setOnTouchListener(new ScanCardTouchListener(this));
         actionText.setOnClickListener(new SettingsClickListener(this));
-        gifView.setOnClickListener(new StartClickListener(this));
+        gifView.setOnClickListener(new LoadAdClickListener(this));
     }
 
     @Override
