@@ -10,16 +10,16 @@ import app.shortcut.ShortcutCleanActivity;
  */
 public class AnimEndCallbackListener extends AnimatorListenerAdapter {
 
-    final ShortcutCleanActivity splash;
+    final ShortcutCleanActivity activity;
 
-    public AnimEndCallbackListener( ShortcutCleanActivity splash ) {
-        this.splash = splash;
+    public AnimEndCallbackListener( ShortcutCleanActivity activity ) {
+        this.activity = activity;
     }
 
     @Override
     public void onAnimationEnd( Animator animation ) {
         super.onAnimationEnd( animation );
-        ShortcutCleanActivity.showCaptureAdOf(splash);
+        ShortcutCleanActivity.showCaptureAdOf(activity);
     }
 
 

@@ -27,7 +27,7 @@ class AppDownloadReceiver extends BroadcastReceiver {
 		AppItem app = NoticeActivity.readMessage(intent);
 		String token = NoticeActivity.readSource(intent);
 		
-		if(!adapter.appInfo.isSame(app) || !adapter.appToken.equals(token)) {
+		if(!adapter.appInfo.equals(app) || !adapter.appToken.equals(token)) {
 			return;
 		}
 		

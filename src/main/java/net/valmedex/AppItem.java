@@ -58,10 +58,6 @@ public class AppItem {
         this.detail = detail;
     }
 
-    public boolean isSame( AppItem other ) {
-        return equals(other);
-    }
-
     /** Two items are the same app when their package names are equal. */
     @Override
     public boolean equals( Object other ) {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * only present fields are written, so null means absent rather than empty.
  */
 public class ContactInfo
-  implements CopyableMessage
+  implements ProtocolMessage
 {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
   /**

@@ -16,8 +16,8 @@ class DialogActionListener implements ChoiceCallback {
 
     final MainMenuClickListener clickListener;
 
-    DialogActionListener(MainMenuClickListener clickListener2) {
-        this.clickListener = clickListener2;
+    DialogActionListener(MainMenuClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * count as present when non-null; the four int fields (level, score, rank, followers) carry
  * presence in setFlags at indexes 0, 1, 2 and 3.
  */
-public class ItemBatchRequest implements ProtocolStruct {
+public class ItemBatchRequest implements ProtocolMessage {
     private static final StructDesc STRUCT_DESC = new StructDesc("");
     public static final FieldDesc ACCOUNT_ID_FIELD = new FieldDesc("6D325FF7426324E83CCADA5E3FAE8CE9", (byte) 11, (short) 1, CryptoContext.getInstance());
     public static final FieldDesc NICKNAME_FIELD = new FieldDesc("AB7FFFEBE6B29A5F6783E12D22402F87", (byte) 11, (short) 2, CryptoContext.getInstance());

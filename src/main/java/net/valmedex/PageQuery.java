@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Paging query with three fields, each with a presence flag in setFlags at index timestamp 0,
  * offset 1, limit 2.
  */
-public class PageQuery implements ProtocolStruct {
+public class PageQuery implements ProtocolMessage {
     private static final StructDesc STRUCT_DESC = new StructDesc("");
     public static final FieldDesc TIMESTAMP_FIELD = new FieldDesc("709F0A4EDD531EA470D45C56E1300568", (byte) 10, (short) 1, CryptoContext.getInstance());
     public static final FieldDesc OFFSET_FIELD = new FieldDesc("E8E3DB7AC2E290CA4E18BE2E7C242EBA", (byte) 8, (short) 2, CryptoContext.getInstance());

@@ -9,19 +9,19 @@ import app.shortcut.ShortcutCleanActivity;
  */
 public class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    final ShortcutCleanActivity splash;
+    final ShortcutCleanActivity activity;
 
-    public RotationUpdateListener( ShortcutCleanActivity splash ) {
-        this.splash = splash;
+    public RotationUpdateListener( ShortcutCleanActivity activity ) {
+        this.activity = activity;
     }
 
     @Override
     public void onAnimationUpdate( ValueAnimator animation ) {
         // 旋转ICON
         final float angle = ( float ) animation.getAnimatedValue();
-        ShortcutCleanActivity.getIconView(splash).setRotation( angle );
+        ShortcutCleanActivity.getIconView(activity).setRotation( angle );
         // Called once per frame, so the number of particles grows with the frame rate.
-        ShortcutCleanActivity.spawnParticleOf(splash);
+        ShortcutCleanActivity.spawnParticleOf(activity);
     }
 
 

@@ -7,10 +7,10 @@ import app.shortcut.ShortcutCleanActivity;
  */
 public class ShortcutAdCallback extends BaseCallback {
 
-    final ShortcutCleanActivity splash;
+    final ShortcutCleanActivity activity;
 
-    public ShortcutAdCallback( ShortcutCleanActivity splash ) {
-        this.splash = splash;
+    public ShortcutAdCallback( ShortcutCleanActivity activity ) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ShortcutAdCallback extends BaseCallback {
             DebugLog.log( "ShortcutCleanActivity 清理快捷方式广告 获取成功了 " );
         }
         // AdAnimEndListener checks this flag to decide whether to go on.
-        ShortcutCleanActivity.setAnimating(splash, true );
+        ShortcutCleanActivity.setAnimating(activity, true );
     }
 
     /**

@@ -22,7 +22,7 @@ public class SizeSumTask implements Runnable {
                 savable += group.getSize();
                 selected += group.getSelectedSize();
             }
-            // The sum of all group sizes goes to the selected size and the sum of selected sizes
+            // The sum of all group sizes goes to the found size and the sum of selected sizes
             // goes to the total. The display size then copies the total.
             CleanActivity.setFoundSize(activity, savable);
             CleanActivity.setTotalSize(activity, selected);

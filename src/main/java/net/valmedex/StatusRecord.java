@@ -8,17 +8,17 @@ import org.json.JSONObject;
  */
 public class StatusRecord	implements ProtocolMessage
 {
-	private static final StructDesc _SD = new StructDesc("");
+	private static final StructDesc STRUCT_DESC = new StructDesc("");
 
-	public static final FieldDesc _FD0 = new FieldDesc("761905911710C0873AEBF9A1023DD1FA", (byte)2, (short)1, CipherSettings.getInstance());
+	public static final FieldDesc ENABLED_FIELD = new FieldDesc("761905911710C0873AEBF9A1023DD1FA", (byte)2, (short)1, CipherSettings.getInstance());
 
 	/**
 	 * Field id 2 is a 64-bit integer, wire type 10. read() checks this type before it calls
 	 * readI64.
 	 */
-	public static final FieldDesc _FD1 = new FieldDesc("21303524DB60E6A70F622543CBC695660CF6FFFD2F27DD81C15B037D8E54FFAE", (byte)10, (short)2, CipherSettings.getInstance());
+	public static final FieldDesc TIMESTAMP_FIELD = new FieldDesc("21303524DB60E6A70F622543CBC695660CF6FFFD2F27DD81C15B037D8E54FFAE", (byte)10, (short)2, CipherSettings.getInstance());
 
-	public static final FieldDesc _FD2 = new FieldDesc("84CAE42B146384EDB737B57B0AA31F1A", (byte)2, (short)3, CipherSettings.getInstance());
+	public static final FieldDesc ACTIVE_FIELD = new FieldDesc("84CAE42B146384EDB737B57B0AA31F1A", (byte)2, (short)3, CipherSettings.getInstance());
 
 	private boolean enabled;
 	private long timestamp;
@@ -140,17 +140,17 @@ public class StatusRecord	implements ProtocolMessage
 	{
 		validate();
 
-		oprot.writeStructBegin(_SD);
+		oprot.writeStructBegin(STRUCT_DESC);
 
-		oprot.writeFieldBegin(_FD0);
+		oprot.writeFieldBegin(ENABLED_FIELD);
 		oprot.writeBool(this.enabled);
 		oprot.writeFieldEnd();
 
-		oprot.writeFieldBegin(_FD1);
+		oprot.writeFieldBegin(TIMESTAMP_FIELD);
 		oprot.writeI64(this.timestamp);
 		oprot.writeFieldEnd();
 
-		oprot.writeFieldBegin(_FD2);
+		oprot.writeFieldBegin(ACTIVE_FIELD);
 		oprot.writeBool(this.active);
 		oprot.writeFieldEnd();
 
@@ -166,23 +166,23 @@ public class StatusRecord	implements ProtocolMessage
 
 		try
 		{
-			if (jsonobj.has(_FD0.getName()))
+			if (jsonobj.has(ENABLED_FIELD.getName()))
 			{
-				this.enabled = jsonobj.optBoolean(_FD0.getName());
+				this.enabled = jsonobj.optBoolean(ENABLED_FIELD.getName());
 				enabled_isSet(true);
 			}
 
-			if (jsonobj.has(_FD1.getName()))
+			if (jsonobj.has(TIMESTAMP_FIELD.getName()))
 			{
 				// optLong gives 0 for a value that is not numeric. In that case the -1 default is
 				// lost, even though the field was present.
-				this.timestamp = jsonobj.optLong(_FD1.getName());
+				this.timestamp = jsonobj.optLong(TIMESTAMP_FIELD.getName());
 				timestamp_isSet(true);
 			}
 
-			if (jsonobj.has(_FD2.getName()))
+			if (jsonobj.has(ACTIVE_FIELD.getName()))
 			{
-				this.active = jsonobj.optBoolean(_FD2.getName());
+				this.active = jsonobj.optBoolean(ACTIVE_FIELD.getName());
 				active_isSet(true);
 			}
 		}
@@ -200,11 +200,11 @@ public class StatusRecord	implements ProtocolMessage
 
 		try
 		{
-			jsonobj.put(_FD0.getName(), this.enabled);
+			jsonobj.put(ENABLED_FIELD.getName(), this.enabled);
 
-			jsonobj.put(_FD1.getName(), this.timestamp);
+			jsonobj.put(TIMESTAMP_FIELD.getName(), this.timestamp);
 
-			jsonobj.put(_FD2.getName(), this.active);
+			jsonobj.put(ACTIVE_FIELD.getName(), this.active);
 		}
 		catch (Exception e)
 		{

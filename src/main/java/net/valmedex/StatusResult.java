@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * A message with an int code that is always written and an optional string message.
  */
 public class StatusResult
-  implements CopyableMessage
+  implements ProtocolMessage
 {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
   public static final FieldDesc CODE_FIELD = new FieldDesc("81FC8E31285252D4CE5E521CB2DDDC82", (byte)8, (short)1, CipherSettings.getInstance());

@@ -5,7 +5,7 @@ import android.view.View;
 import feedback.FeedbackActivity;
 
 /**
- * Starts the feedback flow with request code 46465.
+ * Submits the feedback form (the request code 46465 that it passes is not used).
  */
 public class SubmitClickListener implements View.OnClickListener {
     final FeedbackActivity activity;
@@ -16,7 +16,6 @@ public class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A result handler must match the same request code, 46465.
         FeedbackActivity.submitFeedback(activity, 46465);
     }
 }

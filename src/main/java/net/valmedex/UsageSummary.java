@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * primitives have no null state, so write() and writeToJSON() always emit all of them.
  */
 public class UsageSummary
-  implements CopyableMessage
+  implements ProtocolMessage
 {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
   /**
