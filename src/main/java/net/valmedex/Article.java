@@ -17,37 +17,37 @@ public class Article implements ProtocolMessage
   public static final  FieldDesc GUID_FIELD = new  FieldDesc("4096FE6A3E80EA01DB65D9BC89B3C2FD", 
     (byte) 11,
    (short)1,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc HEADLINE_FIELD = new  FieldDesc("597ABE416BA24EC542A157399D5C8DBF", 
     (byte) 11,
    (short)2,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc SUMMARY_FIELD = new  FieldDesc("24221709AE3B9598374F3AAEC33ACA50", 
     (byte) 11,
    (short)3,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc CONTENT_FIELD = new  FieldDesc("85267984F25757236720978513BCA09D", 
     (byte) 11,
    (short)4,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc AUTHOR_FIELD = new  FieldDesc("0E055DAD331211E0D8AEFF37909F7B22", 
     (byte) 11,
    (short)5,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc CATEGORY_FIELD = new  FieldDesc("DE4D4EC4EF537DF8825EF2B172AFCD51", 
     (byte) 11,
    (short)6,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc SOURCE_FIELD = new  FieldDesc("75725B288D8CFA151F804CD24EC77C14", 
     (byte) 11,
    (short)7,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   /**
    * Type 2 is the only code read() accepts for the published field.
@@ -55,12 +55,12 @@ public class Article implements ProtocolMessage
   public static final  FieldDesc PUBLISHED_FIELD = new  FieldDesc("6D037B7BDF178F6931C1E436AC00DEC9", 
     (byte) 2,
    (short)8,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc NOTE_FIELD = new  FieldDesc("F2BF7F4C52A69F3250DA71E3509A24B8", 
     (byte) 11,
    (short)99,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   /**
    * Type 10 is the code read() requires for ids 100 and 101, the same code Feed uses for its long
@@ -69,17 +69,17 @@ public class Article implements ProtocolMessage
   public static final  FieldDesc CREATED_FIELD = new  FieldDesc("9454628A9801DB5D89F69D720980074D", 
     (byte) 10,
    (short)100,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc MODIFIED_FIELD = new  FieldDesc("9E2E51E7FEB6B2ECCAC0F345BB864A5C", 
     (byte) 10,
    (short)101,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc TAG_FIELD = new  FieldDesc("2324268589325BC73BE100EE8EB0A5F0", 
     (byte) 11,
    (short)102,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
 
 

@@ -12,19 +12,19 @@ public class ClientConfig implements ProtocolMessage{
     "B10E150A29BADF7F60D5115632CAF21E3D4D9FED4C3D62CE977B013ACEC15E82",
     (byte) 10,
     (short)20,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc RETRIES_FIELD = new FieldDesc(
     "BA19A8760A00694282F9E56B7F44463F8C2EA7D78D30E836ADC1CD017A3A8A07",
     (byte) 8,
     (short)21,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc USER_AGENT_FIELD = new FieldDesc(
     "E43347BFD1EED335567FD4350D0C8E1A72AC5CFDB8775D2E2F56F668FFE83CBA",
     (byte) 11,
     (short)22,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   /**
    * Not written to the wire. It exists only so the constructor can take the default user agent
@@ -34,31 +34,31 @@ public class ClientConfig implements ProtocolMessage{
     "B6AB1F013C418DED4F5A1E421A8EB265",
     (byte) 0,
     (short)22,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc KEEP_ALIVE_FIELD = new FieldDesc(
     "460023E52BBCEC472985C7CE6466FF8B830B9AD834659CF1A75E2DAFFB3D45CF",
     (byte) 2,
     (short)23,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc CONNECT_TIMEOUT_FIELD = new FieldDesc(
     "CD82260058CAAA06391497580B4F6B958D03CA7A2FCABD1797D1F2FD7542671D",
     (byte) 10,
     (short)80,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc IDLE_TIMEOUT_FIELD = new FieldDesc(
     "6F62367EA2082A8956A466562B19FDB6382C0540163B8270629963151743F5C2",
     (byte) 10,
     (short)81,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc RETRY_DELAY_FIELD = new FieldDesc(
     "2179EDA6DC810FAEBEA86EF6B4C67C040DFF01F214652E399D15303048375F92",
     (byte) 10,
     (short)82,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   /**
    * Flags by index: 0 timeout, 1 retries, 2 keepAlive, 3 connect timeout, 4 idle timeout, 5 retry

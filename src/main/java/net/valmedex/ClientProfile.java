@@ -16,37 +16,37 @@ public class ClientProfile	implements ProtocolMessage
 	 * The byte code gives the wire type, 11 for strings and 8 for 32-bit ints, and read() checks
 	 * against the same codes.
 	 */
-	public static final FieldDesc USER_ID_FIELD = new FieldDesc("90361A74C7BEF39BA5ED8A3D142AEF86", (byte)11, (short)1, CipherSettings.getInstance());
+	public static final FieldDesc USER_ID_FIELD = new FieldDesc("90361A74C7BEF39BA5ED8A3D142AEF86", (byte)11, (short)1, CryptoContext.getInstance());
 
-	public static final FieldDesc SESSION_ID_FIELD = new FieldDesc("0A0EE1576D8CBCF6C01BBD086176213C", (byte)11, (short)2, CipherSettings.getInstance());
+	public static final FieldDesc SESSION_ID_FIELD = new FieldDesc("0A0EE1576D8CBCF6C01BBD086176213C", (byte)11, (short)2, CryptoContext.getInstance());
 
-	public static final FieldDesc DEVICE_ID_FIELD = new FieldDesc("E7D88620DB086E1561481D8AEA89EF0B", (byte)11, (short)3, CipherSettings.getInstance());
+	public static final FieldDesc DEVICE_ID_FIELD = new FieldDesc("E7D88620DB086E1561481D8AEA89EF0B", (byte)11, (short)3, CryptoContext.getInstance());
 
-	public static final FieldDesc PLATFORM_FIELD = new FieldDesc("13225F3B79B8F03C9433BB87D626C3A1", (byte)8, (short)4, CipherSettings.getInstance());
+	public static final FieldDesc PLATFORM_FIELD = new FieldDesc("13225F3B79B8F03C9433BB87D626C3A1", (byte)8, (short)4, CryptoContext.getInstance());
 
-	public static final FieldDesc LOCALE_FIELD = new FieldDesc("4F38C5DBC7DB0D7D13AC478249A50780", (byte)11, (short)5, CipherSettings.getInstance());
+	public static final FieldDesc LOCALE_FIELD = new FieldDesc("4F38C5DBC7DB0D7D13AC478249A50780", (byte)11, (short)5, CryptoContext.getInstance());
 
-	public static final FieldDesc APP_VERSION_FIELD = new FieldDesc("6FDA528428A60A8D73C3C7F1B466D9A4", (byte)8, (short)6, CipherSettings.getInstance());
+	public static final FieldDesc APP_VERSION_FIELD = new FieldDesc("6FDA528428A60A8D73C3C7F1B466D9A4", (byte)8, (short)6, CryptoContext.getInstance());
 
-	public static final FieldDesc REGION_FIELD = new FieldDesc("4AFDA939E42D93C8D25C3936339CD156", (byte)11, (short)7, CipherSettings.getInstance());
+	public static final FieldDesc REGION_FIELD = new FieldDesc("4AFDA939E42D93C8D25C3936339CD156", (byte)11, (short)7, CryptoContext.getInstance());
 
-	public static final FieldDesc EMAIL_FIELD = new FieldDesc("3CB6DD9A99B53D1C361E5A8AE7FAA47D", (byte)11, (short)8, CipherSettings.getInstance());
+	public static final FieldDesc EMAIL_FIELD = new FieldDesc("3CB6DD9A99B53D1C361E5A8AE7FAA47D", (byte)11, (short)8, CryptoContext.getInstance());
 
-	public static final FieldDesc PHONE_FIELD = new FieldDesc("32A37CC521D1C955F45EF1043A8EFCC2", (byte)11, (short)9, CipherSettings.getInstance());
+	public static final FieldDesc PHONE_FIELD = new FieldDesc("32A37CC521D1C955F45EF1043A8EFCC2", (byte)11, (short)9, CryptoContext.getInstance());
 
-	public static final FieldDesc ADDRESS_FIELD = new FieldDesc("F8677DAD7E9D140AB1EFB54C6384C233", (byte)11, (short)10, CipherSettings.getInstance());
+	public static final FieldDesc ADDRESS_FIELD = new FieldDesc("F8677DAD7E9D140AB1EFB54C6384C233", (byte)11, (short)10, CryptoContext.getInstance());
 
-	public static final FieldDesc CITY_FIELD = new FieldDesc("77B11889F757FE31F7C7A0E51D431100", (byte)11, (short)11, CipherSettings.getInstance());
+	public static final FieldDesc CITY_FIELD = new FieldDesc("77B11889F757FE31F7C7A0E51D431100", (byte)11, (short)11, CryptoContext.getInstance());
 
-	public static final FieldDesc AGE_FIELD = new FieldDesc("D812E3776126B2A6D7DE74CBB6951B8F", (byte)8, (short)12, CipherSettings.getInstance());
+	public static final FieldDesc AGE_FIELD = new FieldDesc("D812E3776126B2A6D7DE74CBB6951B8F", (byte)8, (short)12, CryptoContext.getInstance());
 
-	public static final FieldDesc COUNTRY_FIELD = new FieldDesc("4EA059ABA8FA58B361E492C6F55AD244", (byte)11, (short)13, CipherSettings.getInstance());
+	public static final FieldDesc COUNTRY_FIELD = new FieldDesc("4EA059ABA8FA58B361E492C6F55AD244", (byte)11, (short)13, CryptoContext.getInstance());
 
-	public static final FieldDesc TOKEN_FIELD = new FieldDesc("1264E1566F44D7EDDDA1D66A4055FC46", (byte)11, (short)14, CipherSettings.getInstance());
+	public static final FieldDesc TOKEN_FIELD = new FieldDesc("1264E1566F44D7EDDDA1D66A4055FC46", (byte)11, (short)14, CryptoContext.getInstance());
 
-	public static final FieldDesc LEVEL_FIELD = new FieldDesc("F657A052776D066ACCC8D0AF6B15DC44", (byte)8, (short)15, CipherSettings.getInstance());
+	public static final FieldDesc LEVEL_FIELD = new FieldDesc("F657A052776D066ACCC8D0AF6B15DC44", (byte)8, (short)15, CryptoContext.getInstance());
 
-	public static final FieldDesc NOTE_FIELD = new FieldDesc("5F9F9FC5CBDDCE43F461CD0F915A776A", (byte)11, (short)16, CipherSettings.getInstance());
+	public static final FieldDesc NOTE_FIELD = new FieldDesc("5F9F9FC5CBDDCE43F461CD0F915A776A", (byte)11, (short)16, CryptoContext.getInstance());
 
 	private String userId;
 	private String sessionId;

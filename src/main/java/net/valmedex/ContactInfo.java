@@ -15,24 +15,24 @@ public class ContactInfo
    * field ids that the switch in read() dispatches on. An id or type changed here must be changed
    * there too.
    */
-  public static final FieldDesc ID_FIELD = new FieldDesc("430982CB13A95D0008937E36F302A070", (byte)11, (short)1, CipherSettings.getInstance());
+  public static final FieldDesc ID_FIELD = new FieldDesc("430982CB13A95D0008937E36F302A070", (byte)11, (short)1, CryptoContext.getInstance());
   /**
    * The _KEY twins share the ids of the public descriptors but use type 0. They are used only as
    * the source of constructor defaults and are never written.
    */
-  private static final FieldDesc ID_FIELD_KEY = new FieldDesc("CA2CD402C7C19127F8AB406913479988", (byte)0, (short)1, CipherSettings.getInstance());
-  public static final FieldDesc NAME_FIELD = new FieldDesc("DE36A5ADCE515884895C16ED4B1869A1", (byte)11, (short)20, CipherSettings.getInstance());
-  private static final FieldDesc NAME_FIELD_KEY = new FieldDesc("DE36A5ADCE515884895C16ED4B1869A1", (byte)0, (short)20, CipherSettings.getInstance());
-  public static final FieldDesc CODE_FIELD = new FieldDesc("C6548E1D135BCF3F65566ED26B147508", (byte)11, (short)21, CipherSettings.getInstance());
-  private static final FieldDesc CODE_FIELD_KEY = new FieldDesc("C6548E1D135BCF3F65566ED26B147508", (byte)0, (short)21, CipherSettings.getInstance());
-  public static final FieldDesc REGION_FIELD = new FieldDesc("198AE0F0CF0469223A3BDCA3417D92BE31EFE27D6FB0333A303400E7F6F614F2", (byte)11, (short)22, CipherSettings.getInstance());
-  private static final FieldDesc REGION_FIELD_KEY = new FieldDesc("198AE0F0CF0469223A3BDCA3417D92BE31EFE27D6FB0333A303400E7F6F614F2", (byte)0, (short)22, CipherSettings.getInstance());
-  public static final FieldDesc EMAIL_FIELD = new FieldDesc("C254F70F792588A34DB9ECEE5E3D5CCCD3B1F8A889F22B9CBB947BF42BC49DB6", (byte)11, (short)23, CipherSettings.getInstance());
-  private static final FieldDesc EMAIL_FIELD_KEY = new FieldDesc("C254F70F792588A34DB9ECEE5E3D5CCCD3B1F8A889F22B9CBB947BF42BC49DB6", (byte)0, (short)23, CipherSettings.getInstance());
-  public static final FieldDesc PHONE_FIELD = new FieldDesc("00D4A43B9B75601AB032E24E0DB3A569", (byte)11, (short)40, CipherSettings.getInstance());
-  private static final FieldDesc PHONE_FIELD_KEY = new FieldDesc("00D4A43B9B75601AB032E24E0DB3A569", (byte)0, (short)40, CipherSettings.getInstance());
-  public static final FieldDesc ADDRESS_FIELD = new FieldDesc("0770C0354C0BE36F0A173F2F2AED4FE3", (byte)11, (short)41, CipherSettings.getInstance());
-  private static final FieldDesc ADDRESS_FIELD_KEY = new FieldDesc("0770C0354C0BE36F0A173F2F2AED4FE3", (byte)0, (short)41, CipherSettings.getInstance());
+  private static final FieldDesc ID_FIELD_KEY = new FieldDesc("CA2CD402C7C19127F8AB406913479988", (byte)0, (short)1, CryptoContext.getInstance());
+  public static final FieldDesc NAME_FIELD = new FieldDesc("DE36A5ADCE515884895C16ED4B1869A1", (byte)11, (short)20, CryptoContext.getInstance());
+  private static final FieldDesc NAME_FIELD_KEY = new FieldDesc("DE36A5ADCE515884895C16ED4B1869A1", (byte)0, (short)20, CryptoContext.getInstance());
+  public static final FieldDesc CODE_FIELD = new FieldDesc("C6548E1D135BCF3F65566ED26B147508", (byte)11, (short)21, CryptoContext.getInstance());
+  private static final FieldDesc CODE_FIELD_KEY = new FieldDesc("C6548E1D135BCF3F65566ED26B147508", (byte)0, (short)21, CryptoContext.getInstance());
+  public static final FieldDesc REGION_FIELD = new FieldDesc("198AE0F0CF0469223A3BDCA3417D92BE31EFE27D6FB0333A303400E7F6F614F2", (byte)11, (short)22, CryptoContext.getInstance());
+  private static final FieldDesc REGION_FIELD_KEY = new FieldDesc("198AE0F0CF0469223A3BDCA3417D92BE31EFE27D6FB0333A303400E7F6F614F2", (byte)0, (short)22, CryptoContext.getInstance());
+  public static final FieldDesc EMAIL_FIELD = new FieldDesc("C254F70F792588A34DB9ECEE5E3D5CCCD3B1F8A889F22B9CBB947BF42BC49DB6", (byte)11, (short)23, CryptoContext.getInstance());
+  private static final FieldDesc EMAIL_FIELD_KEY = new FieldDesc("C254F70F792588A34DB9ECEE5E3D5CCCD3B1F8A889F22B9CBB947BF42BC49DB6", (byte)0, (short)23, CryptoContext.getInstance());
+  public static final FieldDesc PHONE_FIELD = new FieldDesc("00D4A43B9B75601AB032E24E0DB3A569", (byte)11, (short)40, CryptoContext.getInstance());
+  private static final FieldDesc PHONE_FIELD_KEY = new FieldDesc("00D4A43B9B75601AB032E24E0DB3A569", (byte)0, (short)40, CryptoContext.getInstance());
+  public static final FieldDesc ADDRESS_FIELD = new FieldDesc("0770C0354C0BE36F0A173F2F2AED4FE3", (byte)11, (short)41, CryptoContext.getInstance());
+  private static final FieldDesc ADDRESS_FIELD_KEY = new FieldDesc("0770C0354C0BE36F0A173F2F2AED4FE3", (byte)0, (short)41, CryptoContext.getInstance());
   private String address;
   private String code;
   private String email;

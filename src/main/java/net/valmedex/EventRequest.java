@@ -30,7 +30,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("90361A74C7BEF39BA5ED8A3D142AEF86",
                           (byte) 11,
                           (short) 1,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>title</em> field is set.
@@ -50,7 +50,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("0A0EE1576D8CBCF6C01BBD086176213C",
                           (byte) 11,
                           (short) 2,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>author</em> field is set.
@@ -70,7 +70,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("E7D88620DB086E1561481D8AEA89EF0B",
                           (byte) 11,
                           (short) 3,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>subject</em> field is set.
@@ -105,7 +105,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("13225F3B79B8F03C9433BB87D626C3A1",
                           (byte) 8,
                           (short) 4,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * @field description
@@ -116,7 +116,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("4F38C5DBC7DB0D7D13AC478249A50780",
                           (byte) 11,
                           (short) 5,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>description</em> field is set.
@@ -136,7 +136,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("6FDA528428A60A8D73C3C7F1B466D9A4",
                           (byte) 8,
                           (short) 6,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Configures the value of the <em>count</em> field.
@@ -159,7 +159,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("4AFDA939E42D93C8D25C3936339CD156",
                           (byte) 11,
                           (short) 7,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>label</em> field is set.
@@ -179,7 +179,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("3CB6DD9A99B53D1C361E5A8AE7FAA47D",
                           (byte) 11,
                           (short) 8,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>summary</em> field is set.
@@ -199,7 +199,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("32A37CC521D1C955F45EF1043A8EFCC2",
                           (byte) 11,
                           (short) 9,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>category</em> field is set.
@@ -230,7 +230,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("F8677DAD7E9D140AB1EFB54C6384C233",
                           (byte) 11,
                           (short) 10,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>source</em> field is set.
@@ -261,7 +261,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("77B11889F757FE31F7C7A0E51D431100",
                           (byte) 11,
                           (short) 11,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>owner</em> field is set.
@@ -292,7 +292,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("D812E3776126B2A6D7DE74CBB6951B8F",
                           (byte) 8,
                           (short) 12,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * @field notes
@@ -303,7 +303,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("4EA059ABA8FA58B361E492C6F55AD244",
                           (byte) 11,
                           (short) 13,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>notes</em> field is set.
@@ -323,7 +323,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("1264E1566F44D7EDDDA1D66A4055FC46",
                           (byte) 11,
                           (short) 14,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>tag</em> field is set.
@@ -343,7 +343,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("F657A052776D066ACCC8D0AF6B15DC44",
                           (byte) 8,
                           (short) 15,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * @field region
@@ -354,7 +354,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("5F9F9FC5CBDDCE43F461CD0F915A776A",
                           (byte) 11,
                           (short) 16,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>region</em> field is set.
@@ -378,7 +378,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("843FAC7C4216003E65405541DDA3EF08",
                           (byte) 11,
                           (short) 20,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>uid</em> field is set.
@@ -398,7 +398,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("E476DDB5EB18BEFDC4626509A7EB1650",
                           (byte) 2,
                           (short) 21,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Configures the value of the <em>enabled</em> field.
@@ -423,7 +423,7 @@ public class EventRequest implements ProtocolMessage {
             new FieldDesc("340660A7BF519100720E8B5412FE6240",
                           (byte) 15,
                           (short) 30,
-                          CipherSettings.getInstance());
+                          CryptoContext.getInstance());
 
     /**
      * Tells whether the <em>items</em> field is set.

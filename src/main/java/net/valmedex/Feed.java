@@ -25,12 +25,12 @@ public class Feed implements ProtocolMessage
   public static final  FieldDesc ID_FIELD = new  FieldDesc("30C697DE70EEBD3741D3B09661627707", 
     (byte) 10,
    (short)1,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc NAME_FIELD = new  FieldDesc("5852B4F2F4325F2DDB47C78C13EF805F", 
     (byte) 11,
    (short)2,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   /**
    * Type 15 marks the list field; read() accepts only this code for id 3.
@@ -38,27 +38,27 @@ public class Feed implements ProtocolMessage
   public static final  FieldDesc ITEMS_FIELD = new  FieldDesc("FA626C3FF42206F181AA86B014E00E84", 
     (byte) 15,
    (short)3,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc COUNT_FIELD = new  FieldDesc("936A23CB73D8FA0AF385D168BF3ED1C3", 
     (byte) 8,
    (short)4,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc LINK_FIELD = new  FieldDesc("2324268589325BC73BE100EE8EB0A5F0", 
     (byte) 11,
    (short)5,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc TITLE_FIELD = new  FieldDesc("E7D88620DB086E1561481D8AEA89EF0B", 
     (byte) 11,
    (short)6,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc UPDATED_FIELD = new  FieldDesc("D908790F218CE1E1E92399A19DB2DF77", 
     (byte) 10,
    (short)7,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
 
 

@@ -16,19 +16,19 @@ public class LabeledItems implements ProtocolMessage{
     "93BC7E5334CD462CF9C3E311FC740D16",
     (byte) 11,
     (short)1,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc NOTE_FIELD = new FieldDesc(
     "951301842FCD05062D2E2DC6E5E15E1E",
     (byte) 11,
     (short)2,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc ITEMS_FIELD = new FieldDesc(
     "03593AB7905C57D7238CB1C7679116CA",
     (byte) 15,
     (short)3,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
 
   private String label;

@@ -13,13 +13,13 @@ public class NamedTimestamp implements ProtocolMessage{
     "39BEAB4979A8CEBDF22687A8DF27FEF2",
     (byte) 11,
     (short)1,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc TIMESTAMP_FIELD = new FieldDesc(
     "FB840D61BBBF62A3918E810E0B578D0A",
     (byte) 10,
     (short)2,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   /**
    * The single flag records whether timestamp has been set and is the only source of hasTimestamp.

@@ -17,27 +17,27 @@ public class Options implements ProtocolMessage
   public static final  FieldDesc PAGE_SIZE_FIELD = new  FieldDesc("D190FD539A82E76C864285EAF2DB5109", 
     (byte) 8,
    (short)1,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc WINDOW_FIELD = new  FieldDesc("3EBDA1763056F1EC4615237FB882E007", 
     (byte) 8,
    (short)2,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc TIMEOUT_FIELD = new  FieldDesc("70CC151D0BD4C7772029D943A3A4BC77", 
     (byte) 8,
    (short)3,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc RETRIES_FIELD = new  FieldDesc("8E96C2FBD277F379FA3EEEA11879094D", 
     (byte) 8,
    (short)4,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
   public static final  FieldDesc DEPTH_FIELD = new  FieldDesc("61A0E4B958AA9263C5B3C864371BAAFF", 
     (byte) 8,
    (short)5,
-    CipherSettings.getInstance());
+    CryptoContext.getInstance());
    
 
 

@@ -10,15 +10,15 @@ public class StatusRecord	implements ProtocolMessage
 {
 	private static final StructDesc STRUCT_DESC = new StructDesc("");
 
-	public static final FieldDesc ENABLED_FIELD = new FieldDesc("761905911710C0873AEBF9A1023DD1FA", (byte)2, (short)1, CipherSettings.getInstance());
+	public static final FieldDesc ENABLED_FIELD = new FieldDesc("761905911710C0873AEBF9A1023DD1FA", (byte)2, (short)1, CryptoContext.getInstance());
 
 	/**
 	 * Field id 2 is a 64-bit integer, wire type 10. read() checks this type before it calls
 	 * readI64.
 	 */
-	public static final FieldDesc TIMESTAMP_FIELD = new FieldDesc("21303524DB60E6A70F622543CBC695660CF6FFFD2F27DD81C15B037D8E54FFAE", (byte)10, (short)2, CipherSettings.getInstance());
+	public static final FieldDesc TIMESTAMP_FIELD = new FieldDesc("21303524DB60E6A70F622543CBC695660CF6FFFD2F27DD81C15B037D8E54FFAE", (byte)10, (short)2, CryptoContext.getInstance());
 
-	public static final FieldDesc ACTIVE_FIELD = new FieldDesc("84CAE42B146384EDB737B57B0AA31F1A", (byte)2, (short)3, CipherSettings.getInstance());
+	public static final FieldDesc ACTIVE_FIELD = new FieldDesc("84CAE42B146384EDB737B57B0AA31F1A", (byte)2, (short)3, CryptoContext.getInstance());
 
 	private boolean enabled;
 	private long timestamp;

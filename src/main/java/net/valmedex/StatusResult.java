@@ -9,8 +9,8 @@ public class StatusResult
   implements ProtocolMessage
 {
   private static final StructDesc STRUCT_DESC = new StructDesc("");
-  public static final FieldDesc CODE_FIELD = new FieldDesc("81FC8E31285252D4CE5E521CB2DDDC82", (byte)8, (short)1, CipherSettings.getInstance());
-  public static final FieldDesc MESSAGE_FIELD = new FieldDesc("99AEDDDB1D8875F888F8928DF5623C3C", (byte)11, (short)2, CipherSettings.getInstance());
+  public static final FieldDesc CODE_FIELD = new FieldDesc("81FC8E31285252D4CE5E521CB2DDDC82", (byte)8, (short)1, CryptoContext.getInstance());
+  public static final FieldDesc MESSAGE_FIELD = new FieldDesc("99AEDDDB1D8875F888F8928DF5623C3C", (byte)11, (short)2, CryptoContext.getInstance());
   private int code;
   private String message;
   /**

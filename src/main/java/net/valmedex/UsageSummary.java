@@ -14,16 +14,16 @@ public class UsageSummary
    * The type codes are 10 for long, 11 for string and 8 for int. read() accepts a field only when
    * its incoming type matches the code declared here.
    */
-  public static final FieldDesc ID_FIELD = new FieldDesc("39BEAB4979A8CEBDF22687A8DF27FEF2", (byte)10, (short)1, CipherSettings.getInstance());
-  public static final FieldDesc NAME_FIELD = new FieldDesc("BB982C76392E29253A3CE5A029830BD3", (byte)11, (short)2, CipherSettings.getInstance());
-  public static final FieldDesc LABEL_FIELD = new FieldDesc("D2E988F88D802783C5258446FB203DED", (byte)11, (short)3, CipherSettings.getInstance());
-  public static final FieldDesc COUNT_FIELD = new FieldDesc("FA626C3FF42206F181AA86B014E00E84", (byte)8, (short)4, CipherSettings.getInstance());
-  public static final FieldDesc START_FIELD = new FieldDesc("81F718759D596695A4C037ACB6FC5CF5", (byte)10, (short)5, CipherSettings.getInstance());
-  public static final FieldDesc END_FIELD = new FieldDesc("4E9DC59AB245E1F6C9845A1793E1A470", (byte)10, (short)6, CipherSettings.getInstance());
-  public static final FieldDesc NOTE_FIELD = new FieldDesc("5598D097264689F847DB1B2BBAE7633F", (byte)11, (short)7, CipherSettings.getInstance());
-  public static final FieldDesc TOTAL_FIELD = new FieldDesc("B8038B7D54E8C7ED800F162D9AECA91B", (byte)10, (short)8, CipherSettings.getInstance());
-  public static final FieldDesc SIZE_FIELD = new FieldDesc("6DD0CE5723F724D6C322059689A37D3C", (byte)10, (short)9, CipherSettings.getInstance());
-  public static final FieldDesc LIMIT_FIELD = new FieldDesc("6852AE10579EC4298564FF823D89B12C", (byte)10, (short)10, CipherSettings.getInstance());
+  public static final FieldDesc ID_FIELD = new FieldDesc("39BEAB4979A8CEBDF22687A8DF27FEF2", (byte)10, (short)1, CryptoContext.getInstance());
+  public static final FieldDesc NAME_FIELD = new FieldDesc("BB982C76392E29253A3CE5A029830BD3", (byte)11, (short)2, CryptoContext.getInstance());
+  public static final FieldDesc LABEL_FIELD = new FieldDesc("D2E988F88D802783C5258446FB203DED", (byte)11, (short)3, CryptoContext.getInstance());
+  public static final FieldDesc COUNT_FIELD = new FieldDesc("FA626C3FF42206F181AA86B014E00E84", (byte)8, (short)4, CryptoContext.getInstance());
+  public static final FieldDesc START_FIELD = new FieldDesc("81F718759D596695A4C037ACB6FC5CF5", (byte)10, (short)5, CryptoContext.getInstance());
+  public static final FieldDesc END_FIELD = new FieldDesc("4E9DC59AB245E1F6C9845A1793E1A470", (byte)10, (short)6, CryptoContext.getInstance());
+  public static final FieldDesc NOTE_FIELD = new FieldDesc("5598D097264689F847DB1B2BBAE7633F", (byte)11, (short)7, CryptoContext.getInstance());
+  public static final FieldDesc TOTAL_FIELD = new FieldDesc("B8038B7D54E8C7ED800F162D9AECA91B", (byte)10, (short)8, CryptoContext.getInstance());
+  public static final FieldDesc SIZE_FIELD = new FieldDesc("6DD0CE5723F724D6C322059689A37D3C", (byte)10, (short)9, CryptoContext.getInstance());
+  public static final FieldDesc LIMIT_FIELD = new FieldDesc("6852AE10579EC4298564FF823D89B12C", (byte)10, (short)10, CryptoContext.getInstance());
   private int count;
   private long end;
   private long id;

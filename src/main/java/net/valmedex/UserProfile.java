@@ -12,43 +12,43 @@ public class UserProfile implements ProtocolMessage{
     "30C697DE70EEBD3741D3B09661627707",
     (byte) 10,
     (short)1,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc AUTH_TOKEN_FIELD = new FieldDesc(
     "5852B4F2F4325F2DDB47C78C13EF805F",
     (byte) 11,
     (short)2,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc DEVICE_NAME_FIELD = new FieldDesc(
     "C1519E82E392F239CC6B2D855713BB19",
     (byte) 11,
     (short)3,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc LEVEL_FIELD = new FieldDesc(
     "936A23CB73D8FA0AF385D168BF3ED1C3",
     (byte) 8,
     (short)4,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc EMAIL_FIELD = new FieldDesc(
     "2324268589325BC73BE100EE8EB0A5F0",
     (byte) 11,
     (short)5,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc AVATAR_URL_FIELD = new FieldDesc(
     "E7D88620DB086E1561481D8AEA89EF0B",
     (byte) 11,
     (short)6,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   public static final FieldDesc UPDATED_AT_FIELD = new FieldDesc(
     "D908790F218CE1E1E92399A19DB2DF77",
     (byte) 10,
     (short)7,
-    CipherSettings.getInstance()
+    CryptoContext.getInstance()
   );
   /**
    * One flag per primitive field: index 0 accountId, 1 level, 2 updatedAt. The flags are set by

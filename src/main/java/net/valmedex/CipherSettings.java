@@ -1,8 +1,0 @@
-package net.valmedex;
-
-/** {@link CryptoContext} under the name some records use. */
-public class CipherSettings extends CryptoContext {
-
-    private CipherSettings() {
-    }
-}
