@@ -147,7 +147,7 @@ public class EventRequest implements ProtocolMessage {
         // Marks count as explicitly set, just as read and readJson do; among the int fields only
         // count has a setter.
         this.count = count;
-        setFlagSlot1(true);
+        setCountIsSet(true);
     }
 
     /**
@@ -408,7 +408,7 @@ public class EventRequest implements ProtocolMessage {
     public void setEnabled(boolean enabled) {
         // The enabled flag goes to slot 4, the same slot read and readJson use for field id 21.
         this.enabled = enabled;
-        setFlagSlot4(true);
+        setEnabledIsSet(true);
     }
 
     /**
@@ -714,10 +714,10 @@ public class EventRequest implements ProtocolMessage {
                 case 4:
                     if (f_.type == 8) {
                         version = protocol_.readInt();
-                        // Flag slot 0 records that version came from the input, which its value
-                        // alone cannot show, since 0 is also the default; slots 1 to 4 do the same
-                        // for count, priority, level and enabled.
-                        setFlagSlot0(true);
+                        // The set flag records that version came from the input, which its value
+                        // alone cannot show, since 0 is also the default; count, priority, level and
+                        // enabled have set flags of their own.
+                        setVersionIsSet(true);
                     } else {
                         ProtocolUtil.skip(protocol_, f_.type);
                     }
@@ -732,7 +732,7 @@ public class EventRequest implements ProtocolMessage {
                 case 6:
                     if (f_.type == 8) {
                         count = protocol_.readInt();
-                        setFlagSlot1(true);
+                        setCountIsSet(true);
                     } else {
                         ProtocolUtil.skip(protocol_, f_.type);
                     }
@@ -775,7 +775,7 @@ public class EventRequest implements ProtocolMessage {
                 case 12:
                     if (f_.type == 8) {
                         priority = protocol_.readInt();
-                        setFlagSlot2(true);
+                        setPriorityIsSet(true);
                     } else {
                         ProtocolUtil.skip(protocol_, f_.type);
                     }
@@ -797,7 +797,7 @@ public class EventRequest implements ProtocolMessage {
                 case 15:
                     if (f_.type == 8) {
                         level = protocol_.readInt();
-                        setFlagSlot3(true);
+                        setLevelIsSet(true);
                     } else {
                         ProtocolUtil.skip(protocol_, f_.type);
                     }
@@ -819,7 +819,7 @@ public class EventRequest implements ProtocolMessage {
                 case 21:
                     if (f_.type == 2) {
                         enabled = protocol_.readBool();
-                        setFlagSlot4(true);
+                        setEnabledIsSet(true);
                     } else {
                         ProtocolUtil.skip(protocol_, f_.type);
                     }
@@ -878,7 +878,7 @@ public class EventRequest implements ProtocolMessage {
                 // optInt gives 0 for a value it cannot convert, yet the flag is still set, because
                 // the key is present.
                 version = json.optInt(VERSION_FIELD.getName());
-                setFlagSlot0(true);
+                setVersionIsSet(true);
             }
 
             if (json.has(DESCRIPTION_FIELD.getName())) {
@@ -887,7 +887,7 @@ public class EventRequest implements ProtocolMessage {
 
             if (json.has(COUNT_FIELD.getName())) {
                 count = json.optInt(COUNT_FIELD.getName());
-                setFlagSlot1(true);
+                setCountIsSet(true);
             }
 
             if (json.has(LABEL_FIELD.getName())) {
@@ -912,7 +912,7 @@ public class EventRequest implements ProtocolMessage {
 
             if (json.has(PRIORITY_FIELD.getName())) {
                 priority = json.optInt(PRIORITY_FIELD.getName());
-                setFlagSlot2(true);
+                setPriorityIsSet(true);
             }
 
             if (json.has(NOTES_FIELD.getName())) {
@@ -925,7 +925,7 @@ public class EventRequest implements ProtocolMessage {
 
             if (json.has(LEVEL_FIELD.getName())) {
                 level = json.optInt(LEVEL_FIELD.getName());
-                setFlagSlot3(true);
+                setLevelIsSet(true);
             }
 
             if (json.has(REGION_FIELD.getName())) {
@@ -939,7 +939,7 @@ public class EventRequest implements ProtocolMessage {
             if (json.has(ENABLED_FIELD.getName())) {
                 // optBoolean gives false for values it cannot read as a boolean.
                 enabled = json.optBoolean(ENABLED_FIELD.getName());
-                setFlagSlot4(true);
+                setEnabledIsSet(true);
             }
 
             if (json.has(ITEMS_FIELD.getName())) {
@@ -967,23 +967,23 @@ public class EventRequest implements ProtocolMessage {
      */
     private boolean flags[] = new boolean[5];
 
-    public void setFlagSlot0(boolean value) {
+    public void setVersionIsSet(boolean value) {
         this.flags[0] = value;
     }
 
-    public void setFlagSlot1(boolean value) {
+    public void setCountIsSet(boolean value) {
         this.flags[1] = value;
     }
 
-    public void setFlagSlot2(boolean value) {
+    public void setPriorityIsSet(boolean value) {
         this.flags[2] = value;
     }
 
-    public void setFlagSlot3(boolean value) {
+    public void setLevelIsSet(boolean value) {
         this.flags[3] = value;
     }
 
-    public void setFlagSlot4(boolean value) {
+    public void setEnabledIsSet(boolean value) {
         this.flags[4] = value;
     }
 

@@ -24,11 +24,11 @@ public class SessionSnapshot implements ProtocolMessage
     return items;
   }
   @Override
- public void read(Protocol p0) throws ProtocolException {
-    p0.readStructBegin();
+ public void read(Protocol protocol) throws ProtocolException {
+    protocol.readStructBegin();
     FieldDesc ftd = null;
     while (true) {
-      ftd = p0.readFieldBegin();
+      ftd = protocol.readFieldBegin();
       // Type 0 marks the field stop; unknown ids and known ids with an unexpected type are
       // skipped, so newer senders stay readable.
       if (ftd.type == 0){
@@ -36,23 +36,23 @@ public class SessionSnapshot implements ProtocolMessage
       }
       switch (ftd.id) {
         case 1: if (ftd.type == 8) {
-          count = p0.readI32();
+          count = protocol.readI32();
           setCountSet(true);
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 10: if (ftd.type == 12) {
           detail = new BatchRecord();
-          detail.read(p0);
+          detail.read(protocol);
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 20: if (ftd.type == 15) {
-          ListHeader tmpListHeader = p0.readListBegin();
+          ListHeader tmpListHeader = protocol.readListBegin();
           // A negative size from the stream is rejected here, before any Vector is built or any
           // element is read; a size of zero yields an empty, non-null Vector.
           if (tmpListHeader.size < 0) {
@@ -63,21 +63,21 @@ public class SessionSnapshot implements ProtocolMessage
           items = new Vector();
           for (int i=0; i < tmpListHeader.size; i++) {
             BatchRecord tmpEle = new BatchRecord();
-            tmpEle.read(p0);
+            tmpEle.read(protocol);
             items.addElement(tmpEle);
           }
-          p0.readListEnd();
+          protocol.readListEnd();
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         default:
-        ProtocolUtil.skip(p0, ftd.type);
+        ProtocolUtil.skip(protocol, ftd.type);
       }
-      p0.readFieldEnd();
+      protocol.readFieldEnd();
     }
-    p0.readStructEnd();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -95,33 +95,33 @@ public class SessionSnapshot implements ProtocolMessage
     (isSetFlags)[0] = aFlag;
   }
 
-public void write(Protocol p0)
+public void write(Protocol protocol)
 	throws ProtocolException
 {
 	validate();
-	p0.writeStructBegin(EMPTY_NAME);
+	protocol.writeStructBegin(EMPTY_NAME);
 	// count is always written, even when it was never read or set, so a default 0 goes out as a
 	// real value.
-	p0.writeFieldBegin(SessionSnapshot.countFieldDesc);
-	p0.writeI32(this.count);
-	p0.writeFieldEnd();
+	protocol.writeFieldBegin(SessionSnapshot.countFieldDesc);
+	protocol.writeI32(this.count);
+	protocol.writeFieldEnd();
 	if (detail != null) {
-		p0.writeFieldBegin(SessionSnapshot.detailFieldDesc);
-		(this.detail).write(p0);
-		p0.writeFieldEnd();
+		protocol.writeFieldBegin(SessionSnapshot.detailFieldDesc);
+		(this.detail).write(protocol);
+		protocol.writeFieldEnd();
 	}
 	if (items != null) {
-		p0.writeFieldBegin(SessionSnapshot.itemsFieldDesc);
+		protocol.writeFieldBegin(SessionSnapshot.itemsFieldDesc);
 		// Element type 12 is the struct type code also used for detail in detailFieldDesc.
-		p0.writeListBegin(new ListHeader((byte)12, items.size()));
+		protocol.writeListBegin(new ListHeader((byte)12, items.size()));
 		for (Enumeration e=items.elements(); e.hasMoreElements();) {
-			((BatchRecord)e.nextElement()).write(p0);
+			((BatchRecord)e.nextElement()).write(protocol);
 		}
-		p0.writeListEnd();
-		p0.writeFieldEnd();
+		protocol.writeListEnd();
+		protocol.writeFieldEnd();
 	}
-	p0.writeFieldStop();
-	p0.writeStructEnd();
+	protocol.writeFieldStop();
+	protocol.writeStructEnd();
 }
 
 public void toJson(JSONObject jso)
@@ -199,7 +199,7 @@ public void fromJson(JSONObject jso)
   public boolean sameAs(SessionSnapshot pThat)
   {
 
-boolean tmp0 = false; if (pThat != null && 
+boolean equal = false; if (pThat != null && 
 (count == pThat.count)) {
 				boolean hasDetail = hasDetail();
 				boolean pThatHasDetail = pThat.hasDetail();
@@ -209,11 +209,11 @@ boolean tmp0 = false; if (pThat != null &&
 					boolean pThatHasItems = pThat.hasItems();
 					// Vector.equals compares elements pairwise with BatchRecord.equals, in order.
 					if (!(hasItems || pThatHasItems)  || (hasItems && pThatHasItems && items.equals(pThat.items))) {
-						tmp0 = true;
+						equal = true;
 					}
 				}
 			}
-			return tmp0;
+			return equal;
 
   }
 

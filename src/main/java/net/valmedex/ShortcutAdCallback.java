@@ -14,14 +14,14 @@ public class ShortcutAdCallback extends BaseCallback {
     }
 
     @Override
-    public void onSuccess( Object obj1 ) {
+    public void onSuccess( Object ad ) {
         // The result must be a DataResult, or this cast throws.
-        onShortcutAdLoaded( ( DataResult ) obj1 );
+        onShortcutAdLoaded( ( DataResult ) ad );
     }
 
     @Override
-    public void onFailure( Object obj1, int code, String msg, Object obj4 ) {
-        onShortcutAdFailed( ( DataResult ) obj1, code, msg, obj4 );
+    public void onFailure( Object ad, int code, String msg, Object error ) {
+        onShortcutAdFailed( ( DataResult ) ad, code, msg, error );
     }
 
     public void onShortcutAdLoaded( DataResult res ) {
@@ -35,11 +35,11 @@ public class ShortcutAdCallback extends BaseCallback {
     /**
      * Failure leaves the animating flag unchanged, so the ad end listener only logs.
      */
-    public void onShortcutAdFailed( DataResult obj1, int code, String msg, Object obj4 ) {
+    public void onShortcutAdFailed( DataResult ad, int code, String msg, Object error ) {
         // The base failure handling runs before the debug log.
-        super.onFailure( obj1, code, msg, obj4 );
+        super.onFailure( ad, code, msg, error );
         if( DebugFlags.enabled ) {
-            DebugLog.log( "ShortcutCleanActivity 清理快捷方式广告获取失败了  code="+code  + " msg="+msg +" err="+obj4 );
+            DebugLog.log( "ShortcutCleanActivity 清理快捷方式广告获取失败了  code="+code  + " msg="+msg +" err="+error );
         }
     }
 }

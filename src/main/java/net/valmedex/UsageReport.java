@@ -30,74 +30,74 @@ public class UsageReport implements ProtocolMessage
   private int thirdCount;
 
   @Override
- public void read(Protocol p0) throws ProtocolException {
-    p0.readStructBegin();
+ public void read(Protocol protocol) throws ProtocolException {
+    protocol.readStructBegin();
     FieldDesc ftd = null;
     while (true) {
-      ftd = p0.readFieldBegin();
+      ftd = protocol.readFieldBegin();
       if (ftd.type == 0){
         break;
       }
       switch (ftd.id) {
         case 1: if (ftd.type == 10) {
-          timestamp = p0.readI64();
+          timestamp = protocol.readI64();
           setTimestampSet(true);
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 2: if (ftd.type == 11) {
-          firstName = p0.readString();
+          firstName = protocol.readString();
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 3: if (ftd.type == 11) {
-          secondName = p0.readString();
+          secondName = protocol.readString();
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 4: if (ftd.type == 11) {
-          thirdName = p0.readString();
+          thirdName = protocol.readString();
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 5: if (ftd.type == 8) {
-          firstCount = p0.readI32();
+          firstCount = protocol.readI32();
           setFirstCountSet(true);
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 6: if (ftd.type == 8) {
-          secondCount = p0.readI32();
+          secondCount = protocol.readI32();
           setSecondCountSet(true);
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         case 7: if (ftd.type == 8) {
-          thirdCount = p0.readI32();
+          thirdCount = protocol.readI32();
           setThirdCountSet(true);
         }
         else {
-          ProtocolUtil.skip(p0, ftd.type);
+          ProtocolUtil.skip(protocol, ftd.type);
         }
         break;
         default:
-        ProtocolUtil.skip(p0, ftd.type);
+        ProtocolUtil.skip(protocol, ftd.type);
       }
-      p0.readFieldEnd();
+      protocol.readFieldEnd();
     }
-    p0.readStructEnd();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -129,40 +129,40 @@ public class UsageReport implements ProtocolMessage
  * Strings are written only when non-null; the timestamp and all three counts are always written,
  * whatever their flags say.
  */
-public void write(Protocol p0)
+public void write(Protocol protocol)
 	throws ProtocolException
 {
 	validate();
-	p0.writeStructBegin(EMPTY_NAME);
-	p0.writeFieldBegin(UsageReport.timestampFieldDesc);
-	p0.writeI64(this.timestamp);
-	p0.writeFieldEnd();
+	protocol.writeStructBegin(EMPTY_NAME);
+	protocol.writeFieldBegin(UsageReport.timestampFieldDesc);
+	protocol.writeI64(this.timestamp);
+	protocol.writeFieldEnd();
 	if (firstName != null) {
-		p0.writeFieldBegin(UsageReport.firstNameFieldDesc);
-		p0.writeString(this.firstName);
-		p0.writeFieldEnd();
+		protocol.writeFieldBegin(UsageReport.firstNameFieldDesc);
+		protocol.writeString(this.firstName);
+		protocol.writeFieldEnd();
 	}
 	if (secondName != null) {
-		p0.writeFieldBegin(UsageReport.secondNameFieldDesc);
-		p0.writeString(this.secondName);
-		p0.writeFieldEnd();
+		protocol.writeFieldBegin(UsageReport.secondNameFieldDesc);
+		protocol.writeString(this.secondName);
+		protocol.writeFieldEnd();
 	}
 	if (thirdName != null) {
-		p0.writeFieldBegin(UsageReport.thirdNameFieldDesc);
-		p0.writeString(this.thirdName);
-		p0.writeFieldEnd();
+		protocol.writeFieldBegin(UsageReport.thirdNameFieldDesc);
+		protocol.writeString(this.thirdName);
+		protocol.writeFieldEnd();
 	}
-	p0.writeFieldBegin(UsageReport.firstCountFieldDesc);
-	p0.writeI32(this.firstCount);
-	p0.writeFieldEnd();
-	p0.writeFieldBegin(UsageReport.secondCountFieldDesc);
-	p0.writeI32(this.secondCount);
-	p0.writeFieldEnd();
-	p0.writeFieldBegin(UsageReport.thirdCountFieldDesc);
-	p0.writeI32(this.thirdCount);
-	p0.writeFieldEnd();
-	p0.writeFieldStop();
-	p0.writeStructEnd();
+	protocol.writeFieldBegin(UsageReport.firstCountFieldDesc);
+	protocol.writeI32(this.firstCount);
+	protocol.writeFieldEnd();
+	protocol.writeFieldBegin(UsageReport.secondCountFieldDesc);
+	protocol.writeI32(this.secondCount);
+	protocol.writeFieldEnd();
+	protocol.writeFieldBegin(UsageReport.thirdCountFieldDesc);
+	protocol.writeI32(this.thirdCount);
+	protocol.writeFieldEnd();
+	protocol.writeFieldStop();
+	protocol.writeStructEnd();
 }
 
 public void toJson(JSONObject jso)
@@ -271,7 +271,7 @@ public UsageReport(long tmpTimestamp, String tmpFirstName, String tmpSecondName,
 
 // Names count as equal only when both are null or both are equal strings; the counts and timestamp
 // are compared by value and their set flags are ignored.
-boolean tmp0 = false; if (pThat != null && 
+boolean equal = false; if (pThat != null && 
 (timestamp == pThat.timestamp) && 
 			((hasFirstName() && pThat.hasFirstName() && firstName.equals(pThat.firstName)) || (!(hasFirstName() || pThat.hasFirstName()))) && 
 			((hasSecondName() && pThat.hasSecondName() && secondName.equals(pThat.secondName)) || (!(hasSecondName() || pThat.hasSecondName()))) && 
@@ -279,9 +279,9 @@ boolean tmp0 = false; if (pThat != null &&
 			(firstCount == pThat.firstCount) && 
 			(secondCount == pThat.secondCount) && 
 			(thirdCount == pThat.thirdCount)) {
-				tmp0 = true;
+				equal = true;
 			}
-			return tmp0;
+			return equal;
 
   }
 
