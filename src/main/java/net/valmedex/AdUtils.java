@@ -43,13 +43,9 @@ public class AdUtils {
     return options.get(KEY_TRACKING);
   }
 
-  public static Object getTrackingParams(Map<String, Object> options) {
-    return getTrackingInfo(options);
-  }
-
   /** A tracker for the ad when the entry names a tracking id, else null. */
   @SuppressWarnings("unchecked")
-  public static AdTrackingListener createTracker(Object info, DataResult ad) {
+  public static AdTrackingListener createTrackingListener(Object info, DataResult ad) {
     if (!(info instanceof Map) || ((Map<String, Object>) info).get(KEY_TRACKING_ID) == null) {
       return null;
     }
@@ -60,10 +56,6 @@ public class AdUtils {
       listener.setParams(new MergedParamsSource(listener, new ImpressionParamsProvider((Ad) ad, null)));
     }
     return listener;
-  }
-
-  public static AdTrackingListener createTrackingListener(Object info, DataResult ad) {
-    return createTracker(info, ad);
   }
 
   public static long getTimeout(Map<String, Object> options) {

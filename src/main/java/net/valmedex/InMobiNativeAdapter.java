@@ -121,7 +121,7 @@ public class InMobiNativeAdapter extends AdapterBase {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<AdapterBase> lt = new AdLoader<>();
-    AdTrackingListener atl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener atl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     // Wrapping puts the load tracker and tracking listener in front of the caller's callback. From
     // here on, every notification goes through the wrapper.
     callback = new CompositeAdCallback<>(lt, atl, callback);

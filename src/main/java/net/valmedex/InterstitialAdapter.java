@@ -32,7 +32,7 @@ public class InterstitialAdapter extends InterstitialAdapterBase {
 	public void load(final Context context, Map<String, Object> config, AdCallback<InterstitialAdapterBase> cb) {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
 		

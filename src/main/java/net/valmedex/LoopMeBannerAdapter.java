@@ -27,7 +27,7 @@ public class LoopMeBannerAdapter extends BannerAdapter {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<BannerAdapter> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     // Timeout tracking starts before the SDK check, so that check can also report through the

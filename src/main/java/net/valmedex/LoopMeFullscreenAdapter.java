@@ -20,7 +20,7 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);

@@ -21,7 +21,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     adUnitName = AdUtils.getAdUnitName(options);
 
     final AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
     // Stored so that show() and RewardedEventForwarder use the same wrapped callback.
     this.callback = callback;

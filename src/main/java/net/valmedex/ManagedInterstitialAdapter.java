@@ -22,7 +22,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     adUnitName = AdUtils.getAdUnitName(options);
 
     final AdLoader<InterstitialAdapterBase> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
     // Stored so that show() and the SDK event forwarders can reach the same wrapped callback.
     this.callback = callback;

@@ -31,7 +31,7 @@ public class MobFoxBannerAdapter extends BannerAdapter {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<BannerAdapter> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);

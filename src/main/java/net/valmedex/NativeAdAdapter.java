@@ -129,7 +129,7 @@ public class NativeAdAdapter extends AdapterBase {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;

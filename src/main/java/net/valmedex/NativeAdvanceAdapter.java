@@ -129,7 +129,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 	public void load(Context context, Map<String, Object> config, AdCallback<AdapterBase> cb) {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
 		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
 		

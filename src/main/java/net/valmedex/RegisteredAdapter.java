@@ -38,7 +38,7 @@ public class RegisteredAdapter extends InterstitialAdapterBase {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;

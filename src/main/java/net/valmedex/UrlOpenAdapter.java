@@ -41,7 +41,7 @@ public class UrlOpenAdapter extends UrlAdapterBase {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<UrlAdapterBase> loader = new AdLoader<UrlAdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<UrlAdapterBase> trackedCallback = new CompositeAdCallback<UrlAdapterBase>(loader, trackingListener, cb);
 		this.callback = trackedCallback;
 		
