@@ -58,21 +58,13 @@ public class AdUtils {
     return listener;
   }
 
-  public static long getTimeout(Map<String, Object> options) {
+  public static long getLoadTimeout(Map<String, Object> options) {
     Object value = options.get(KEY_TIMEOUT);
     return value instanceof Number ? ((Number) value).longValue() : 0;
   }
 
-  public static long getLoadTimeout(Map<String, Object> options) {
-    return getTimeout(options);
-  }
-
   public static String getPlacementId(Map<String, Object> options) {
     return (String) options.get(KEY_PLACEMENT);
-  }
-
-  public static String getPlacement(Map<String, Object> options) {
-    return getPlacementId(options);
   }
 
   public static String getAdUnitName(Map<String, Object> options) {
@@ -96,16 +88,8 @@ public class AdUtils {
     return (Map<String, Object>) options.get(KEY_EXTRAS);
   }
 
-  public static Map<String, Object> getBannerOptions(Map<String, Object> options) {
-    return options;
-  }
-
   public static String getAdSizeName(Map<String, Object> options) {
     return (String) options.get(KEY_SIZE);
-  }
-
-  public static String getSizeSpec(Map<String, Object> options) {
-    return getAdSizeName(options);
   }
 
   /** "300x250" to a Point; null when the text is not two positive numbers. */

@@ -67,7 +67,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
       CompositeAdCallback<BannerAdapter> trackedCallback = new CompositeAdCallback<BannerAdapter>(loader, adListener, callback);
       // The loader is set up before any error report, so failures still pass through the wrapped
       // callback and its timeout.
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
 
       // Error code 6 means the SDK is absent at runtime. No ad object is created in that case.
       if (!AdUtils.hasAmazonSdk()) {
@@ -84,7 +84,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
             AdUtils.reportError(handler, trackedCallback, this,
                   2, StringKeys.NO_CONTAINER, StringKeys.NO_CONTAINER);
          } else {
-            AdUtils.getPlacement(data);
+            AdUtils.getPlacementId(data);
             boolean modeless = ExtrasReader.getBoolean(AdUtils.getExtras(data), AdKeys.MODELESS);
             // An unknown or missing size name falls back to SIZE_AUTO.
             AdSize adSize = AmazonUtils.parseAdSize(AdUtils.getAdSizeName(data), AdSize.SIZE_AUTO);

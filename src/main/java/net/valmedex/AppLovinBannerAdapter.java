@@ -56,14 +56,14 @@ public class AppLovinBannerAdapter extends BannerAdapter {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<BannerAdapter> trackedCallback = new CompositeAdCallback<BannerAdapter>(loader, adListener, callback);
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
 
       if (!AdUtils.hasAppLovinSdk()) {
          AdUtils.reportError(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          // The returned placement is not used for banners.
-         AdUtils.getPlacement(data);
+         AdUtils.getPlacementId(data);
          AppLovinAdView view = new AppLovinAdView(AppLovinAdSize.BANNER, context);
 
          // The listeners are attached before loadNextAd so that no early event is missed.
@@ -75,7 +75,7 @@ public class AppLovinBannerAdapter extends BannerAdapter {
          trackedCallback.onRequested(this);
          loader.start();
          // The watcher receives the new view before the field is assigned.
-         AdUtils.watchBanner(log, handler, view, this, trackedCallback, AdUtils.getBannerOptions(data));
+         AdUtils.watchBanner(log, handler, view, this, trackedCallback, data);
          adView = view;
       }
    }

@@ -50,10 +50,10 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       callback = trackedCallback;
       // The placement serves as the zone passed when rendering.
-      zone = AdUtils.getPlacement(data);
+      zone = AdUtils.getPlacementId(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
          AdUtils.reportError(handler, trackedCallback, this,

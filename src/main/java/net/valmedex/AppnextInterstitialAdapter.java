@@ -25,9 +25,9 @@ public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader<InterstitialAdapterBase> loader = new AdLoader<>();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       AppnextUtils.init(context);
-      Interstitial ad = new Interstitial(context, AdUtils.getPlacement(data));
+      Interstitial ad = new Interstitial(context, AdUtils.getPlacementId(data));
       ad.setOnAdLoadedCallback(new AppnextAdLoadedListener(this, ad, trackedCallback));
       ad.setOnAdOpenedCallback(new AppnextAdOpenedListener(this, trackedCallback));
       ad.setOnAdClickedCallback(new AppnextAdClickedListener(this, trackedCallback));

@@ -34,7 +34,7 @@ public class InterstitialAdapter extends InterstitialAdapterBase {
 		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
-		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
+		loader.watch(this, AdUtils.getLoadTimeout(config), trackedCallback, logger);
 		
 		this.callback = trackedCallback;
 		

@@ -39,7 +39,7 @@ public class LoopMeBannerAdapter extends BannerAdapter {
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    Point size = AdUtils.parseSize(AdUtils.getSizeSpec(options));
+    Point size = AdUtils.parseSize(AdUtils.getAdSizeName(options));
     // With no usable size in the options, the banner uses 320x50 dp.
     if (size == null) size = new Point(320, 50);
 

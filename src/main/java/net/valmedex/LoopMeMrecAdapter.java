@@ -36,7 +36,7 @@ public class LoopMeMrecAdapter extends BannerAdapter {
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    Point size = AdUtils.parseSize(AdUtils.getSizeSpec(options));
+    Point size = AdUtils.parseSize(AdUtils.getAdSizeName(options));
     // With no usable size in the options, the default is 320x250 dp.
     if (size == null) size = new Point(320, 250);
 

@@ -47,7 +47,7 @@ public class MobFoxBannerAdapter extends BannerAdapter {
     AdUtils.getPlacementId(options);
     // The size is parsed before the hash check, and it is dereferenced without a null check when
     // the banner is built.
-    Point size = MobFoxSizeParser.parse(AdUtils.getSizeSpec(options));
+    Point size = MobFoxSizeParser.parse(AdUtils.getAdSizeName(options));
 
     // Code 2 is used here with the same key for both messages. The failure happens after tracking
     // has started but before any SDK request is made.

@@ -131,7 +131,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
 		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
-		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
+		loader.watch(this, AdUtils.getLoadTimeout(config), trackedCallback, logger);
 		
 		this.callback = trackedCallback;
 		clickable = AdUtils.isClickable(config);
