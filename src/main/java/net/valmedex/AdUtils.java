@@ -198,28 +198,12 @@ public class AdUtils {
     h.post(new AdLoadNotifier(cb, ad));
   }
 
-  public static void notifyReady(Handler h, AdCallback cb, DataResult ad) {
-    notifyLoaded(h, cb, ad);
-  }
-
   public static void notifyLoadFailed(Handler h, AdCallback cb, DataResult ad, int code, String message, Object error) {
     h.post(new AdErrorNotifier(cb, ad, code, message, error));
   }
 
-  public static void notifyError(Handler h, AdCallback cb, DataResult ad, int code, String message, Object error) {
-    notifyLoadFailed(h, cb, ad, code, message, error);
-  }
-
-  public static void reportError(Handler h, AdCallback cb, DataResult ad, int code, String message, Object error) {
-    notifyLoadFailed(h, cb, ad, code, message, error);
-  }
-
   public static void notifyShown(Handler h, AdCallback cb, DataResult ad) {
     h.post(new AdShowNotifier(cb, ad));
-  }
-
-  public static void reportShown(Handler h, AdCallback cb, DataResult ad) {
-    notifyShown(h, cb, ad);
   }
 
   public static void notifyShowFailed(Handler h, AdCallback cb, DataResult ad) {
@@ -228,14 +212,6 @@ public class AdUtils {
 
   public static void notifyImpression(Handler h, AdCallback cb, DataResult ad) {
     h.post(new AdImpressionNotifier(cb, ad));
-  }
-
-  public static void notifyViewCreated(Handler h, AdCallback cb, DataResult ad) {
-    notifyShown(h, cb, ad);
-  }
-
-  public static void notifyViewAttached(Handler h, AdCallback cb, DataResult ad) {
-    notifyImpression(h, cb, ad);
   }
 
   public static void notifyClicked(Handler h, AdCallback cb, DataResult ad) {

@@ -71,7 +71,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
 
       // Error code 6 means the SDK is absent at runtime. No ad object is created in that case.
       if (!AdUtils.hasAmazonSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          ContainerProvider containerProvider = AdUtils.getContainerProvider(data);
@@ -81,7 +81,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
          }
          if (container == null) {
             // neither the banner nor the modeless ad can be shown without a container
-            AdUtils.reportError(handler, trackedCallback, this,
+            AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                   2, StringKeys.NO_CONTAINER, StringKeys.NO_CONTAINER);
          } else {
             AdUtils.getPlacementId(data);

@@ -23,7 +23,7 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
       if (interstitialAd != null && interstitialAd.isReady()) {
          interstitialAd.showAd();
          // "Shown" is reported right after showAd, independently of the listener's onAdExpanded.
-         AdUtils.reportShown(handler, callback, this);
+         AdUtils.notifyShown(handler, callback, this);
       }
    }
 
@@ -44,7 +44,7 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
       callback = trackedCallback;
 
       if (!AdUtils.hasAmazonSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          InterstitialAd ad = new InterstitialAd(context);

@@ -59,7 +59,7 @@ public class AppLovinBannerAdapter extends BannerAdapter {
       loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          // The returned placement is not used for banners.

@@ -33,7 +33,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       // the dialog is created.
       if (ad != null && !dialog.isShowing()) {
          dialog.showAndRender(ad, zone);
-         AdUtils.reportShown(handler, callback, this);
+         AdUtils.notifyShown(handler, callback, this);
       }
    }
 
@@ -56,7 +56,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       zone = AdUtils.getPlacementId(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          dialog = AppLovinInterstitialAd.create(

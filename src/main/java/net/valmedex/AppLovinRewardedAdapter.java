@@ -34,7 +34,7 @@ public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
                new AppLovinRewardedClickListener(this)
          );
          // "Shown" is reported here as well as from the display listener.
-         AdUtils.reportShown(handler, callback, this);
+         AdUtils.notifyShown(handler, callback, this);
       }
    }
 
@@ -67,7 +67,7 @@ public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
       zone = AdUtils.getPlacementId(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          // Unlike the other adapters, the request and timeout start before the ad object exists.

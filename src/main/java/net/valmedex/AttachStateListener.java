@@ -33,7 +33,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
   @Override
   public void onViewAttachedToWindow(final View v) {
     // The notification is issued before the wrapped listener runs.
-    AdUtils.notifyViewAttached(handler, listener, ad);
+    AdUtils.notifyImpression(handler, listener, ad);
 
     if (delegate != null) {
       delegate.onViewAttachedToWindow(v);

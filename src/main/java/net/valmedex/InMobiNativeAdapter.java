@@ -100,7 +100,7 @@ public class InMobiNativeAdapter extends AdapterBase {
 
       // View creation is reported before attach tracking begins. After that, a click listener is
       // bound that forwards clicks to the InMobi ad.
-      AdUtils.notifyViewCreated(reporter, loadCallback, this);
+      AdUtils.notifyShown(reporter, loadCallback, this);
       AdUtils.trackViewAttach(log, reporter, adView, this, loadCallback, true,
           new InMobiAttachListener(this));
       bindClickListener(adView);
@@ -133,7 +133,7 @@ public class InMobiNativeAdapter extends AdapterBase {
 
     // Error code 6 means the SDK is missing. The later failures use code 2.
     if (!AdUtils.isInMobiAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING,
           StringKeys.SDK_MISSING);
       return;
     }
@@ -141,7 +141,7 @@ public class InMobiNativeAdapter extends AdapterBase {
     String sid = AdUtils.getPlacementId(options);
 
     if (!InMobiHelper.isInitialized()) {
-      AdUtils.notifyError(reporter, callback, this, 2, "Inmobi not inited!", null);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 2, "Inmobi not inited!", null);
       return;
     }
 
@@ -149,7 +149,7 @@ public class InMobiNativeAdapter extends AdapterBase {
     // to the error message.
     long placementId = InMobiHelper.parsePlacementId(sid);
     if (placementId < 0) {
-      AdUtils.notifyError(reporter, callback, this, 2, StringKeys.INVALID_PLACEMENT + ":" + sid, null);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 2, StringKeys.INVALID_PLACEMENT + ":" + sid, null);
       return;
     }
 

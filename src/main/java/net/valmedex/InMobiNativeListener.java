@@ -54,7 +54,7 @@ class InMobiNativeListener implements InMobiNative.NativeAdListener {
    * A null status gives a null message. Load failures from the SDK always use error code 2.
    */
   @Override public void onAdLoadFailed(InMobiNative ad, InMobiAdRequestStatus status) {
-    AdUtils.notifyError(adapter.reporter, callback, adapter, 2, status == null ? null : status.getMessage(), null);
+    AdUtils.notifyLoadFailed(adapter.reporter, callback, adapter, 2, status == null ? null : status.getMessage(), null);
   }
 
   @Override public void onAdImpressed(InMobiNative ad) {

@@ -35,7 +35,7 @@ public class LoopMeBannerAdapter extends BannerAdapter {
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isLoopMeAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
     String appKey = AdUtils.getPlacementId(options);

@@ -28,7 +28,7 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
     this.callback = callback;
 
     if (!AdUtils.isLoopMeAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
     String appKey = AdUtils.getPlacementId(options);

@@ -27,7 +27,7 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     this.callback = callback;
 
     if (!AdUtils.isManagedSdkAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING,
           StringKeys.SDK_MISSING);
       return;
     }
@@ -43,12 +43,12 @@ public class ManagedFullscreenAdapter extends FullscreenAdapterBase implements
     // Checked once, after onLoadStarted. When false, the load fails with code 8 and is not
     // retried.
     if (!SdkLifecycleHelper.isRewardedAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
     }
 
-    AdUtils.notifyReady(reporter, callback, this);
+    AdUtils.notifyLoaded(reporter, callback, this);
   }
 
   @Override public void destroy() {

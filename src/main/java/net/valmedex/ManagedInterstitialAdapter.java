@@ -28,7 +28,7 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     this.callback = callback;
 
     if (!AdUtils.isManagedSdkAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING,
           StringKeys.SDK_MISSING);
       return;
     }
@@ -44,12 +44,12 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     // Readiness is read once, at this moment. If it is false the load fails with no retry, even if
     // the SDK becomes ready later.
     if (!SdkLifecycleHelper.isInterstitialReady()) {
-      AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
     }
 
-    AdUtils.notifyReady(reporter, callback, this);
+    AdUtils.notifyLoaded(reporter, callback, this);
   }
 
   @Override public void destroy() {

@@ -37,7 +37,7 @@ public class MobFoxBannerAdapter extends BannerAdapter {
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isMobFoxAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
 
@@ -52,7 +52,7 @@ public class MobFoxBannerAdapter extends BannerAdapter {
     // Code 2 is used here with the same key for both messages. The failure happens after tracking
     // has started but before any SDK request is made.
     if (TextUtils.isEmpty(hash)) {
-      AdUtils.notifyError(reporter, callback, this, 2, StringKeys.MISSING_INVENTORY_HASH,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 2, StringKeys.MISSING_INVENTORY_HASH,
           StringKeys.MISSING_INVENTORY_HASH);
       return;
     }
