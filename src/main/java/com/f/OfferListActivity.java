@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import net.valmedex.AdLoader;
+import net.valmedex.AdManager;
 import net.valmedex.AdRequest;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.NativeViewBinder;
@@ -37,7 +37,7 @@ public class OfferListActivity extends Activity {
      * Runs last in onCreate because createAd reads the container, which initViews sets.
      */
     private void loadOffers() {
-        AdLoader.getInstance(this).loadAd(this, createAd(Strings.OFFER_AD_UNIT), new OfferAdListener(this));
+        AdManager.getInstance(this).loadAd(this, createAd(Strings.OFFER_AD_UNIT), new OfferAdListener(this));
     }
 
     /**

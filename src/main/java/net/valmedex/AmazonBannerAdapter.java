@@ -67,7 +67,7 @@ public class AmazonBannerAdapter extends BannerAdapter {
       CompositeAdCallback<BannerAdapter> trackedCallback = new CompositeAdCallback<BannerAdapter>(loader, adListener, callback);
       // The loader is set up before any error report, so failures still pass through the wrapped
       // callback and its timeout.
-      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
 
       // Error code 6 means the SDK is absent at runtime. No ad object is created in that case.
       if (!AdUtils.hasAmazonSdk()) {

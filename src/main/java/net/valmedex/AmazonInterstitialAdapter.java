@@ -39,7 +39,7 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       // The wrapped callback is kept so that show can report through the same tracking wrapper.
       callback = trackedCallback;
 

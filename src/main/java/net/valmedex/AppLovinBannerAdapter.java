@@ -56,7 +56,7 @@ public class AppLovinBannerAdapter extends BannerAdapter {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<BannerAdapter> trackedCallback = new CompositeAdCallback<BannerAdapter>(loader, adListener, callback);
-      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
 
       if (!AdUtils.hasAppLovinSdk()) {
          AdUtils.notifyLoadFailed(handler, trackedCallback, this,

@@ -50,7 +50,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       callback = trackedCallback;
       // The placement serves as the zone passed when rendering.
       zone = AdUtils.getPlacementId(data);

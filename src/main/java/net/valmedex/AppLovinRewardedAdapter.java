@@ -61,7 +61,7 @@ public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<FullscreenAdapterBase> trackedCallback = new CompositeAdCallback<FullscreenAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       callback = trackedCallback;
       // The zone is stored but not used when preloading or showing.
       zone = AdUtils.getPlacementId(data);

@@ -25,7 +25,7 @@ public class AppnextInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader<InterstitialAdapterBase> loader = new AdLoader<>();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       AppnextUtils.init(context);
       Interstitial ad = new Interstitial(context, AdUtils.getPlacementId(data));
       ad.setOnAdLoadedCallback(new AppnextAdLoadedListener(this, ad, trackedCallback));

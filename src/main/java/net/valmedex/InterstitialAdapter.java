@@ -46,7 +46,7 @@ public class InterstitialAdapter extends InterstitialAdapterBase {
 			CTNative ad = CTService.preloadInterstitial(AdUtils.getPlacementId(config), true, true, context, listener);
 			
 			trackedCallback.onLoading(this);
-			loader.done();
+			loader.start();
 			nativeAd = ad;
 		}
 	}

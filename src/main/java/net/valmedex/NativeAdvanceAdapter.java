@@ -146,7 +146,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 					CTImageRatioType.RATIO_19_TO_10, listener);
 			
 			trackedCallback.onLoading(this);
-			loader.done();
+			loader.start();
 			nativeAd = ad;
 		}
 	}

@@ -50,7 +50,7 @@ public class RegisteredAdapter extends InterstitialAdapterBase {
 			placementId = AdUtils.getPlacementId(config);
 			
 			trackedCallback.onLoading(this);
-			loader.done();
+			loader.start();
 			
 			if(!AdRegistry.isReady(placementId)) {
 				AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 

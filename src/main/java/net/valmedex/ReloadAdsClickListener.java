@@ -5,7 +5,7 @@ import android.view.View;
 import app.tools.settings.screen.ToolsActivity;
 
 /**
- * Asks AdLoader to reload, passing the tools activity as context.
+ * Asks AdManager to reload, passing the tools activity as context.
  */
 public class ReloadAdsClickListener implements View.OnClickListener {
     final ToolsActivity activity;
@@ -16,6 +16,6 @@ public class ReloadAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdLoader.getInstance(activity).reload(activity);
+        AdManager.getInstance(activity).reload(activity);
     }
 }
