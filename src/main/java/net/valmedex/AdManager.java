@@ -246,10 +246,7 @@ public class AdManager {
     ViewGroup container = request.getContainer();
     NativeViewBinder binder = request.getBinder();
     if (container != null) {
-      View view = binder == null ? null : ad.getView(context, binder, container);
-      if (view == null && binder != null) {
-        view = ad.createView(context, binder, container);
-      }
+      View view = binder == null ? null : ad.createView(context, binder, container);
       if (view == null) {
         view = ad.getView();
       }

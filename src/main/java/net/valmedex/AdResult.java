@@ -48,10 +48,6 @@ public abstract class AdResult<S> implements DataResult, Ad, AdLifecycle, AdCont
     return null;
   }
 
-  public View getView(Context context, ViewBinderFactory factory, ViewGroup parent) {
-    return null;
-  }
-
   public View createView(Context context, ViewBinderFactory factory, ViewGroup parent) {
     return null;
   }

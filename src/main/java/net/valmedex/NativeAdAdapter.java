@@ -64,7 +64,7 @@ public class NativeAdAdapter extends AdapterBase {
 	}
 
 	@Override
-	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
+	public View createView(Context context, ViewBinderFactory f, ViewGroup parent) {
 		if(adData == null) return null;
 		
 		ViewBinder binder = f.create(parent);

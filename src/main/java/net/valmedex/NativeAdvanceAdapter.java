@@ -60,7 +60,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 	}
 
 	@Override
-	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
+	public View createView(Context context, ViewBinderFactory f, ViewGroup parent) {
 		if(nativeAd == null) return null;
 
 		ViewBinder binder = f.create(parent);
