@@ -56,10 +56,6 @@ public class AdViewBuilder {
 		return Math.round(px / context.getResources().getDisplayMetrics().density);
 	}
 
-	public int toDp(int px) {
-		return pxToDp(px);
-	}
-
 	int dpToPx(int dp) {
 		return Math.round(dp * context.getResources().getDisplayMetrics().density);
 	}

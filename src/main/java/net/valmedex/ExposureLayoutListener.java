@@ -21,8 +21,8 @@ class ExposureLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 		
 		JSONArray size = new JSONArray();
 		// Sizes are reported in dp, as the later exposure rectangle expects.
-		int width = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getWidth());
-		int height = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getHeight());
+		int width = owner.ad.viewBuilder.pxToDp(owner.ad.viewBuilder.getView().getWidth());
+		int height = owner.ad.viewBuilder.pxToDp(owner.ad.viewBuilder.getView().getHeight());
 		
 		size.put(width);
 		size.put(height);
@@ -36,8 +36,8 @@ class ExposureLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 		try {
 			JSONObject rect = new JSONObject();
 			
-			int x = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getLeft());
-			int y = owner.ad.viewBuilder.toDp(owner.ad.viewBuilder.getView().getTop());
+			int x = owner.ad.viewBuilder.pxToDp(owner.ad.viewBuilder.getView().getLeft());
+			int y = owner.ad.viewBuilder.pxToDp(owner.ad.viewBuilder.getView().getTop());
 			
 			rect.put("x", x);
 			rect.put("y", y);
