@@ -24,7 +24,7 @@ import net.valmedex.AdManager;
 import net.valmedex.AdRequest;
 import net.valmedex.AdRequestBuilder;
 import net.valmedex.AdViewAnimListener;
-import net.valmedex.AdViewBinder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.AnimEndCallbackListener;
 import net.valmedex.ShortcutCleanCloseClickListener;
 import net.valmedex.Constants;
@@ -304,7 +304,7 @@ public class ShortcutCleanActivity extends Activity {
                 .setSize(308, 250)
                 .setContainer(adContainer)
                 .setViewBinder(
-                        new AdViewBinder(this)
+                        new NativeViewBinder(this)
                                 .setLayoutId(R.layout.b8)
                                 .setTitleId(R.id.ji)
                                 .setIconId(R.id.j0)

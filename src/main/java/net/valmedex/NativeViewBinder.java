@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 /**
  * The view binder of a native ad request: a layout and the ids of its parts. create() inflates the
- * layout for a parent and finds the parts, which the adapter then fills. AdViewBinder is this
- * binder under the name other screens use. The image part is set as media or image, the
+ * layout for a parent and finds the parts, which the adapter then fills. The image part is set as
+ * media or image, the
  * call-to-action part also as an OK button, the sponsored part also as a header, the category part
  * as a store, price or timer. The body and the logo are parts of their own, which stand
  * for the description and the icon where the binder names none. AdManager binds the close part

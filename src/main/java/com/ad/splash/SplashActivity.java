@@ -17,7 +17,7 @@ import java.util.Random;
 import net.valmedex.AdManager;
 import net.valmedex.AdRequest;
 import net.valmedex.AdRequestBuilder;
-import net.valmedex.AdViewBinder;
+import net.valmedex.NativeViewBinder;
 import net.valmedex.SplashIds;
 import net.valmedex.SplashLayouts;
 import net.valmedex.SplashHandler;
@@ -132,7 +132,7 @@ public class SplashActivity extends Activity {
      */
     AdRequest createAd(String keyword) {
         return new AdRequestBuilder(this, keyword).setSize(300, 250).setContainer(adContainer).setViewBinder(
-                new AdViewBinder(this).setLayoutId(SplashLayouts.AD_LAYOUT).setHeaderId(SplashIds.AD_HEADER).setWebViewId(SplashIds.AD_ROOT)
+                new NativeViewBinder(this).setLayoutId(SplashLayouts.AD_LAYOUT).setHeaderId(SplashIds.AD_HEADER).setWebViewId(SplashIds.AD_ROOT)
                         .setRootId(SplashIds.AD_ROOT).setCloseButtonId(SplashIds.AD_CLOSE_BUTTON).setOkButtonId(SplashIds.AD_BUTTON).setImageId(SplashIds.AD_IMAGE)
                         .setTitleId(SplashIds.AD_TITLE).setTimerId(SplashIds.AD_TIMER)).build();
 
