@@ -25,8 +25,8 @@ public abstract class BaseAdController extends ServerAd {
             this.controller.setSuccessListener(new InitSuccessAction(this));
             this.controller.load();
         } catch (Exception e) {
-            // Any setup error is reported through notifyShown, just as a load failure is.
-            this.notifyShown();
+            // Any setup error is reported through notifyError, just as a load failure is.
+            this.notifyError();
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseVideoInterstitial extends BaseVideoAd {
 			adBuilder.setFailureListener(new FailAction(this));
 			adBuilder.load();
 		} catch (JSONException e) {
-			notifyShown();
+			notifyError();
 		}
 	}
 

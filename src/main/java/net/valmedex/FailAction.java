@@ -1,7 +1,7 @@
 package net.valmedex;
 
 /**
- * Reports a failure through notifyShown.
+ * Reports a failure through notifyError.
  */
 class FailAction extends FailureListener {
     final BaseVideoInterstitial interstitial;
@@ -12,6 +12,6 @@ class FailAction extends FailureListener {
 
     @Override
     public void onFailure() {
-        this.interstitial.notifyShown();
+        this.interstitial.notifyError();
     }
 }

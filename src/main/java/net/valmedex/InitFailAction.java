@@ -1,7 +1,7 @@
 package net.valmedex;
 
 /**
- * Reports a failed content load through notifyShown.
+ * Reports a failed content load through notifyError.
  */
 class InitFailAction extends FailureListener {
     final BaseAdController controller;
@@ -12,6 +12,6 @@ class InitFailAction extends FailureListener {
 
     @Override
     public void onFailure() {
-        this.controller.notifyShown();
+        this.controller.notifyError();
     }
 }

@@ -371,7 +371,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
         frame.addView(this.webView);
 
         // The frame is sized to the ad's own dimensions, not to the screen.
-        frame.setLayoutParams(new FrameLayout.LayoutParams(getWidth2(), getHeight2()));
+        frame.setLayoutParams(new FrameLayout.LayoutParams(getWidth(), getHeight()));
 
         this.viewBuilder.setContent(frame);
 
@@ -384,7 +384,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
         // Example: screen height 1920 and ad height 1280 give 1.5, so the initial scale is 150
         // (percent). An ad height of 0 gives infinity, and the rounded value becomes
         // Long.MAX_VALUE cast to int.
-        double heightRatio = (double) screenHeight / getHeight2();
+        double heightRatio = (double) screenHeight / getHeight();
 
         int scale = (int) Math.round(heightRatio * 100);
         // A negative scale is not applied, which leaves the WebView's default zoom.

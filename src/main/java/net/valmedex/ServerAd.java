@@ -113,17 +113,17 @@ public abstract class ServerAd {
 		SdkManager.getInstance().triggerEvent("onAdShown", getPlacement());
 	}
 	
-	public int getWidth2() {
+	public int getWidth() {
 		return adData.optInt("w");
 	}
 
-	public int getHeight2() {
+	public int getHeight() {
 		return adData.optInt("h");
 	}
 	
 	public String getOrientation() {
 		// A square ad (equal width and height) counts as landscape.
-		return getHeight2() > getWidth2() ? "portrait" : "landscape";
+		return getHeight() > getWidth() ? "portrait" : "landscape";
 	}
 	
 	protected boolean isInterstitial() {
@@ -187,7 +187,7 @@ public abstract class ServerAd {
 	/**
 	 * Reports a failed preparation to the error listener.
 	 */
-	protected void notifyShown() {
+	protected void notifyError() {
 		if(errorListener != null)
 			errorListener.onError();
 	}

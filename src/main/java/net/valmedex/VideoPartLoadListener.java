@@ -1,7 +1,7 @@
 package net.valmedex;
 
 /**
- * A load counts one part as ready; an error is reported through notifyShown.
+ * A load counts one part as ready; an error is reported through notifyError.
  */
 class VideoPartLoadListener extends LoadListener {
     final BaseVideoInterstitial interstitial;
@@ -17,6 +17,6 @@ class VideoPartLoadListener extends LoadListener {
 
     @Override
     public void onError() {
-        this.interstitial.notifyShown();
+        this.interstitial.notifyError();
     }
 }
