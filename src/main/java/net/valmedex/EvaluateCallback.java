@@ -3,7 +3,8 @@ package net.valmedex;
 import android.webkit.ValueCallback;
 
 /**
- * Receives the result of the environment script. The value is ignored.
+ * Receives the result of a script run by evaluateJavascript: the environment script or a fired
+ * MRAID event. The value is ignored.
  */
 class EvaluateCallback implements ValueCallback {
     final MraidAdController controller;

@@ -428,7 +428,7 @@ public abstract class MraidAdController extends ServerAd implements MraidBridge 
         String jsInit = "mraidController.triggerEvent(\"" + event + "\"," + params.toString() + ");";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webView.evaluateJavascript(jsInit, new TriggerCallback(this));
+            webView.evaluateJavascript(jsInit, new EvaluateCallback(this));
         } else {
             webView.loadUrl("javascript:" + jsInit);
         }
