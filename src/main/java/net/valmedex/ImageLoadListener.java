@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.NoticeActivity;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-public class ImageLoadListener extends ImageLoadingListener {
+public class ImageLoadListener extends SimpleImageLoadingListener {
 	
 	final TextView textView;
 	final NoticeActivity activity;

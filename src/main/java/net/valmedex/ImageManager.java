@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.util.LruCache;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import java.io.InputStream;
 import java.net.URL;
 
