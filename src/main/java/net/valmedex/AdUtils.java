@@ -43,13 +43,9 @@ public class AdUtils {
     return options.get(KEY_TRACKING);
   }
 
-  public static Object getTrackingParams(Map<String, Object> options) {
-    return getTrackingInfo(options);
-  }
-
   /** A tracker for the ad when the entry names a tracking id, else null. */
   @SuppressWarnings("unchecked")
-  public static AdTrackingListener createTracker(Object info, DataResult ad) {
+  public static AdTrackingListener createTrackingListener(Object info, DataResult ad) {
     if (!(info instanceof Map) || ((Map<String, Object>) info).get(KEY_TRACKING_ID) == null) {
       return null;
     }
@@ -62,25 +58,13 @@ public class AdUtils {
     return listener;
   }
 
-  public static AdTrackingListener createTrackingListener(Object info, DataResult ad) {
-    return createTracker(info, ad);
-  }
-
-  public static long getTimeout(Map<String, Object> options) {
+  public static long getLoadTimeout(Map<String, Object> options) {
     Object value = options.get(KEY_TIMEOUT);
     return value instanceof Number ? ((Number) value).longValue() : 0;
   }
 
-  public static long getLoadTimeout(Map<String, Object> options) {
-    return getTimeout(options);
-  }
-
   public static String getPlacementId(Map<String, Object> options) {
     return (String) options.get(KEY_PLACEMENT);
-  }
-
-  public static String getPlacement(Map<String, Object> options) {
-    return getPlacementId(options);
   }
 
   public static String getAdUnitName(Map<String, Object> options) {
@@ -104,16 +88,8 @@ public class AdUtils {
     return (Map<String, Object>) options.get(KEY_EXTRAS);
   }
 
-  public static Map<String, Object> getBannerOptions(Map<String, Object> options) {
-    return options;
-  }
-
   public static String getAdSizeName(Map<String, Object> options) {
     return (String) options.get(KEY_SIZE);
-  }
-
-  public static String getSizeSpec(Map<String, Object> options) {
-    return getAdSizeName(options);
   }
 
   /** "300x250" to a Point; null when the text is not two positive numbers. */
@@ -222,28 +198,12 @@ public class AdUtils {
     h.post(new AdLoadNotifier(cb, ad));
   }
 
-  public static void notifyReady(Handler h, AdCallback cb, DataResult ad) {
-    notifyLoaded(h, cb, ad);
-  }
-
   public static void notifyLoadFailed(Handler h, AdCallback cb, DataResult ad, int code, String message, Object error) {
     h.post(new AdErrorNotifier(cb, ad, code, message, error));
   }
 
-  public static void notifyError(Handler h, AdCallback cb, DataResult ad, int code, String message, Object error) {
-    notifyLoadFailed(h, cb, ad, code, message, error);
-  }
-
-  public static void reportError(Handler h, AdCallback cb, DataResult ad, int code, String message, Object error) {
-    notifyLoadFailed(h, cb, ad, code, message, error);
-  }
-
   public static void notifyShown(Handler h, AdCallback cb, DataResult ad) {
     h.post(new AdShowNotifier(cb, ad));
-  }
-
-  public static void reportShown(Handler h, AdCallback cb, DataResult ad) {
-    notifyShown(h, cb, ad);
   }
 
   public static void notifyShowFailed(Handler h, AdCallback cb, DataResult ad) {
@@ -252,14 +212,6 @@ public class AdUtils {
 
   public static void notifyImpression(Handler h, AdCallback cb, DataResult ad) {
     h.post(new AdImpressionNotifier(cb, ad));
-  }
-
-  public static void notifyViewCreated(Handler h, AdCallback cb, DataResult ad) {
-    notifyShown(h, cb, ad);
-  }
-
-  public static void notifyViewAttached(Handler h, AdCallback cb, DataResult ad) {
-    notifyImpression(h, cb, ad);
   }
 
   public static void notifyClicked(Handler h, AdCallback cb, DataResult ad) {

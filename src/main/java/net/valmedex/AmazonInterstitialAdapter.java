@@ -23,7 +23,7 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
       if (interstitialAd != null && interstitialAd.isReady()) {
          interstitialAd.showAd();
          // "Shown" is reported right after showAd, independently of the listener's onAdExpanded.
-         AdUtils.reportShown(handler, callback, this);
+         AdUtils.notifyShown(handler, callback, this);
       }
    }
 
@@ -39,12 +39,12 @@ public class AmazonInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       // The wrapped callback is kept so that show can report through the same tracking wrapper.
       callback = trackedCallback;
 
       if (!AdUtils.hasAmazonSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          InterstitialAd ad = new InterstitialAd(context);

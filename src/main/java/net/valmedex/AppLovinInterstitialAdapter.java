@@ -33,7 +33,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       // the dialog is created.
       if (ad != null && !dialog.isShowing()) {
          dialog.showAndRender(ad, zone);
-         AdUtils.reportShown(handler, callback, this);
+         AdUtils.notifyShown(handler, callback, this);
       }
    }
 
@@ -50,13 +50,13 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       callback = trackedCallback;
       // The placement serves as the zone passed when rendering.
-      zone = AdUtils.getPlacement(data);
+      zone = AdUtils.getPlacementId(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          dialog = AppLovinInterstitialAd.create(

@@ -34,7 +34,7 @@ public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
                new AppLovinRewardedClickListener(this)
          );
          // "Shown" is reported here as well as from the display listener.
-         AdUtils.reportShown(handler, callback, this);
+         AdUtils.notifyShown(handler, callback, this);
       }
    }
 
@@ -61,13 +61,13 @@ public class AppLovinRewardedAdapter extends FullscreenAdapterBase {
       AdLoader loader = new AdLoader();
       AdTrackingListener adListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(data), this);
       CompositeAdCallback<FullscreenAdapterBase> trackedCallback = new CompositeAdCallback<FullscreenAdapterBase>(loader, adListener, _callback);
-      loader.setup(this, AdUtils.getTimeout(data), trackedCallback, log);
+      loader.watch(this, AdUtils.getLoadTimeout(data), trackedCallback, log);
       callback = trackedCallback;
       // The zone is stored but not used when preloading or showing.
-      zone = AdUtils.getPlacement(data);
+      zone = AdUtils.getPlacementId(data);
 
       if (!AdUtils.hasAppLovinSdk()) {
-         AdUtils.reportError(handler, trackedCallback, this,
+         AdUtils.notifyLoadFailed(handler, trackedCallback, this,
                6, StringKeys.ADAPTER_DISABLED, StringKeys.ADAPTER_DISABLED);
       } else {
          // Unlike the other adapters, the request and timeout start before the ad object exists.

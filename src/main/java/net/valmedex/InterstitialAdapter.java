@@ -32,9 +32,9 @@ public class InterstitialAdapter extends InterstitialAdapterBase {
 	public void load(final Context context, Map<String, Object> config, AdCallback<InterstitialAdapterBase> cb) {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
-		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
+		loader.watch(this, AdUtils.getLoadTimeout(config), trackedCallback, logger);
 		
 		this.callback = trackedCallback;
 		
@@ -46,7 +46,7 @@ public class InterstitialAdapter extends InterstitialAdapterBase {
 			CTNative ad = CTService.preloadInterstitial(AdUtils.getPlacementId(config), true, true, context, listener);
 			
 			trackedCallback.onLoading(this);
-			loader.done();
+			loader.start();
 			nativeAd = ad;
 		}
 	}

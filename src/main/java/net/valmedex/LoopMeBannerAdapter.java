@@ -27,7 +27,7 @@ public class LoopMeBannerAdapter extends BannerAdapter {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<BannerAdapter> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     // Timeout tracking starts before the SDK check, so that check can also report through the
@@ -35,11 +35,11 @@ public class LoopMeBannerAdapter extends BannerAdapter {
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isLoopMeAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    Point size = AdUtils.parseSize(AdUtils.getSizeSpec(options));
+    Point size = AdUtils.parseSize(AdUtils.getAdSizeName(options));
     // With no usable size in the options, the banner uses 320x50 dp.
     if (size == null) size = new Point(320, 50);
 

@@ -20,7 +20,7 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<FullscreenAdapterBase> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
@@ -28,7 +28,7 @@ public class LoopMeFullscreenAdapter extends FullscreenAdapterBase {
     this.callback = callback;
 
     if (!AdUtils.isLoopMeAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
     String appKey = AdUtils.getPlacementId(options);

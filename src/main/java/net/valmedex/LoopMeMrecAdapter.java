@@ -26,17 +26,17 @@ public class LoopMeMrecAdapter extends BannerAdapter {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<BannerAdapter> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isLoopMeAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
     String appKey = AdUtils.getPlacementId(options);
-    Point size = AdUtils.parseSize(AdUtils.getSizeSpec(options));
+    Point size = AdUtils.parseSize(AdUtils.getAdSizeName(options));
     // With no usable size in the options, the default is 320x250 dp.
     if (size == null) size = new Point(320, 250);
 

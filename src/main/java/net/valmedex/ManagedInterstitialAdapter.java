@@ -22,13 +22,13 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     adUnitName = AdUtils.getAdUnitName(options);
 
     final AdLoader<InterstitialAdapterBase> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
     // Stored so that show() and the SDK event forwarders can reach the same wrapped callback.
     this.callback = callback;
 
     if (!AdUtils.isManagedSdkAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING,
           StringKeys.SDK_MISSING);
       return;
     }
@@ -44,12 +44,12 @@ public class ManagedInterstitialAdapter extends InterstitialAdapterBase
     // Readiness is read once, at this moment. If it is false the load fails with no retry, even if
     // the SDK becomes ready later.
     if (!SdkLifecycleHelper.isInterstitialReady()) {
-      AdUtils.notifyError(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 8, StringKeys.AD_NOT_READY,
           StringKeys.AD_NOT_READY);
       return;
     }
 
-    AdUtils.notifyReady(reporter, callback, this);
+    AdUtils.notifyLoaded(reporter, callback, this);
   }
 
   @Override public void destroy() {

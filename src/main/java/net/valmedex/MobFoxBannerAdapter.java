@@ -31,13 +31,13 @@ public class MobFoxBannerAdapter extends BannerAdapter {
     adUnitName = AdUtils.getAdUnitName(options);
 
     AdLoader<BannerAdapter> lt = new AdLoader<>();
-    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingParams(options), this);
+    AdTrackingListener tl = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(options), this);
     callback = new CompositeAdCallback<>(lt, tl, callback);
 
     lt.watch(this, AdUtils.getLoadTimeout(options), callback, log);
 
     if (!AdUtils.isMobFoxAvailable()) {
-      AdUtils.notifyError(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
+      AdUtils.notifyLoadFailed(reporter, callback, this, 6, StringKeys.SDK_MISSING, StringKeys.SDK_MISSING);
       return;
     }
 
@@ -47,12 +47,12 @@ public class MobFoxBannerAdapter extends BannerAdapter {
     AdUtils.getPlacementId(options);
     // The size is parsed before the hash check, and it is dereferenced without a null check when
     // the banner is built.
-    Point size = MobFoxSizeParser.parse(AdUtils.getSizeSpec(options));
+    Point size = MobFoxSizeParser.parse(AdUtils.getAdSizeName(options));
 
     // Code 2 is used here with the same key for both messages. The failure happens after tracking
     // has started but before any SDK request is made.
     if (TextUtils.isEmpty(hash)) {
-      AdUtils.notifyError(reporter, callback, this, 2, StringKeys.MISSING_INVENTORY_HASH,
+      AdUtils.notifyLoadFailed(reporter, callback, this, 2, StringKeys.MISSING_INVENTORY_HASH,
           StringKeys.MISSING_INVENTORY_HASH);
       return;
     }

@@ -64,7 +64,7 @@ public class NativeAdAdapter extends AdapterBase {
 	}
 
 	@Override
-	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
+	public View createView(Context context, ViewBinderFactory f, ViewGroup parent) {
 		if(adData == null) return null;
 		
 		ViewBinder binder = f.create(parent);
@@ -129,7 +129,7 @@ public class NativeAdAdapter extends AdapterBase {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;

@@ -60,7 +60,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 	}
 
 	@Override
-	public View getView(Context context, ViewBinderFactory f, ViewGroup parent) {
+	public View createView(Context context, ViewBinderFactory f, ViewGroup parent) {
 		if(nativeAd == null) return null;
 
 		ViewBinder binder = f.create(parent);
@@ -129,9 +129,9 @@ public class NativeAdvanceAdapter extends AdapterBase {
 	public void load(Context context, Map<String, Object> config, AdCallback<AdapterBase> cb) {
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<AdapterBase> loader = new AdLoader<AdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<AdapterBase> trackedCallback = new CompositeAdCallback<AdapterBase>(loader, trackingListener, cb);
-		loader.watch(this, AdUtils.getTimeout(config), trackedCallback, logger);
+		loader.watch(this, AdUtils.getLoadTimeout(config), trackedCallback, logger);
 		
 		this.callback = trackedCallback;
 		clickable = AdUtils.isClickable(config);
@@ -146,7 +146,7 @@ public class NativeAdvanceAdapter extends AdapterBase {
 					CTImageRatioType.RATIO_19_TO_10, listener);
 			
 			trackedCallback.onLoading(this);
-			loader.done();
+			loader.start();
 			nativeAd = ad;
 		}
 	}

@@ -38,7 +38,7 @@ public class RegisteredAdapter extends InterstitialAdapterBase {
 		this.context = context;
 		adItem = AdUtils.getAdItem(config);
 		AdLoader<InterstitialAdapterBase> loader = new AdLoader<InterstitialAdapterBase>();
-		AdTrackingListener trackingListener = AdUtils.createTracker(AdUtils.getTrackingInfo(config), this);
+		AdTrackingListener trackingListener = AdUtils.createTrackingListener(AdUtils.getTrackingInfo(config), this);
 		AdCallback<InterstitialAdapterBase> trackedCallback = new CompositeAdCallback<InterstitialAdapterBase>(loader, trackingListener, cb);
 		
 		this.callback = trackedCallback;
@@ -50,7 +50,7 @@ public class RegisteredAdapter extends InterstitialAdapterBase {
 			placementId = AdUtils.getPlacementId(config);
 			
 			trackedCallback.onLoading(this);
-			loader.done();
+			loader.start();
 			
 			if(!AdRegistry.isReady(placementId)) {
 				AdUtils.notifyLoadFailed(MAIN_HANDLER, trackedCallback, this, 
